@@ -1,0 +1,48 @@
+package app.auth2;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.nornenia.app.ui.auth.LoginFragment;
+
+import t3.Function0;
+import u3.Lambda;
+
+/**
+ * Lazy value producers for LoginFragment: kinds 0 and 1 read values from the host activity,
+ * kind 2 returns the host activity's default view model factory and any other kind returns
+ * the fragment's arguments.
+ */
+public final class FragmentLazyProvider extends Lambda implements Function0 {
+    public final int kind;
+    public final LoginFragment fragment;
+
+    public FragmentLazyProvider(LoginFragment fragment, int i) {
+        // Arity 0 matches Function0; invoke takes no arguments.
+        super(0);
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return this.fragment.requireActivity().d();
+            case 1:
+                return this.fragment.requireActivity().a();
+            case 2:
+                ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+                return factory;
+            default:
+                // A fragment created without arguments fails here on first read, rather than
+                // getting an empty Bundle.
+                Bundle bundle = this.fragment.mArguments;
+                if (bundle != null) {
+                    return bundle;
+                }
+                throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
+        }
+    }
+}

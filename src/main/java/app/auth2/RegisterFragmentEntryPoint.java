@@ -1,0 +1,20 @@
+package app.auth2;
+
+import com.nornenia.app.ui.auth.RegisterFragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point for RegisterFragment, installed in the fragment component; it declares no
+ * members.
+ */
+@InstallIn({FragmentComponent.class})
+@OriginatingElement(
+    topLevelClass = RegisterFragment.class
+)
+@GeneratedEntryPoint
+public interface RegisterFragmentEntryPoint {
+}

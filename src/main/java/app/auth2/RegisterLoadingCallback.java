@@ -1,0 +1,36 @@
+package app.auth2;
+
+import androidx.lifecycle.LifecycleScopes;
+
+import com.nornenia.app.ui.auth.RegisterFragment;
+
+import app.jobs.ui.BottomSheetDialogHelper;
+import coroutines.CoroutineHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Receives the entered OTP and its sheet. It marks the sheet as loading first, then passes the
+ * OTP, tempToken and the pending registration to VerifyOtpFlow in the view lifecycle scope.
+ */
+public final class RegisterLoadingCallback implements Function2 {
+    public final RegisterSubmitCallback registration;
+    public final RegisterFragment fragment;
+    public final String tempToken;
+
+    public RegisterLoadingCallback(RegisterFragment registerFragment, RegisterSubmitCallback registerSubmitCallback, String str) {
+        this.fragment = registerFragment;
+        this.registration = registerSubmitCallback;
+        this.tempToken = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        String otp = (String) obj;
+        BottomSheetDialogHelper otpSheet = (BottomSheetDialogHelper) obj2;
+        otpSheet.setLoading(true);
+        RegisterFragment registerFragment = this.fragment;
+        CoroutineHelpers.launch$default(LifecycleScopes.lifecycleScope(registerFragment.getViewLifecycleOwner()), null, new VerifyOtpFlow(otpSheet, this.registration, registerFragment, this.tempToken, otp, null), 3);
+        return Unit.INSTANCE;
+    }
+}

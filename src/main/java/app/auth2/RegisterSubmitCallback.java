@@ -1,0 +1,61 @@
+package app.auth2;
+
+import androidx.lifecycle.LifecycleScopes;
+
+import com.nornenia.app.ui.auth.RegisterFragment;
+
+import coroutines.CoroutineHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Invoked with a token and sends the registration with the form values captured at submit time.
+ */
+public final class RegisterSubmitCallback implements Function1 {
+    public final String address;
+    public final String companyName;
+    public final String email;
+    public final RegisterFragment fragment;
+    public final String name;
+    public final String password;
+    public final String phone;
+    public final String workerType;
+
+    public RegisterSubmitCallback(RegisterFragment registerFragment, String str, String str2, String str3, String str4, String str5, String str6, String str7) {
+        this.fragment = registerFragment;
+        this.name = str;
+        this.email = str2;
+        this.phone = str3;
+        this.password = str4;
+        this.companyName = str5;
+        this.workerType = str6;
+        this.address = str7;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String token = (String) obj;
+        Intrinsics.checkNotNullParameter(token, "token");
+        RegisterFragment registerFragment = this.fragment;
+        AuthViewModel viewModel = (AuthViewModel) registerFragment.viewModel.getValue();
+        // The role comes from the navigation arguments, not from the form.
+        String role = ((RegisterFragmentArgs) registerFragment.roleViewModel.getValue()).role;
+
+
+        // Only the current role's fields are sent and the others go as null. The role is checked
+        // again here, not taken from submit time.
+        String companyName = registerFragment.isEmployer() ? this.companyName : null;
+
+        String workerType = registerFragment.isEmployer() ? null : this.workerType;
+        String address = registerFragment.isEmployer() ? null : this.address;
+        String name = this.name;
+        String email = this.email;
+        String phone = this.phone;
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        String password = this.password;
+        // Launched in viewModelScope, so the request is not tied to the fragment's view lifecycle.
+        CoroutineHelpers.launch$default(LifecycleScopes.viewModelScope(viewModel), null, new RegisterRequest(viewModel, name, email, phone, password, role, companyName, workerType, address, token, null), 3);
+        return Unit.INSTANCE;
+    }
+}

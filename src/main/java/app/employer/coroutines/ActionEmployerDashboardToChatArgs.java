@@ -1,0 +1,67 @@
+package app.employer.coroutines;
+
+import android.os.Bundle;
+
+import app.util.StringConcatHelper;
+import kotlin.jvm.internal.Intrinsics;
+import l0.z_2;
+
+/**
+ * Navigation action to the chat screen with four string arguments. a() gives the action id and b()
+ * the argument bundle.
+ */
+public final class ActionEmployerDashboardToChatArgs implements z_2 {
+    public final String chatId;
+    public final String name;
+    public final String jobTitle;
+    public final String jobDetails;
+
+    public ActionEmployerDashboardToChatArgs(String str, String str2, String str3, String str4) {
+        this.chatId = str;
+        this.name = str2;
+        this.jobTitle = str3;
+        this.jobDetails = str4;
+    }
+
+    @Override
+    public final int a() {
+        return 2131230793;
+    }
+
+    @Override
+    public final Bundle b() {
+        Bundle bundle = new Bundle();
+        // These keys must match the names the chat screen reads.
+        bundle.putString("chatId", this.chatId);
+        bundle.putString("name", this.name);
+        bundle.putString("jobTitle", this.jobTitle);
+        bundle.putString("jobDetails", this.jobDetails);
+        return bundle;
+    }
+
+    /**
+     * Equal only when all four strings match; areEqual also treats two nulls as equal.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ActionEmployerDashboardToChatArgs)) {
+            return false;
+        }
+        ActionEmployerDashboardToChatArgs actionEmployerDashboardToChatArgs = (ActionEmployerDashboardToChatArgs) obj;
+        return Intrinsics.areEqual(this.chatId, actionEmployerDashboardToChatArgs.chatId) && Intrinsics.areEqual(this.name, actionEmployerDashboardToChatArgs.name) && Intrinsics.areEqual(this.jobTitle, actionEmployerDashboardToChatArgs.jobTitle) && Intrinsics.areEqual(this.jobDetails, actionEmployerDashboardToChatArgs.jobDetails);
+    }
+
+    public final int hashCode() {
+        // chatId and jobDetails are hashed directly and must be non-null, or this throws.
+        int result = this.chatId.hashCode() * 31;
+        int nameHash = StringConcatHelper.combineHash(this.name, result, 31);
+        int jobTitleHash = StringConcatHelper.combineHash(this.jobTitle, nameHash, 31);
+        return this.jobDetails.hashCode() + jobTitleHash;
+    }
+
+    public final String toString() {
+        return StringConcatHelper.appendToString(new StringBuilder("ActionEmployerDashboardToChatFragment(chatId=").append(this.chatId).append(", name=").append(this.name).append(", jobTitle=").append(this.jobTitle).append(", jobDetails="), this.jobDetails, ")");
+    }
+}

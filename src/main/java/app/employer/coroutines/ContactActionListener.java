@@ -1,0 +1,61 @@
+package app.employer.coroutines;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.nornenia.app.ui.employer.EmployerDashboardFragment;
+
+import h.f_2;
+
+/**
+ * Contact buttons. Id 0 opens the dialer for contact, and any other id opens a mail app addressed
+ * to it. The dialog is dismissed first in both cases.
+ */
+public final class ContactActionListener implements View.OnClickListener {
+    public final int id;
+    public final f_2 dialog;
+    public final EmployerDashboardFragment fragment;
+    public final String contact;
+
+    public ContactActionListener(f_2 dialog, EmployerDashboardFragment employerDashboardFragment, String str, int i) {
+        this.id = i;
+        this.dialog = dialog;
+        this.fragment = employerDashboardFragment;
+        this.contact = str;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.id) {
+            case 0:
+                Fragment dialerHost = this.fragment;
+                String phoneNumber = this.contact;
+                this.dialog.dismiss();
+                try {
+                    // ACTION_DIAL only pre-fills the number, so no call permission is needed.
+                    // Uri.fromParts escapes characters such as '#' in the number.
+                    dialerHost.startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", phoneNumber, null)));
+                } catch (Exception ignored) {
+                    // startActivity throws when no app handles the intent. Here that shows a
+                    // toast.
+                    Toast.makeText(dialerHost.requireContext(), "Could not open dialer", 0).show();
+                }
+                break;
+            default:
+                Fragment mailHost = this.fragment;
+                String emailAddress = this.contact;
+                this.dialog.dismiss();
+                try {
+                    mailHost.startActivity(new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", emailAddress, null)));
+                } catch (Exception ignored2) {
+                    // A missing mail app is ignored without any toast.
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.employer.coroutines;
+
+import android.view.View;
+
+import app.jobs.ui.ApplicationListAdapter;
+
+import com.nornenia.app.ui.employer.EmployerDashboardFragment;
+
+import dashboard.ApplicantsSectionBinding;
+
+import u3.r_2;
+
+/**
+ * Applicant filter buttons. Id 0 lists applications with "all", and any other id with "pending".
+ * ref, adapter and binding are passed on unchanged.
+ */
+public final class DashboardFilterClickListener implements View.OnClickListener {
+    public final int id;
+    public final r_2 ref;
+    public final ApplicationListAdapter adapter;
+    public final ApplicantsSectionBinding binding;
+
+    public DashboardFilterClickListener(r_2 ref, ApplicationListAdapter applicationListAdapter, ApplicantsSectionBinding applicantsSectionBinding, int i) {
+        this.id = i;
+        this.ref = ref;
+        this.adapter = applicationListAdapter;
+        this.binding = applicantsSectionBinding;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.id) {
+            case 0:
+                EmployerDashboardFragment.updateApplicantList(this.ref, this.adapter, this.binding, "all");
+                break;
+            default:
+                EmployerDashboardFragment.updateApplicantList(this.ref, this.adapter, this.binding, "pending");
+                break;
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package app.employer.coroutines;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import app.binding.MainBinding;
+import app.compat.PendingRequest;
+import app.jobs.ui.LocationResolver;
+import com.nornenia.app.ui.employer.EmployerDashboardFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import m.X0_2;
+
+import java.util.Map;
+
+/**
+ * Receives several dashboard callbacks in one object: options-menu clicks, the location permission
+ * result, tab selection and the no-argument b(), which reloads the visible section.
+ */
+public final class EmployerDashboardListener implements X0_2, e.b_2, u0.j, g2.i {
+    public final EmployerDashboardFragment fragment;
+
+    public EmployerDashboardListener(EmployerDashboardFragment employerDashboardFragment) {
+        this.fragment = employerDashboardFragment;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        EmployerDashboardFragment employerDashboardFragment = this.fragment;
+        if (itemId == 2131230807) {
+            r2.b_2.q(employerDashboardFragment).l(2131231235, null, null);
+            return true;
+        }
+        if (itemId == 2131230781) {
+            r2.b_2.q(employerDashboardFragment).l(2131230734, null, null);
+            return true;
+        }
+        if (itemId == 2131230803) {
+            employerDashboardFragment.logout();
+            return true;
+        }
+        if (itemId == 2131230813) {
+            employerDashboardFragment.getClass();
+            // Builds a plain-text share intent and lets the user pick the target app through a
+            // chooser.
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("text/plain");
+            intent.putExtra("android.intent.extra.TEXT", "Join WorkLink! Hire the best workers. https://worklink.example");
+            employerDashboardFragment.U(Intent.createChooser(intent, "Share via"));
+            return true;
+        }
+        // An unknown item id returns false so the click is left unhandled here.
+        if (itemId != 2131230814) {
+            return false;
+        }
+        employerDashboardFragment.showUserInfo();
+        return true;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        Map map = (Map) obj;
+        // The result map is keyed by permission name; a missing key counts as denied because only
+        // Boolean.TRUE passes.
+        Intrinsics.checkNotNullParameter(map, "perms");
+        boolean fineGranted = Intrinsics.areEqual(map.get("android.permission.ACCESS_FINE_LOCATION"), Boolean.TRUE);
+        EmployerDashboardFragment employerDashboardFragment = this.fragment;
+        // Either fine or coarse location is enough to go on; only when both are denied does the
+        // toast show.
+        if (fineGranted || Intrinsics.areEqual(map.get("android.permission.ACCESS_COARSE_LOCATION"), Boolean.TRUE)) {
+            ((LocationResolver) employerDashboardFragment.requestState.getValue()).requestLocationWithPermission(employerDashboardFragment.activityLauncher, new DashboardHandler(employerDashboardFragment, 4));
+        } else {
+            // 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(employerDashboardFragment.P(), "Location permission denied", 0).show();
+        }
+    }
+
+    @Override
+    public final void a(MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "item");
+        int itemId = menuItem.getItemId();
+        EmployerDashboardFragment employerDashboardFragment = this.fragment;
+        employerDashboardFragment.showTab(itemId);
+        // The tab id is stored on the job view model as well as shown.
+        employerDashboardFragment.getJobViewModel().selectedTabId = menuItem.getItemId();
+    }
+
+    @Override
+    public final void b() {
+        EmployerDashboardFragment employerDashboardFragment = this.fragment;
+        // The view model is refreshed first, then the visible section reloads.
+        employerDashboardFragment.getJobViewModel().refresh();
+        MainBinding mainBinding = employerDashboardFragment.binding;
+        Intrinsics.checkNotNull(mainBinding);
+        // 0 is View.VISIBLE.
+        boolean listVisible = mainBinding.jobsSection.getVisibility() == 0;
+        if (!listVisible) {
+            MainBinding mainBinding2 = employerDashboardFragment.binding;
+            Intrinsics.checkNotNull(mainBinding2);
+            listVisible = mainBinding2.workerListSection.getVisibility() == 0;
+        }
+        // The searchable lists also refresh the location, or ask for it when no permission is granted.
+        if (listVisible) {
+            PendingRequest pendingRequest = employerDashboardFragment.shimmerController;
+            Context context = ((f0.v_2) pendingRequest.owner).i();
+            // A null context is handled like a missing permission, so the stored callback runs
+            // instead of a location fetch.
+            if (context == null || (E.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") != 0 && E.a_2.a(context, "android.permission.ACCESS_COARSE_LOCATION") != 0)) {
+                ((Function0) pendingRequest.state).invoke();
+            } else {
+                pendingRequest.fetchLastLocation();
+            }
+        }
+        MainBinding mainBinding3 = employerDashboardFragment.binding;
+        Intrinsics.checkNotNull(mainBinding3);
+        // Only the first visible section in this order reloads: workers, jobs, worker list,
+        // dashboard, notifications. The list loads reuse the stored query, category and sort, with
+        // a fixed 1.
+        if (mainBinding3.workersSection.getVisibility() == 0) {
+            employerDashboardFragment.loadWorkers();
+            return;
+        }
+        MainBinding mainBinding4 = employerDashboardFragment.binding;
+        Intrinsics.checkNotNull(mainBinding4);
+        if (mainBinding4.jobsSection.getVisibility() == 0) {
+            employerDashboardFragment.loadJobs(employerDashboardFragment.jobSearchQuery, employerDashboardFragment.jobCategoryFilter, 1, employerDashboardFragment.jobSort);
+            return;
+        }
+        MainBinding mainBinding5 = employerDashboardFragment.binding;
+        Intrinsics.checkNotNull(mainBinding5);
+        if (mainBinding5.workerListSection.getVisibility() == 0) {
+            employerDashboardFragment.loadWorkerList(employerDashboardFragment.workerSearchQuery, employerDashboardFragment.workerCategoryFilter, 1, employerDashboardFragment.workerSort);
+            return;
+        }
+        MainBinding mainBinding6 = employerDashboardFragment.binding;
+        Intrinsics.checkNotNull(mainBinding6);
+        if (mainBinding6.dashboardSection.getVisibility() == 0) {
+            employerDashboardFragment.loadDashboard();
+            return;
+        }
+        MainBinding mainBinding7 = employerDashboardFragment.binding;
+        Intrinsics.checkNotNull(mainBinding7);
+        if (mainBinding7.notificationsSection.getVisibility() == 0) {
+            employerDashboardFragment.loadNotifications();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.employer.coroutines
+
+import com.nornenia.app.ui.employer.EmployerDashboardFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/* ── Mark specific notification read & refresh ──────────────── */
+private suspend fun EmployerDashboardFragment.markReadAndRefreshContinuation(
+    notificationId: String
+) {
+    try {
+        withContext(Dispatchers.IO) {
+            api.markNotificationsRead(mapOf("id" to notificationId))
+        }
+        if (_binding != null) {
+            loadSubmissions()
+        }
+    } catch (_: Exception) {}
+}

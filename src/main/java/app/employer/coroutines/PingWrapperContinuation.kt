@@ -1,0 +1,10 @@
+package app.employer.coroutines
+
+import com.nornenia.app.ui.employer.EmployerDashboardFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/* Pings the server; any failure is ignored. */
+private suspend fun EmployerDashboardFragment.pingWrapperContinuation() {
+    try { withContext(Dispatchers.IO) { api.ping() } } catch (_: Exception) {}
+}

@@ -1,0 +1,139 @@
+package app.employer.coroutines;
+
+import android.text.Editable;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.binding.FormBinding;
+import app.jobs.ui.DatePickerHelper;
+import app.jobs.ui.FormValidators;
+import app.jobs.ui.LocationResolver;
+import app.jobs.ui.PhotoCaptureHelper;
+
+import com.bumptech.glide.d_2;
+import com.nornenia.app.ui.employer.PostJobFragment;
+
+import D3.z_2;
+
+import forms.FieldErrors;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import r2.b_2;
+
+import java.util.List;
+import java.util.TimeZone;
+
+/**
+ * Shared click listener for the post-job screen. The id given at construction picks the action, so
+ * ids 0 to 4 and the default branch must match how each view was wired.
+ */
+public final class PostJobClickListener implements View.OnClickListener {
+    public final int id;
+    public final PostJobFragment fragment;
+
+    public PostJobClickListener(PostJobFragment postJobFragment, int i) {
+        this.id = i;
+        this.fragment = postJobFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        PostJobFragment postJobFragment = this.fragment;
+        switch (this.id) {
+            case 0:
+                b_2.q(postJobFragment).o();
+                return;
+            case 1:
+                postJobFragment.getClass();
+                TimeZone timeZone = DatePickerHelper.timeZone;
+                FragmentManager childFragmentManager = postJobFragment.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+                FormBinding formBinding = postJobFragment.binding;
+                Intrinsics.checkNotNull(formBinding);
+                Editable text = formBinding.urlInput.getText();
+                // The current urlInput text, or null when there is none, is the picker's starting
+                // value. The picked value comes back through PostJobCityCallback id 2, which
+                // writes it to urlInput and clears the date error.
+                DatePickerHelper.showDatePicker(childFragmentManager, "Needed by", text != null ? text.toString() : null, new PostJobCityCallback(postJobFragment, 2));
+                return;
+            case 2:
+                FormBinding formBinding2 = postJobFragment.binding;
+                Intrinsics.checkNotNull(formBinding2);
+                String title = d_2.e(formBinding2.tagInput);
+                String category = d_2.e(formBinding2.emailDropdown);
+                String location = d_2.e(formBinding2.nameDropdown);
+                List<String> list = FormValidators.frequencies;
+                // The pay basis is normalized before use. The raw dropdown text is never posted.
+                String payBasis = FormValidators.normalizeFrequency(d_2.e(formBinding2.typeDropdown));
+                String rateText = d_2.e(formBinding2.emailInput);
+                String slotsText = d_2.e(formBinding2.noteInput);
+                String skills = d_2.e(formBinding2.phoneInput);
+                String description = d_2.d(formBinding2.nameInput);
+                String neededBy = d_2.e(formBinding2.urlInput);
+                // Each addError names the layout that shows the message, and it does not follow
+                // the input's field name. For example, the title message goes to urlLayout and the
+                // date message to dateLayout.
+                FieldErrors fieldErrors = new FieldErrors();
+                fieldErrors.addError(formBinding2.urlLayout, FormValidators.validateLengthRange(3, 80, title, "Job title"));
+                fieldErrors.addError(formBinding2.nameLayout, FormValidators.validateLengthRangeDefault(0, 12, category, "Category"));
+                fieldErrors.addError(formBinding2.typeLayout, FormValidators.validateLengthRangeDefault(0, 12, location, "Location"));
+                fieldErrors.addError(formBinding2.phoneLayout, FormValidators.validateRate(rateText));
+                fieldErrors.addError(formBinding2.tagLayout, FormValidators.validateSlots(slotsText));
+                fieldErrors.addError(formBinding2.dateLayout, FormValidators.validateDate(neededBy, false));
+                fieldErrors.addError(formBinding2.noteLayout, FormValidators.validateSkills(skills, false));
+                fieldErrors.addError(formBinding2.emailLayout, FormValidators.validateMaxLengthDefault(0, 12, description, "Description"));
+                if (fieldErrors.hasErrors()) {
+                    // When parseRate returns null, nothing is posted and the button keeps its
+                    // state.
+                    Double rate = FormValidators.parseRate(rateText);
+                    if (rate != null) {
+                        double rateValue = rate.doubleValue();
+                        // The button is disabled and relabelled before the task starts, so another
+                        // tap cannot start a second post from this button.
+                        formBinding2.deleteButton.setEnabled(false);
+                        formBinding2.deleteButton.setText("Posting…");
+                        // The scope comes from the view lifecycle owner, not the fragment itself.
+                        z_2.k(LifecycleOwnerKt.getLifecycleScope(postJobFragment.getViewLifecycleOwner()), null, new PostJobTask(postJobFragment, title, category, location, payBasis, rateValue, slotsText, description, skills, neededBy, null), 3);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                LocationResolver locationResolver = (LocationResolver) postJobFragment.lazyStartDate.getValue();
+                PostJobCityCallback postJobCityCallback = new PostJobCityCallback(postJobFragment, 1);
+                // A resolved city is written into nameDropdown by PostJobCityCallback id 1.
+                locationResolver.requestLocationWithPermission(postJobFragment.takePictureLauncher, postJobCityCallback);
+                return;
+            case 4:
+                PhotoCaptureHelper photoCaptureHelper = (PhotoCaptureHelper) postJobFragment.lazyEndDate.getValue();
+                FragmentActivity activity = postJobFragment.requireActivity();
+                ActivityResultLauncher activityResultLauncher = postJobFragment.pickImageLauncher;
+                ActivityResultLauncher activityResultLauncher2 = postJobFragment.pickDocumentLauncher;
+                // After a camera permission grant, PostJobResultCallback's default branch starts
+                // the camera with pickDocumentLauncher.
+                photoCaptureHelper.showPhotoPicker(activity, postJobFragment.requestPermissionLauncher, activityResultLauncher, activityResultLauncher2);
+                return;
+            default:
+                // Removing the photo clears imageUri and the preview drawable. Visibility 8 is
+                // View.GONE, so the preview and the remove button take no layout space.
+                postJobFragment.imageUri = null;
+                FormBinding formBinding3 = postJobFragment.binding;
+                Intrinsics.checkNotNull(formBinding3);
+                formBinding3.iconView.setImageDrawable(null);
+                View previewView = formBinding3.iconView;
+                Intrinsics.checkNotNullExpressionValue(previewView, "ivWorkImagePreview");
+                previewView.setVisibility(8);
+                formBinding3.saveButton.setText("Add Photo");
+                View removeButton = formBinding3.cancelButton;
+                Intrinsics.checkNotNullExpressionValue(removeButton, "btnRemoveImage");
+                removeButton.setVisibility(8);
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.employer.coroutines
+
+import com.google.gson.JsonObject
+import com.nornenia.app.data.api.ApiResponse
+import com.nornenia.app.ui.employer.PostJobFragment
+import app.jobs.ui.FormValidators
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.MultipartBody
+import retrofit2.Response
+
+/**
+ * Every field is sent as a plain-text part, and image may be null. A blank schedule is sent as
+ * "daily", and salary goes through Double.toString, so 1500 is sent as "1500.0".
+ */
+internal suspend fun CoroutineScope.postJobWithImage(
+    fragment: PostJobFragment,
+    title: String,
+    location: String,
+    category: String,
+    schedule: String,
+    salary: Double,
+    deadline: String,
+    description: String,
+    contact: String,
+    image: MultipartBody.Part?,
+): Response<ApiResponse<JsonObject>> {
+    return fragment.api.postJobWithImage(
+        title    = title.toPlainTextBody(),
+        location = location.toPlainTextBody(),
+        category = category.toPlainTextBody(),
+        schedule = schedule.ifBlank { "daily" }.toPlainTextBody(),
+        salary   = salary.toString().toPlainTextBody(),
+        slots    = FormValidators.parseSlots(deadline).toString().toPlainTextBody(),
+        description = description.toPlainTextBody(),
+        contact  = contact.toPlainTextBody(),
+        image    = image,
+    )
+}

@@ -1,0 +1,329 @@
+package app.jobs.ui;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.nornenia.app.R;
+import com.nornenia.app.data.api.JobApplicant;
+import com.nornenia.app.data.models.ContactRequest;
+
+import app.binding.ApplicantCardBinding;
+import app.binding.ThemeStyleHolder;
+import app.employer.coroutines.ApplicantActionHandler;
+import app.employer.coroutines.DashboardHandler;
+import app.util.DateUtilsKt;
+import t3.Function1;
+import u3.Intrinsics;
+import V3.ViewBindings;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * List adapter with two modes fixed at construction: variant 0 binds JobApplicant items to
+ * applicant cards, variant 1 binds ContactRequest items. Both d and e switch on variant, so the
+ * submitted items and the created holders must match the mode or the casts in d throw
+ * ClassCastException.
+ */
+public final class ApplicationListAdapter extends q0.D_2 {
+    /** Item type: 0 binds job applicants, 1 binds contact requests. */
+    public final int variant;
+    public final Function1 onPrimaryAction;
+    public final Function1 onSecondaryAction;
+
+    /**
+     * Contact-request mode (variant 1), built with diff callback 4. The first function becomes
+     * onPrimaryAction and the second becomes onSecondaryAction.
+     */
+    public ApplicationListAdapter(Function1 onPrimaryAction, Function1 clickHandler) {
+        super(new ModelDiffCallback(4));
+        this.variant = 1;
+        this.onPrimaryAction = onPrimaryAction;
+        this.onSecondaryAction = clickHandler;
+    }
+
+    /**
+     * Applicant mode (variant 0), built with diff callback 0. The third applicant handler becomes
+     * onPrimaryAction and dashboardHandler becomes onSecondaryAction.
+     */
+    public ApplicationListAdapter(ApplicantActionHandler applicantActionHandler, ApplicantActionHandler applicantActionHandler2, ApplicantActionHandler applicantActionHandler3, DashboardHandler dashboardHandler) {
+        super(new ModelDiffCallback(0));
+        this.variant = 0;
+        this.onPrimaryAction = applicantActionHandler3;
+        this.onSecondaryAction = dashboardHandler;
+    }
+
+    @Override
+    public final void d(q0.g0_2 baseViewHolder, int i) {
+        switch (this.variant) {
+            case 0:
+                LayoutBindingHolder layoutBindingHolder = (LayoutBindingHolder) baseViewHolder;
+                JobApplicant jobApplicant = (JobApplicant) f(i);
+                String workerName = jobApplicant.getWorkerName();
+                String str = null;
+                // A worker name that i0 flags, or a null one, falls back to "Worker". The name
+                // view and the initials below always get non-null text.
+                if (C3.f_2.i0(workerName)) {
+                    workerName = null;
+                }
+                if (workerName == null) {
+                    workerName = "Worker";
+                }
+                ApplicantCardBinding applicantCardBinding = layoutBindingHolder.binding;
+                applicantCardBinding.nameView.setText(workerName);
+                // Each part whose c0 yields a character adds that character in upper case. Parts
+                // yielding null are skipped, so the initials can have fewer letters than there are
+                // parts.
+                Iterable<String> take = i3.h_2.i0(C3.f_2.r0(workerName, new String[]{" "}), 2);
+                ArrayList<Character> arrayList = new ArrayList<>();
+                for (String part : take) {
+                    Character first = C3.f_2.c0(part);
+                    Character upper = first != null ? Character.toUpperCase(first.charValue()) : null;
+                    if (upper != null) {
+                        arrayList.add(upper);
+                    }
+                }
+                applicantCardBinding.initialsView.setText(i3.h_2.a0(arrayList, "", null, null, null, 62));
+                String appliedDate = jobApplicant.getAppliedDate();
+                String str2 = "";
+                // A missing applied date, or one formatDate returns null for, shows as empty text
+                // instead of "null".
+                String formattedDate = appliedDate != null ? DateUtilsKt.formatDate(appliedDate) : null;
+                if (formattedDate == null) {
+                    formattedDate = str2;
+                }
+                applicantCardBinding.dateView.setText(formattedDate);
+                List<String> skills = jobApplicant.getSkills();
+                if (skills != null) {
+                    // Skills are joined with a middle dot. A null skills list leaves the view
+                    // empty, which also clears text from a recycled card.
+                    str2 = i3.h_2.a0(i3.h_2.i0(skills, 3), " \u00b7 ", null, null, null, 62);
+                }
+                applicantCardBinding.skillsView.setText(str2);
+                String applicationStatus = jobApplicant.getApplicationStatus();
+                if (C3.f_2.i0(applicationStatus)) {
+                    applicationStatus = null;
+                }
+                // The status defaults to "pending". Both statuses are lower-cased with Locale.ROOT
+                // so comparisons against "approved", "requested" and "rejected" don't change with
+                // the device language.
+                if (applicationStatus == null) {
+                    applicationStatus = "pending";
+                }
+                Locale locale = Locale.ROOT;
+                String lowerCase = applicationStatus.toLowerCase(locale);
+                String contactStatus = jobApplicant.getContactStatus();
+                if (contactStatus != null) {
+                    str = contactStatus.toLowerCase(locale);
+                }
+                // The style's h value goes to Color.parseColor, so statusStyle must return a
+                // colour string that parseColor accepts. Otherwise binding throws
+                // IllegalArgumentException.
+                h3.f_2 style = DateUtilsKt.statusStyle(lowerCase);
+                String upperCase = lowerCase.toUpperCase(locale);
+                TextView textView = applicantCardBinding.statusView;
+                textView.setText(upperCase);
+                textView.setTextColor(Color.parseColor((String) style.h));
+                lowerCase.equals("pending");
+                boolean areEqual2 = lowerCase.equals("approved");
+                boolean areEqual3 = Intrinsics.areEqual(str, "approved");
+                // Chat is offered when either status is "approved" or getCanChat is true. The
+                // contact status is compared null-safely because it may be absent.
+                boolean z2 = areEqual3 || areEqual2 || jobApplicant.getCanChat();
+                // The pending label applies only when chat is not already allowed and the contact
+                // status is "requested".
+                boolean z = !z2 && Intrinsics.areEqual(str, "requested");
+                LinearLayout linearLayout = applicantCardBinding.actionsLayout;
+                // Holders are recycled, so every action view is reset on each bind. Otherwise an
+                // earlier item's buttons would remain. The request and cancel buttons are always
+                // hidden in this mode.
+                linearLayout.setVisibility(0);
+                applicantCardBinding.requestButton.setVisibility(8);
+                applicantCardBinding.cancelButton.setVisibility(8);
+                View materialButton = applicantCardBinding.chatButton;
+                MaterialButton materialButton2 = applicantCardBinding.contactButton;
+                // "rejected" overrides everything else: neither chat nor contact is offered, even
+                // when getCanChat is true.
+                if (lowerCase.equals("rejected")) {
+                    materialButton.setVisibility(8);
+                    materialButton2.setVisibility(8);
+                } else if (z2) {
+                    materialButton.setVisibility(0);
+                    materialButton2.setVisibility(8);
+                    materialButton.setOnClickListener(new JobApplicantClickListener(this, jobApplicant, 0));
+                } else {
+                    // The contact button is disabled and gets no new listener. A listener left
+                    // from an earlier bind does not fire while the button is disabled.
+                    if (z) {
+                        materialButton.setVisibility(8);
+                        materialButton2.setVisibility(0);
+                        materialButton2.setEnabled(false);
+                        materialButton2.setText("\u23f3 Pending");
+                    } else {
+                        materialButton.setVisibility(8);
+                        materialButton2.setVisibility(0);
+                        materialButton2.setEnabled(true);
+                        materialButton2.setText("\ud83d\udcde Request Contact");
+                        materialButton2.setOnClickListener(new JobApplicantClickListener(this, jobApplicant, 1));
+                    }
+                }
+                return;
+            default:
+                ContactRequestViewHolder contactRequestViewHolder = (ContactRequestViewHolder) baseViewHolder;
+                ContactRequest contactRequest = (ContactRequest) f(i);
+                ThemeStyleHolder binding = contactRequestViewHolder.binding;
+                Context context = ((MaterialCardView) binding.root).getContext();
+                String employerName = contactRequest.getEmployerName();
+                // Unlike the worker name, only null is replaced here.
+                if (employerName == null) {
+                    employerName = "Employer";
+                }
+                binding.paint.setText(employerName);
+                String jobTitle = contactRequest.getJobTitle();
+                // A null job title, or one that i0 flags, shows "General Work".
+                if (jobTitle == null || C3.f_2.i0(jobTitle)) {
+                    jobTitle = "General Work";
+                } else {
+                    jobTitle = contactRequest.getJobTitle();
+                }
+                binding.textColor.setText(jobTitle);
+                String employerCompany = contactRequest.getEmployerCompany();
+                // The company line uses the at_company string resource. It is empty, not hidden,
+                // when there is no company.
+                binding.backgroundColor.setText(employerCompany != null ? context.getString(R.string.at_company, employerCompany) : "");
+                String appliedDate2 = contactRequest.getAppliedDate();
+                binding.secondaryColor.setText(appliedDate2 != null ? context.getString(R.string.applied_prefix, DateUtilsKt.formatDate(appliedDate2)) : "");
+                String contactStatus2 = contactRequest.getContactStatus();
+                // The two action buttons stay visible while the contact status is missing,
+                // "pending" or "requested" (case-insensitive). Any other status hides them and
+                // shows that status as a coloured label.
+                boolean z3 = true;
+                if (contactStatus2 == null || C3.f_2.i0(contactStatus2)) {
+                    z3 = true;
+                } else {
+                    String lowerCase2 = contactRequest.getContactStatus().toLowerCase(Locale.ROOT);
+                    if (!lowerCase2.equals("pending")) {
+                        lowerCase2 = contactRequest.getContactStatus().toLowerCase(Locale.ROOT);
+                        if (!lowerCase2.equals("requested")) {
+                            z3 = false;
+                        }
+                    }
+                }
+                View materialButton3 = binding.accentColor;
+                materialButton3.setVisibility(z3 ? 0 : 8);
+                View materialButton4 = binding.surfaceColor;
+                materialButton4.setVisibility(z3 ? 0 : 8);
+                TextView textView2 = binding.hintColor;
+                if (!z3) {
+                    // Reached only with a non-null status, so the upper-casing below cannot throw.
+                    h3.f_2 statusStyle = DateUtilsKt.statusStyle(contactRequest.getContactStatus());
+                    textView2.setVisibility(0);
+                    String upperCase2 = contactRequest.getContactStatus().toUpperCase(Locale.ROOT);
+                    textView2.setText(upperCase2);
+                    textView2.setTextColor(Color.parseColor((String) statusStyle.h));
+                } else {
+                    textView2.setVisibility(8);
+                }
+                // Listeners are set even when the buttons are hidden.
+                materialButton3.setOnClickListener(new ContactRequestClickListener(contactRequestViewHolder, this, contactRequest, 0));
+                materialButton4.setOnClickListener(new ContactRequestClickListener(contactRequestViewHolder, this, contactRequest, 1));
+                return;
+        }
+    }
+
+    @Override
+    public final q0.g0_2 e(ViewGroup parent, int viewType) {
+        switch (this.variant) {
+            case 0:
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.job_item_card, parent, false);
+                // i records the id being looked up, so the exception below names the first view
+                // that is missing from the layout.
+                int i = R.id.accept_button;
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.accept_button);
+                if (materialButton != null) {
+                    i = R.id.cancelButton;
+                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.cancelButton);
+                    if (materialButton2 != null) {
+                        i = R.id.contactButton;
+                        MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.contactButton);
+                        if (materialButton3 != null) {
+                            i = R.id.chatButton;
+                            MaterialButton materialButton4 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.chatButton);
+                            if (materialButton4 != null) {
+                                i = R.id.actionsLayout;
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.actionsLayout);
+                                if (linearLayout != null) {
+                                    i = R.id.dateView;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.dateView);
+                                    if (textView != null) {
+                                        i = R.id.initialsView;
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.initialsView);
+                                        if (textView2 != null) {
+                                            i = R.id.skillsView;
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.skillsView);
+                                            if (textView3 != null) {
+                                                i = R.id.statusView;
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.statusView);
+                                                if (textView4 != null) {
+                                                    i = R.id.nameView;
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.nameView);
+                                                    if (textView5 != null) {
+                                                        MaterialCardView materialCardView = (MaterialCardView) inflate;
+                                                        return new LayoutBindingHolder(new ApplicantCardBinding(materialCardView, materialButton, materialButton2, materialButton3, materialButton4, linearLayout, textView, textView2, textView3, textView4, textView5));
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached when job_item_card lacks any of the ten required ids.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+            default:
+                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_contact_request, parent, false);
+                int i2 = R.id.accept_button;
+                MaterialButton materialButton5 = (MaterialButton) ViewBindings.findChildViewById(inflate2, R.id.accept_button);
+                if (materialButton5 != null) {
+                    i2 = R.id.reject_button;
+                    MaterialButton materialButton6 = (MaterialButton) ViewBindings.findChildViewById(inflate2, R.id.reject_button);
+                    if (materialButton6 != null) {
+                        i2 = R.id.requestCompanyView;
+                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.requestCompanyView);
+                        if (textView6 != null) {
+                            i2 = R.id.requestDateView;
+                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.requestDateView);
+                            if (textView7 != null) {
+                                i2 = R.id.requestEmployerView;
+                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.requestEmployerView);
+                                if (textView8 != null) {
+                                    i2 = R.id.requestJobView;
+                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.requestJobView);
+                                    if (textView9 != null) {
+                                        i2 = R.id.statusView;
+                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.statusView);
+                                        if (textView10 != null) {
+                                            ThemeStyleHolder themeStyleHolder = new ThemeStyleHolder((MaterialCardView) inflate2, materialButton5, materialButton6, textView6, textView7, textView8, textView9, textView10);
+                                            return new ContactRequestViewHolder(themeStyleHolder);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached when item_contact_request lacks any of the seven required ids.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i2)));
+        }
+    }
+}

@@ -1,0 +1,326 @@
+package app.jobs.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.text.InputFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.auth2.ErrorClearingWatcher;
+import t3.Function0;
+import t3.Function1;
+
+import java.util.ArrayList;
+
+/**
+ * Builds a dialog body from one inflated layout; add fields and actions before calling show.
+ */
+public final class BottomSheetDialogHelper {
+    public h.f_2 dialog;
+    public boolean expanded;
+    public boolean loading;
+    public final Context context;
+    public final View rootView;
+    public final View accentBar;
+    public final TextView icon;
+    public final TextView text;
+    public final TextView errorText;
+    public final TextView button;
+    public final TextView cancelButton;
+    public final TextView dangerButton;
+    public final LinearLayout container;
+    public final boolean cancelable;
+
+    public BottomSheetDialogHelper(Context context) {
+        this.context = context;
+        View inflate = LayoutInflater.from(context).inflate(2131427375, (ViewGroup) null);
+        this.rootView = inflate;
+        View findViewById = inflate.findViewById(2131231025);
+        this.accentBar = findViewById;
+        View findViewById2 = inflate.findViewById(2131231026);
+        this.icon = (TextView) findViewById2;
+        View findViewById3 = inflate.findViewById(2131231029);
+        this.text = (TextView) findViewById3;
+        View findViewById4 = inflate.findViewById(2131231027);
+        this.errorText = (TextView) findViewById4;
+        View findViewById5 = inflate.findViewById(2131230902);
+        this.button = (TextView) findViewById5;
+        View findViewById6 = inflate.findViewById(2131230898);
+        this.cancelButton = (TextView) findViewById6;
+        View findViewById7 = inflate.findViewById(2131230899);
+        this.dangerButton = (TextView) findViewById7;
+        View findViewById8 = inflate.findViewById(2131231024);
+        this.container = (LinearLayout) findViewById8;
+        // Always true, so cancelling is blocked only while loading.
+        this.cancelable = true;
+        // The primary button stays hidden (GONE) until showPrimaryAction is called.
+        this.button.setVisibility(8);
+        applyStyle(ButtonStyle.PRIMARY);
+    }
+
+    /**
+     * Each mask bit restores a default: 2 input type, 4 empty initial text, 8 maximum length 100,
+     * 16 single-line, 32 no helper text.
+     */
+    public static TextFieldHolder addInputField$default(BottomSheetDialogHelper bottomSheetDialogHelper, String str, int i, String str2, int i2, boolean z, String str3, int mask) {
+        if ((mask & 2) != 0) {
+            // TYPE_CLASS_TEXT with TYPE_TEXT_FLAG_CAP_SENTENCES.
+            i = 16385;
+        }
+        if ((mask & 4) != 0) {
+            str2 = "";
+        }
+        if ((mask & 8) != 0) {
+            i2 = 100;
+        }
+        if ((mask & 16) != 0) {
+            z = false;
+        }
+        if ((mask & 32) != 0) {
+            str3 = null;
+        }
+        View viewInflate = LayoutInflater.from(bottomSheetDialogHelper.context).inflate(2131427475, (ViewGroup) bottomSheetDialogHelper.container, false);
+        TextInputLayout textInputLayout = (TextInputLayout) viewInflate.findViewById(2131231496);
+        TextInputEditText textInputEditText = (TextInputEditText) viewInflate.findViewById(2131231068);
+        textInputLayout.setHint(str);
+        // Multi-line fields add the TYPE_TEXT_FLAG_MULTI_LINE flag
+        if (z) {
+            i |= 131072;
+        }
+        textInputEditText.setInputType(i);
+        if (z) {
+            textInputEditText.setMinLines(3);
+            textInputEditText.setMaxLines(6);
+            // Gravity TOP|START, so multi-line text starts at the top-left corner.
+            textInputEditText.setGravity(8388659);
+            textInputLayout.setCounterEnabled(true);
+            textInputLayout.setCounterMaxLength(i2);
+        }
+        // The length filter applies to typed and pasted text alike, not only to the counter shown.
+        textInputEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(i2)});
+        textInputEditText.setText(C3.f_2.y0(i2, str2));
+        if (str3 != null) {
+            textInputLayout.setHelperText(str3);
+        }
+        // Editing the field clears an error shown on its layout.
+        textInputEditText.addTextChangedListener(new ErrorClearingWatcher(textInputLayout, 1));
+        bottomSheetDialogHelper.container.addView(viewInflate);
+        return new TextFieldHolder(textInputLayout, textInputEditText);
+    }
+
+    public static void showLink$default(BottomSheetDialogHelper bottomSheetDialogHelper, String str) {
+        TextView textView = bottomSheetDialogHelper.cancelButton;
+        textView.setText(str);
+        textView.setVisibility(0);
+        // Variant 0 with a null action: the link only dismisses the sheet.
+        textView.setOnClickListener(new ActionClickListener(bottomSheetDialogHelper, null, 0));
+    }
+
+    public static void showDangerAction$default(BottomSheetDialogHelper bottomSheetDialogHelper, String str, boolean z, Function1 function1, int mask) {
+        // Mask bit 2 forces the neutral color even when z is true.
+        boolean danger = (mask & 2) != 0 ? false : z;
+        TextView textView = bottomSheetDialogHelper.dangerButton;
+        textView.setText(str);
+        textView.setVisibility(0);
+        int colorRes = danger ? 2131034888 : 2131034876;
+        textView.setTextColor(bottomSheetDialogHelper.context.getColor(colorRes));
+        // The sheet is not dismissed first; the callback receives the helper and decides.
+        textView.setOnClickListener(new ToggleClickListener(false, bottomSheetDialogHelper, function1, 1));
+    }
+
+    public static void addParagraph$default(BottomSheetDialogHelper bottomSheetDialogHelper, String str, float f, int mask) {
+        float sizeInSp;
+        if ((mask & 2) != 0) {
+            // Default text size is 13sp; the value is passed to setTextSize in sp.
+            sizeInSp = 13.0f;
+        } else {
+            sizeInSp = f;
+        }
+        Context context = bottomSheetDialogHelper.context;
+        TextView textView = new TextView(context);
+        textView.setText(str);
+        textView.setTextSize(sizeInSp);
+        textView.setTextColor(context.getColor(2131034900));
+        textView.setLineSpacing(0.0f, 1.3f);
+        // Padding is 4dp above and 8dp below; at density 2.0 that is 8px and 16px.
+        textView.setPadding(0, (int) (4 * context.getResources().getDisplayMetrics().density), 0,
+                (int) (8 * context.getResources().getDisplayMetrics().density));
+        bottomSheetDialogHelper.container.addView(textView);
+    }
+
+    /**
+     * Items must be Strings, or the cast throws. Button ids are 1000 + index, so the third item
+     * has id 1002 and a checked id maps back as id − 1000.
+     */
+    public static RadioGroup addRadioGroup(BottomSheetDialogHelper bottomSheetDialogHelper, ArrayList arrayList) {
+        Context context = bottomSheetDialogHelper.context;
+        RadioGroup radioGroup = new RadioGroup(context);
+        radioGroup.setOrientation(1);
+        ColorStateList colorStateListValueOf = ColorStateList.valueOf(context.getColor(2131034893));
+        int padding = (int) (8 * context.getResources().getDisplayMetrics().density);
+        int i = 0;
+        for (Object item : arrayList) {
+            int i2 = i + 1;
+            // An index that has wrapped negative ends the loop with an exception.
+            if (i < 0) {
+                i3.i.P();
+                throw null;
+            }
+            String str2 = (String) item;
+            RadioButton radioButton2 = new RadioButton(context);
+            radioButton2.setId(1000 + i);
+            radioButton2.setText(str2);
+            radioButton2.setTextSize(15.0f);
+            radioButton2.setTextColor(context.getColor(2131034901));
+            radioButton2.setButtonTintList(colorStateListValueOf);
+            radioButton2.setPadding(padding, padding, padding, padding);
+            radioGroup.addView(radioButton2);
+            i = i2;
+        }
+        bottomSheetDialogHelper.container.addView(radioGroup);
+        return radioGroup;
+    }
+
+    public final void addOption(String str, String str2, Function0 function0) {
+        View viewInflate = LayoutInflater.from(this.context).inflate(2131427404, (ViewGroup) this.container, false);
+        ((TextView) viewInflate.findViewById(2131230778)).setText(str);
+        ((TextView) viewInflate.findViewById(2131230779)).setText(str2);
+        // Variant 1: the sheet is dismissed and then function0 runs, so function0 must not be
+        // null.
+        viewInflate.setOnClickListener(new ActionClickListener(this, function0, 1));
+        this.container.addView(viewInflate);
+    }
+
+    /**
+     * Does nothing before show has been called; any exception from dismiss is swallowed.
+     */
+    public final void dismissDialog() {
+        try {
+            h.A_2 dialog = this.dialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    public final void setErrorMessage(String str) {
+        TextView textView = this.errorText;
+        textView.setText(str);
+        // GONE hides the view when the message is null or C3.f_2.i0 holds for it; otherwise it is
+        // VISIBLE.
+        textView.setVisibility((str == null || C3.f_2.i0(str)) ? 8 : 0);
+    }
+
+    public final TextFieldHolder addPasswordField(String str, String str2) {
+        // Mask 20 = 4 | 16: empty initial text and single-line; type 129 (text password), max 64
+        // and the helper text are kept.
+        TextFieldHolder holder = addInputField$default(this, str, 129, null, 64, false, str2, 20);
+        holder.editText.setInputType(129);
+        TextInputLayout textInputLayout = holder.layout;
+        // End icon mode 1 is the password visibility toggle.
+        textInputLayout.setEndIconMode(1);
+        textInputLayout.setEndIconTintList(ColorStateList.valueOf(this.context.getColor(2131034900)));
+        return holder;
+    }
+
+    public final TextFieldHolder addPickerField(String str, Integer num, Function1 function1) {
+        // Mask 52 = 4 | 16 | 32: empty text, single-line, no helper text; type 0 and max 32 are
+        // kept.
+        TextFieldHolder holder = addInputField$default(this, str, 0, null, 32, false, null, 52);
+        TextInputEditText textInputEditText = holder.editText;
+        // Not focusable, so no keyboard opens; taps reach the click listener, which opens the
+        // picker instead.
+        textInputEditText.setFocusable(false);
+        textInputEditText.setCursorVisible(false);
+        textInputEditText.setLongClickable(false);
+        textInputEditText.setOnClickListener(new FormFieldClickListener(function1, holder, 0));
+        if (num != null) {
+            TextInputLayout textInputLayout = holder.layout;
+            // Mode -1 is a custom end icon, needed before setting its drawable.
+            textInputLayout.setEndIconMode(-1);
+            textInputLayout.setEndIconDrawable(num.intValue());
+            textInputLayout.setEndIconTintList(ColorStateList.valueOf(this.context.getColor(2131034900)));
+            textInputLayout.setEndIconOnClickListener(new FormFieldClickListener(function1, holder, 1));
+        }
+        return holder;
+    }
+
+    public final void showPrimaryAction(String str, boolean z, Function1 function1) {
+        TextView textView = this.button;
+        textView.setText(str);
+        textView.setVisibility(0);
+        // Variant 0: when z is true, the sheet is dismissed before the callback.
+        textView.setOnClickListener(new ToggleClickListener(z, this, function1, 0));
+    }
+
+    public final void setLoading(boolean z) {
+        this.loading = z;
+        boolean z2 = !z;
+        TextView textView = this.button;
+        textView.setEnabled(z2);
+        // All three buttons are disabled while loading, but only the primary one is dimmed.
+        this.cancelButton.setEnabled(z2);
+        this.dangerButton.setEnabled(z2);
+        textView.setAlpha(z ? 0.5f : 1.0f);
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            // Applies to an already shown dialog; show reads loading for one not yet shown.
+            dialog.setCancelable(this.cancelable && !z);
+        }
+    }
+
+    public final void show() {
+        Context context = this.context;
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            // Showing a dialog for a finishing or destroyed activity fails, so the call is
+            // dropped.
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                return;
+            }
+        }
+        F0.k_2 builder = new F0.k_2(context, 2131952256);
+        h.b_2 params = (h.b_2) builder.h_3;
+        params.j = this.rootView;
+        params.f = this.cancelable && !this.loading;
+        h.f_2 alertDialog = builder.b();
+        Window window = alertDialog.getWindow();
+        if (window != null) {
+            // Transparent, so the inflated layout's own background and corners show.
+            window.setBackgroundDrawableResource(android.R.color.transparent);
+            // SOFT_INPUT_ADJUST_RESIZE: the dialog resizes above the keyboard so fields stay
+            // visible.
+            window.setSoftInputMode(16);
+            // FLAG_SECURE: keeps the dialog out of screenshots
+            if (this.expanded) {
+                window.setFlags(8192, 8192);
+            }
+        }
+        // Kept so dismissDialog and setLoading can reach the dialog.
+        this.dialog = alertDialog;
+        alertDialog.show();
+    }
+
+    public final void setMessage(String str) {
+        this.text.setText(str);
+    }
+
+    public final void applyStyle(ButtonStyle buttonStyle) {
+        this.accentBar.setBackgroundColor(buttonStyle.backgroundColor);
+        int color = this.context.getColor(buttonStyle.textColor);
+        this.text.setTextColor(color);
+        this.button.setBackgroundResource(buttonStyle.backgroundRes);
+    }
+}

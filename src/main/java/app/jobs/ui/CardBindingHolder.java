@@ -1,0 +1,16 @@
+package app.jobs.ui;
+
+import app.cards.ApplicantsSectionBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class CardBindingHolder extends q0.g0_2 {
+
+    public final ApplicantsSectionBinding binding;
+
+    public CardBindingHolder(ApplicantsSectionBinding binding) {
+        // binding.root must be a MaterialCardView, or this cast throws.
+        super((MaterialCardView) binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,18 @@
+package app.jobs.ui;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.binding.ItemCardBinding;
+import q0.ViewHolder;
+
+/**
+ * The binding's root must be a MaterialCardView, or the cast throws.
+ */
+public final class CardViewHolder2 extends ViewHolder {
+    public final ItemCardBinding binding;
+
+    public CardViewHolder2(ItemCardBinding itemCardBinding) {
+        super((MaterialCardView) itemCardBinding.root);
+        this.binding = itemCardBinding;
+    }
+}

@@ -1,0 +1,16 @@
+package app.jobs.ui
+
+import com.nornenia.app.ui.shared.ChatFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+
+/**
+ * Runs until the scope is cancelled; each cycle is poll time plus 4 s.
+ */
+private suspend fun ChatFragment.startPolling(scope: CoroutineScope) {
+    while (scope.isActive) {
+        pollMessages()
+        delay(4000L)
+    }
+}

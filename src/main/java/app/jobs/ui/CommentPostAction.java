@@ -1,0 +1,60 @@
+package app.jobs.ui;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.nornenia.app.ui.shared.JobDetailFragment;
+
+import t3.Function1;
+import h3.Unit;
+
+/**
+ * Handler for the Post button of the comments sheet. Its argument is the sheet's
+ * BottomSheetDialogHelper.
+ */
+public final class CommentPostAction implements Function1 {
+    public final Context context;
+    public final TextFieldHolder commentInput;
+    public final u3.r_2 dialogRef;
+    public final JobDetailFragment fragment;
+    public final LinearLayout layout;
+    public final int paddingPx;
+    public final int primaryColor;
+    public final int secondaryColor;
+    public final int textColor;
+
+    public CommentPostAction(TextFieldHolder commentInput, JobDetailFragment fragment, u3.r_2 dialogRef, Context context, LinearLayout layout, int i, int i2, int i3, int i4) {
+        this.commentInput = commentInput;
+        this.fragment = fragment;
+        this.dialogRef = dialogRef;
+        this.context = context;
+        this.layout = layout;
+        this.textColor = i;
+        this.paddingPx = i2;
+        this.primaryColor = i3;
+        this.secondaryColor = i4;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        BottomSheetDialogHelper bottomSheetDialogHelper = (BottomSheetDialogHelper) o;
+        TextFieldHolder textFieldHolder = commentInput;
+        // The text is normalized before validation, so the text that is checked is exactly the
+        // text that is posted.
+        String normalizeMultiline = FormValidators.normalizeMultiline(textFieldHolder.rawText());
+        String validateMaxLength = FormValidators.validateMaxLength(normalizeMultiline, "Comment", 500, true);
+        // A non-null result is the error message. It is shown on the field, the sheet stays open
+        // and nothing is sent.
+        if (validateMaxLength != null) {
+            textFieldHolder.layout.setError(validateMaxLength);
+        } else {
+            // Loading is switched on before PostCommentCoroutine is launched.
+            bottomSheetDialogHelper.setLoading(true);
+            JobDetailFragment jobDetailFragment = fragment;
+            androidx.lifecycle.p_2 lifecycleScope = androidx.lifecycle.O_2.f(jobDetailFragment.p());
+            PostCommentCoroutine postCommentCoroutine = new PostCommentCoroutine(bottomSheetDialogHelper, textFieldHolder, dialogRef, jobDetailFragment, context, normalizeMultiline, layout, textColor, paddingPx, primaryColor, secondaryColor, null);
+            D3.z_2.k(lifecycleScope, null, postCommentCoroutine, 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,123 @@
+package app.jobs.ui;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.nornenia.app.ui.shared.JobDetailFragment;
+
+import java.util.List;
+
+/**
+ * Function object that passes a list of comments to JobDetailFragment.renderComments along with
+ * the paging values captured when it was built.
+ */
+public final class CommentsRenderAdapter extends u3.h_2 implements t3.l_2 {
+
+    public final int variant;
+
+    public final LinearLayout layout;
+
+    public final Context context;
+
+    public final int pageIndex;
+
+    public final int pageSize;
+
+    public final int total;
+
+    public final int slot;
+
+    public final JobDetailFragment fragment;
+
+    public final u3.r_2 ref;
+
+    public final TextFieldHolder field;
+    
+    public CommentsRenderAdapter(LinearLayout layout, Context context, int pageIndex, int pageSize, int total, int slot, JobDetailFragment jobDetailFragment, u3.r_2 ref, TextFieldHolder textFieldHolder, int variant) {
+        // The superclass gets arity 1 and the name and signature of the render function. Keep the
+        // signature string in step with renderComments' parameters if they change.
+        super(1, u3.i.class, "render", "showComments$render(Landroid/widget/LinearLayout;Landroid/content/Context;IIIILcom/nornenia/app/ui/shared/JobDetailFragment;Lkotlin/jvm/internal/Ref$ObjectRef;Lcom/nornenia/app/ui/shared/AppDialog$Field;Ljava/util/List;)V", 0);
+
+        this.variant = variant;
+        // Every variant stores the same values, so the variant only selects a branch in invoke.
+        switch (variant) {
+            case 0:
+                this.layout = layout;
+                this.context = context;
+                this.pageIndex = pageIndex;
+                this.pageSize = pageSize;
+                this.total = total;
+                this.slot = slot;
+                this.fragment = jobDetailFragment;
+                this.ref = ref;
+                this.field = textFieldHolder;
+                break;
+            case 1:
+                this.layout = layout;
+                this.context = context;
+                this.pageIndex = pageIndex;
+                this.pageSize = pageSize;
+                this.total = total;
+                this.slot = slot;
+                this.fragment = jobDetailFragment;
+                this.ref = ref;
+                this.field = textFieldHolder;
+                break;
+            case 2:
+                this.layout = layout;
+                this.context = context;
+                this.pageIndex = pageIndex;
+                this.pageSize = pageSize;
+                this.total = total;
+                this.slot = slot;
+                this.fragment = jobDetailFragment;
+                this.ref = ref;
+                this.field = textFieldHolder;
+                break;
+            default:
+                this.layout = layout;
+                this.context = context;
+                this.pageIndex = pageIndex;
+                this.pageSize = pageSize;
+                this.total = total;
+                this.slot = slot;
+                this.fragment = jobDetailFragment;
+                this.ref = ref;
+                this.field = textFieldHolder;
+                break;
+        }
+    }
+
+    @Override // t3.l_2
+    public final Object invoke(Object obj) {
+        // All branches make the same call and return h3.l_2.a as the result value.
+        switch (this.variant) {
+            case 0: {
+                List list = (List) obj;
+                u3.j.e(list, "p0");
+                int slot = this.slot;
+                JobDetailFragment jobDetailFragment = this.fragment;
+                // The captured values go first, in the order renderComments declares them, and the
+                // incoming list goes last.
+                JobDetailFragment.renderComments(this.layout, this.context, this.pageIndex, this.pageSize, this.total, slot, jobDetailFragment, this.ref, this.field, list);
+                return h3.l_2.a;
+            }
+            case 1: {
+                List list = (List) obj;
+                u3.j.e(list, "p0");
+                int slot = this.slot;
+                JobDetailFragment jobDetailFragment = this.fragment;
+                JobDetailFragment.renderComments(this.layout, this.context, this.pageIndex, this.pageSize, this.total, slot, jobDetailFragment, this.ref, this.field, list);
+                return h3.l_2.a;
+            }
+            default: {
+                List list = (List) obj;
+                u3.j.e(list, "p0");
+                int slot = this.slot;
+                JobDetailFragment jobDetailFragment = this.fragment;
+                JobDetailFragment.renderComments(this.layout, this.context, this.pageIndex, this.pageSize, this.total, slot, jobDetailFragment, this.ref, this.field, list);
+                return h3.l_2.a;
+            }
+        }
+    }
+}

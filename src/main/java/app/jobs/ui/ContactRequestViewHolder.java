@@ -1,0 +1,15 @@
+package app.jobs.ui;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.binding.ThemeStyleHolder;
+
+public final class ContactRequestViewHolder extends q0.g0_2 {
+    public final ThemeStyleHolder binding;
+
+    public ContactRequestViewHolder(ThemeStyleHolder themeStyleHolder) {
+        // The card primaryColor becomes the row view, so it must be a MaterialCardView.
+        super((MaterialCardView) themeStyleHolder.primaryColor);
+        this.binding = themeStyleHolder;
+    }
+}

@@ -1,0 +1,30 @@
+package app.jobs.ui
+
+import android.widget.Toast
+import androidx.navigation.fragment.findNavController
+import com.nornenia.app.ui.shared.ChatFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Polling restarts only on failure: a successful delete pops this screen, so the chat is not
+ * reopened.
+ */
+private suspend fun ChatFragment.deleteChat() {
+    try {
+        val resp = withContext(Dispatchers.IO) { api.deleteChat(args.jobId) }
+        // A 2xx response counts as failure unless the body also reports success.
+        if (resp.isSuccessful && resp.body()?.success == true) {
+            Toast.makeText(requireContext(), "Chat deleted.", Toast.LENGTH_SHORT).show()
+            findNavController().popBackStack()
+        } else {
+            Toast.makeText(requireContext(), resp.body()?.message ?: "Failed to delete chat.", Toast.LENGTH_SHORT).show()
+            startMessagePolling()
+            startPresencePolling()
+        }
+    } catch (_: Exception) {
+        Toast.makeText(requireContext(), "Connection error. Please try again.", Toast.LENGTH_SHORT).show()
+        startMessagePolling()
+        startPresencePolling()
+    }
+}

@@ -1,0 +1,10 @@
+package app.jobs.ui
+
+import com.nornenia.app.data.api.NetworkResult
+
+suspend fun (JobRequestViewModel).fetchResultCoroutine() {
+    // Loading is published first so observers can show progress before the repository call
+    // returns.
+    requestsState.g(NetworkResult.Loading)
+    requestsState.g(repo.getJobRequests())
+}

@@ -1,0 +1,16 @@
+package app.jobs.ui;
+
+import app.binding.JobItemBinding;
+import q0.ViewHolder;
+
+/**
+ * The binding root becomes the item view; the click listeners tag this root.
+ */
+public final class ImageViewHolder extends ViewHolder {
+    public final JobItemBinding binding;
+
+    public ImageViewHolder(JobItemBinding jobItemBinding) {
+        super(jobItemBinding.root);
+        this.binding = jobItemBinding;
+    }
+}

@@ -1,0 +1,313 @@
+package app.jobs.ui;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.binding.ItemCardBinding;
+import app.employer.coroutines.DashboardActionClickListener;
+import app.util.DateUtilsKt;
+import app.views.ItemBinding;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.nornenia.app.data.models.Application;
+import com.nornenia.app.data.models.Chat;
+import com.nornenia.app.data.models.Job;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+/**
+ * One adapter class serves two lists. kind is fixed by the constructor used, and it picks both the
+ * holder type built in e and the binding done in d.
+ */
+public final class ItemAdapter extends q0.D_2 {
+    // 0 lists job applications, 1 lists chats
+    public final int kind;
+    public final Function1 onItemClick;
+    public final Function1 onActionClick;
+    // A third callback for applications, the viewer's role for chats
+    public Object userRole;
+
+    /**
+     * Builds the applications list (kind 0). The third callback is stored in userRole, so here
+     * that field holds a function, not a role string.
+     */
+    public ItemAdapter(Function1 onItemClick, Function1 onActionClick, Function1 callback) {
+        super(new ModelDiffCallback(1));
+        this.kind = 0;
+        this.onItemClick = onItemClick;
+        this.onActionClick = onActionClick;
+        this.userRole = callback;
+    }
+
+    @Override
+    public final void d(q0.g0_2 holder, int position) {
+        // The holder and item casts rely on kind matching what e built. Kind 0 expects
+        // ContactRequestViewHolder2 with Application items; any other kind expects CardViewHolder3
+        // with Chat items.
+        switch (this.kind) {
+            case 0: {
+                ContactRequestViewHolder2 viewHolder = (ContactRequestViewHolder2) holder;
+                Application application = (Application) f(position);
+                ItemCardBinding binding = viewHolder.binding;
+                Context context = ((MaterialCardView) binding.card).getContext();
+                Job embeddedJob = application.getJob();
+                String jobTitle = application.getJobTitle();
+                // The application's own job title wins over the embedded job's title. A title
+                // failing the i0 check counts as missing and shows "Job Application".
+                String title = jobTitle == null ? embeddedJob != null ? embeddedJob.getTitle() : null : jobTitle;
+                String title2 = title != null ? (C3.f_2.i0(title) ? null : title) : null;
+                if (title2 == null) {
+                    title2 = "Job Application";
+                }
+                ((TextView) binding.jobTitle).setText(title2);
+                String company = application.getEmployerName();
+                // The employer line uses the same fallback order: the application's employer name,
+                // then the job's poster name, then an empty string.
+                String name = company == null ? embeddedJob != null ? embeddedJob.getPosterName() : null : company;
+                String name2 = name != null ? (C3.f_2.i0(name) ? null : name) : null;
+                if (name2 == null) {
+                    name2 = "";
+                }
+                ((TextView) binding.employerName).setText(name2);
+                // applicationStatus takes precedence over status. The raw value, not the
+                // upper-cased one, selects the text color.
+                String status = application.getApplicationStatus();
+                if (status == null) {
+                    status = application.getStatus();
+                }
+                String upperCase = status.toUpperCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+                TextView textView = (TextView) binding.status;
+                textView.setText(upperCase);
+                textView.setTextColor(Color.parseColor((String) DateUtilsKt.getStatusStyle(status).h));
+                String formatted = application.getAppliedDate() != null ? DateUtilsKt.formatDate(application.getAppliedDate()) : "N/A";
+                ((TextView) binding.appliedDate).setText(context.getString(2131886111, formatted));
+                // Locale.ROOT keeps case conversion independent of the device language, so
+                // "approved" matches the same way on every device.
+                String lowercase = status.toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(lowercase, "toLowerCase(...)");
+                boolean statusApproved = lowercase.equals("approved");
+                String contactStatus = application.getContactStatus();
+                String contactLowercase;
+                if (contactStatus != null) {
+                    contactLowercase = contactStatus.toLowerCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(contactLowercase, "toLowerCase(...)");
+                } else {
+                    contactLowercase = null;
+                }
+                boolean contactStatusApproved = Intrinsics.areEqual(contactLowercase, "approved");
+                // Both approved-only buttons appear when either the status or the contact status
+                // equals "approved" ignoring case. Otherwise they are removed from layout.
+                boolean shouldShowButtons = statusApproved || contactStatusApproved;
+                ((MaterialButton) binding.firstApprovedButton).setVisibility(shouldShowButtons ? 0 : 8);
+                ((MaterialButton) binding.secondApprovedButton).setVisibility(shouldShowButtons ? 0 : 8);
+                String imageUrl = embeddedJob != null ? embeddedJob.getDisplayImageUrl() : null;
+                ImageView badge = (ImageView) binding.jobImage;
+                // With no usable URL the image is removed from layout rather than left blank. The
+                // visible branch below matters because this view may come from a recycled row
+                // where it was hidden.
+                if (imageUrl == null || C3.f_2.i0(imageUrl)) {
+                    badge.setVisibility(8);
+                } else {
+                    badge.setVisibility(0);
+                    ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(context).c(context).r(imageUrl).v(2131165408)).m(2131165408)).e()).N(badge);
+                }
+                // Listeners are set on every bind so a recycled card never reports the previous
+                // item. Codes 0 to 3 tell ApplicationClickListener which control fired: the
+                // primary button, the first approved button, the second approved button, or the
+                // card.
+                ApplicationClickListener applicationClickListener = new ApplicationClickListener(this, application, 0);
+                ((MaterialButton) binding.primaryButton).setOnClickListener(applicationClickListener);
+                ApplicationClickListener applicationClickListener2 = new ApplicationClickListener(this, application, 1);
+                ((MaterialButton) binding.firstApprovedButton).setOnClickListener(applicationClickListener2);
+                ApplicationClickListener applicationClickListener3 = new ApplicationClickListener(this, application, 2);
+                ((MaterialButton) binding.secondApprovedButton).setOnClickListener(applicationClickListener3);
+                ApplicationClickListener applicationClickListener4 = new ApplicationClickListener(this, application, 3);
+                ((MaterialCardView) binding.card).setOnClickListener(applicationClickListener4);
+                return;
+            }
+            default: {
+                CardViewHolder3 viewHolder2 = (CardViewHolder3) holder;
+                Chat chat = (Chat) f(position);
+                ItemBinding binding2 = viewHolder2.binding;
+                String jobTitle2 = chat.getJobTitle();
+                // A chat title failing the i0 check counts as missing, just like a null one.
+                if (jobTitle2 != null && C3.f_2.i0(jobTitle2)) {
+                    jobTitle2 = null;
+                }
+                if (jobTitle2 == null) {
+                    jobTitle2 = "Hiring Connection";
+                }
+                ((TextView) binding2.title).setText(jobTitle2);
+                ((TextView) binding2.title).setVisibility(0);
+                // The shown name depends on the exact, case-sensitive role. "employee" prefers the
+                // employer name, and "employer" prefers the worker name. Any other value,
+                // including the default empty role, prefers the employer name and falls back to
+                // "Chat".
+                String chatName = Intrinsics.areEqual((String) this.userRole, "employee") ? chat.getEmployerName() == null ? chat.getWorkerName() == null ? "Employer" : chat.getWorkerName() : chat.getEmployerName() : Intrinsics.areEqual((String) this.userRole, "employer") ? chat.getWorkerName() == null ? chat.getEmployerName() == null ? "Worker" : chat.getEmployerName() : chat.getWorkerName() : chat.getEmployerName() == null ? chat.getWorkerName() == null ? "Chat" : chat.getWorkerName() : chat.getEmployerName();
+                ((TextView) binding2.name).setText(chatName);
+                // Initials from the first two words of the name
+                Iterable parts = i3.h_2.i0(C3.f_2.r0(chatName, new String[]{" "}), 2);
+                // Pieces that yield no first character add nothing. The initials can therefore be
+                // shorter than the number of pieces, or even empty.
+                ArrayList arrayList = new ArrayList();
+                Iterator it = parts.iterator();
+                while (true) {
+                    Character ch = null;
+                    if (!it.hasNext()) {
+                        break;
+                    }
+                    Character firstChar = C3.f_2.c0((String) it.next());
+                    if (firstChar != null) {
+                        ch = Character.valueOf(Character.toUpperCase(firstChar.charValue()));
+                    }
+                    if (ch != null) {
+                        arrayList.add(ch);
+                    }
+                }
+                String initials = i3.h_2.a0(arrayList, "", null, null, null, 62);
+                TextView textView2 = (TextView) binding2.initials;
+                textView2.setText(initials);
+                String lastMessage = chat.getLastMessage();
+                String lastMessage2 = lastMessage != null ? (C3.f_2.i0(lastMessage) ? null : lastMessage) : null;
+                if (lastMessage2 == null) {
+                    lastMessage2 = "Tap to start conversation";
+                }
+                ((TextView) binding2.preview).setText(lastMessage2);
+                String lastDate = chat.getLastDate();
+                String formatRelative = lastDate != null ? DateUtilsKt.formatRelative(lastDate) : null;
+                if (formatRelative == null) {
+                    formatRelative = "";
+                }
+                ((TextView) binding2.time).setText(formatRelative);
+                TextView textView3 = (TextView) binding2.unread;
+                // The badge shows only for a positive count, and its text is capped: 150 unread
+                // displays as "99".
+                textView3.setVisibility(chat.getUnread() > 0 ? 0 : 8);
+                if (chat.getUnread() > 0) {
+                    int unread = chat.getUnread();
+                    if (unread > 99) {
+                        unread = 99;
+                    }
+                    textView3.setText(String.valueOf(unread));
+                }
+                // Tap and long press get separate listeners. Both are rebuilt on each bind around
+                // the current chat.
+                DashboardActionClickListener dashboardActionClickListener = new DashboardActionClickListener(this, 1, chat);
+                View view = (MaterialCardView) binding2.card;
+                view.setOnClickListener(dashboardActionClickListener);
+                view.setOnLongClickListener(new ChatLongClickListener(this, chat));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final q0.g0_2 e(ViewGroup parent, int viewType) {
+        switch (this.kind) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(parent, "p");
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(2131427400, parent, false);
+                // i tracks the id being looked up, so the exception below names the first child
+                // the layout lacks.
+                int i = 2131230867;
+                MaterialButton materialButton = (MaterialButton) V3.l_2.n(inflate, 2131230867);
+                if (materialButton != null) {
+                    i = 2131230872;
+                    MaterialButton materialButton2 = (MaterialButton) V3.l_2.n(inflate, 2131230872);
+                    if (materialButton2 != null) {
+                        i = 2131230901;
+                        MaterialButton materialButton3 = (MaterialButton) V3.l_2.n(inflate, 2131230901);
+                        if (materialButton3 != null) {
+                            i = 2131231152;
+                            ImageView imageView = (ImageView) V3.l_2.n(inflate, 2131231152);
+                            if (imageView != null) {
+                                i = 2131231573;
+                                TextView textView = (TextView) V3.l_2.n(inflate, 2131231573);
+                                if (textView != null) {
+                                    i = 2131231579;
+                                    TextView textView2 = (TextView) V3.l_2.n(inflate, 2131231579);
+                                    if (textView2 != null) {
+                                        i = 2131231594;
+                                        TextView textView3 = (TextView) V3.l_2.n(inflate, 2131231594);
+                                        if (textView3 != null) {
+                                            i = 2131231657;
+                                            TextView textView4 = (TextView) V3.l_2.n(inflate, 2131231657);
+                                            if (textView4 != null) {
+                                                ItemCardBinding binding = new ItemCardBinding((MaterialCardView) inflate, materialButton, materialButton2, materialButton3, imageView, textView, textView2, textView3, textView4);
+                                                return new ContactRequestViewHolder2(binding);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // This is reached only when a lookup returned null. The layout must contain every
+                // child the binding needs.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(parent, "p");
+                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(2131427401, parent, false);
+                int i2 = 2131231573;
+                TextView textView6 = (TextView) V3.l_2.n(inflate2, 2131231573);
+                if (textView6 != null) {
+                    i2 = 2131231590;
+                    TextView textView7 = (TextView) V3.l_2.n(inflate2, 2131231590);
+                    if (textView7 != null) {
+                        i2 = 2131231594;
+                        TextView textView8 = (TextView) V3.l_2.n(inflate2, 2131231594);
+                        if (textView8 != null) {
+                            i2 = 2131231597;
+                            TextView textView9 = (TextView) V3.l_2.n(inflate2, 2131231597);
+                            if (textView9 != null) {
+                                i2 = 2131231606;
+                                TextView textView10 = (TextView) V3.l_2.n(inflate2, 2131231606);
+                                if (textView10 != null) {
+                                    i2 = 2131231670;
+                                    TextView textView11 = (TextView) V3.l_2.n(inflate2, 2131231670);
+                                    if (textView11 != null) {
+                                        MaterialCardView card = (MaterialCardView) inflate2;
+                                        ItemBinding binding2 = new ItemBinding();
+                                        binding2.card = card;
+                                        binding2.time = textView6;
+                                        binding2.initials = textView7;
+                                        binding2.title = textView8;
+                                        binding2.preview = textView9;
+                                        binding2.name = textView10;
+                                        binding2.unread = textView11;
+                                        return new CardViewHolder3(binding2);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i2)));
+            }
+        }
+    }
+
+    /**
+     * Builds the chats list (kind 1). userRole starts empty, so names follow the fallback order
+     * until a role string is assigned.
+     */
+    public ItemAdapter(Function1 onItemClick, Function1 onActionClick) {
+        super(new ModelDiffCallback(2));
+        this.kind = 1;
+        this.onItemClick = onItemClick;
+        this.onActionClick = onActionClick;
+        this.userRole = "";
+    }
+}

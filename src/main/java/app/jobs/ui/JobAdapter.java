@@ -1,0 +1,295 @@
+package app.jobs.ui;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.binding.JobCardBinding;
+import app.employer.coroutines.DashboardHandler;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.nornenia.app.data.models.Job;
+
+import java.util.Locale;
+
+/**
+ * Shows Job cards. The five handlers are stored as given in public fields, and the click listeners
+ * created while binding receive this adapter.
+ */
+public final class JobAdapter extends q0.D_2 {
+    public final DashboardHandler onJobClick;
+    public final DashboardHandler onApplicantsClick;
+    public final DashboardHandler onEditClick;
+    public final DashboardHandler onPauseClick;
+    public final DashboardHandler onShareClick;
+
+    public JobAdapter(DashboardHandler onJobClick, DashboardHandler onApplicantsClick, DashboardHandler onEditClick, DashboardHandler onPauseClick, DashboardHandler onShareClick) {
+        // Type 8 makes the diff compare Jobs by full equality and by id.
+        super(new ModelDiffCallback(8));
+        this.onJobClick = onJobClick;
+        this.onApplicantsClick = onApplicantsClick;
+        this.onEditClick = onEditClick;
+        this.onPauseClick = onPauseClick;
+        this.onShareClick = onShareClick;
+    }
+
+    /**
+     * Inflates the job card without attaching it to parent, then looks up each child view in a
+     * fixed order. missingId always holds the id being looked up, so a null result is reported
+     * with the first absent view's id.
+     */
+    @Override
+    public final q0.g0_2 e(ViewGroup parent, int viewType) {
+        u3.j.e(parent, "p");
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131427408, parent, false);
+        int missingId = 2131230880;
+        MaterialButton viewButton = (MaterialButton) V3.l_2.n(view, 2131230880);
+        if (viewButton != null) {
+            missingId = 2131230883;
+            MaterialButton editButton = (MaterialButton) V3.l_2.n(view, 2131230883);
+            if (editButton != null) {
+                missingId = 2131230921;
+                MaterialButton applicantsButton = (MaterialButton) V3.l_2.n(view, 2131230921);
+                if (applicantsButton != null) {
+                    missingId = 2131230932;
+                    MaterialButton pauseButton = (MaterialButton) V3.l_2.n(view, 2131230932);
+                    if (pauseButton != null) {
+                        missingId = 2131230946;
+                        MaterialCardView actionCard = (MaterialCardView) V3.l_2.n(view, 2131230946);
+                        if (actionCard != null) {
+                            missingId = 2131231151;
+                            ShapeableImageView imageView = (ShapeableImageView) V3.l_2.n(view, 2131231151);
+                            if (imageView != null) {
+                                missingId = 2131231175;
+                                LinearLayout statusRow = (LinearLayout) V3.l_2.n(view, 2131231175);
+                                if (statusRow != null) {
+                                    missingId = 2131231547;
+                                    TextView approvedText = (TextView) V3.l_2.n(view, 2131231547);
+                                    if (approvedText != null) {
+                                        missingId = 2131231562;
+                                        TextView categoryText = (TextView) V3.l_2.n(view, 2131231562);
+                                        if (categoryText != null) {
+                                            missingId = 2131231593;
+                                            TextView statusText = (TextView) V3.l_2.n(view, 2131231593);
+                                            if (statusText != null) {
+                                                missingId = 2131231594;
+                                                TextView titleText = (TextView) V3.l_2.n(view, 2131231594);
+                                                if (titleText != null) {
+                                                    missingId = 2131231598;
+                                                    TextView locationText = (TextView) V3.l_2.n(view, 2131231598);
+                                                    if (locationText != null) {
+                                                        missingId = 2131231627;
+                                                        TextView pendingText = (TextView) V3.l_2.n(view, 2131231627);
+                                                        if (pendingText != null) {
+                                                            missingId = 2131231643;
+                                                            TextView priceText = (TextView) V3.l_2.n(view, 2131231643);
+                                                            if (priceText != null) {
+                                                                missingId = 2131231656;
+                                                                TextView slotsText = (TextView) V3.l_2.n(view, 2131231656);
+                                                                if (slotsText != null) {
+                                                                    missingId = 2131231659;
+                                                                    TextView messageText = (TextView) V3.l_2.n(view,
+                                                                            2131231659);
+                                                                    if (messageText != null) {
+                                                                        missingId = 2131231665;
+                                                                        TextView totalText = (TextView) V3.l_2.n(view,
+                                                                                2131231665);
+                                                                        if (totalText != null) {
+                                                                            // The inflated root must itself be a
+                                                                            // MaterialCardView. Any other root type fails this
+                                                                            // cast with ClassCastException.
+                                                                            MaterialCardView root = (MaterialCardView) view;
+                                                                            JobCardBinding binding = new JobCardBinding(root, viewButton,
+                                                                                    editButton, applicantsButton, pauseButton, actionCard,
+                                                                                    imageView, statusRow, approvedText, categoryText,
+                                                                                    statusText, titleText, locationText, pendingText,
+                                                                                    priceText, slotsText, messageText, totalText);
+                                                                            return new ImageViewHolder(binding);
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName turns the id into its resource
+        // name for the message.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    /**
+     * Fills one card from the Job at position. The text and visibility of each view are set on
+     * every call, so values from an earlier call are always overwritten.
+     */
+    @Override
+    public final void d(q0.g0_2 viewHolder, int position) {
+        ImageViewHolder holder = (ImageViewHolder) viewHolder;
+        Job job = (Job)this.f(position);
+        JobCardBinding binding = holder.binding;
+        Context context = binding.root.getContext();
+        String title = job.getTitle();
+        binding.titleText.setText(title);
+        String category = job.getCategory();
+        // A null category shows "General". The same variable is then reused for the location and
+        // the lowercased status.
+        if (category == null) {
+            category = "General";
+        }
+
+        binding.categoryText.setText(category);
+        category = job.getLocation();
+        if (category == null) {
+            category = "";
+        }
+
+        binding.locationText.setText(category);
+        Double rateValue = job.getRate();
+        // Slots default to 1 when getSlots is null, so 3 filled shows "3/1".
+        int slots = 1;
+        // The cast truncates toward zero: 499.9 gives 499, -2.5 gives -2, NaN gives 0, and null
+        // gives 0.
+        int rate = rateValue != null ? (int)(double)rateValue : 0;
+        String payText = job.getPayBasis();
+        // A rate of 500 with a null pay basis gives "₹500/day".
+        String priceText = "\u20b9" + rate + "/" + (payText != null ? payText : "day");
+        TextView priceView = binding.priceText;
+        priceView.setText(priceText);
+        String status = job.getStatus();
+        if (status != null) {
+            // Locale.ROOT keeps the lowercasing independent of the device language, so "ACTIVE"
+            // becomes "active" on every device.
+            category = status.toLowerCase(Locale.ROOT);
+            u3.j.d(category, "toLowerCase(...)");
+        } else {
+            category = null;
+        }
+
+        // When the check against "active" holds, the label is "LIVE". Otherwise it is the
+        // uppercased status, for example "paused" shows "PAUSED". "PENDING" appears only for a
+        // null status.
+        String statusText = u3.j.a(category, "active") ? "LIVE" : ((status = job.getStatus()) != null ? status.toUpperCase(Locale.ROOT) : null) != null ? status.toUpperCase(Locale.ROOT) : "PENDING";
+        TextView statusView = binding.statusText;
+        statusView.setText(statusText);
+        status = job.getStatus();
+        if (status != null) {
+            category = status.toLowerCase(Locale.ROOT);
+            u3.j.d(category, "toLowerCase(...)");
+        } else {
+            category = null;
+        }
+
+        // The color follows the same lowercased status: one for "active", one for "rejected", and
+        // a third for every other value, null included.
+        int statusColor = u3.j.a(category, "active") ? Color.parseColor("#22D07A") : (u3.j.a(category, "rejected") ? Color.parseColor("#FF6B6B") : Color.parseColor("#FFA040"));
+        statusView.setTextColor(statusColor);
+        Number count = job.getTotalApplicants();
+        // Null counts show as 0.
+        int totalApplicants = count != null ? count.intValue() : 0;
+        count = job.getPendingApplicants();
+        int pendingApplicants = count != null ? count.intValue() : 0;
+        count = job.getApprovedApplicants();
+        int approvedApplicants = count != null ? count.intValue() : 0;
+        count = job.getFilled();
+        int filled = count != null ? count.intValue() : 0;
+        TextView totalView = binding.totalText;
+        String totalValue = String.valueOf(totalApplicants);
+        totalView.setText(totalValue);
+        TextView pendingView = binding.pendingText;
+        String pendingValue = String.valueOf(pendingApplicants);
+        pendingView.setText(pendingValue);
+        TextView approvedView = binding.approvedText;
+        String approvedValue = String.valueOf(approvedApplicants);
+        approvedView.setText(approvedValue);
+        count = job.getSlots();
+        if (count != null) {
+            slots = count.intValue();
+        }
+
+        String slotsText = filled + "/" + slots;
+        TextView slotsView = binding.slotsText;
+        slotsView.setText(slotsText);
+        String imageUrl = job.getDisplayImageUrl();
+        ShapeableImageView imageView = binding.imageView;
+        // A null URL, or one the check rejects, gets the fixed drawable 2131165455. The image
+        // stays visible in both cases.
+        if (imageUrl != null && !C3.f_2.i0(imageUrl)) {
+            imageView.setVisibility(View.VISIBLE);
+            com.bumptech.glide.k_2 glideLoader = (com.bumptech.glide.k_2)(((com.bumptech.glide.k_2)((com.bumptech.glide.k_2)com.bumptech.glide.b_2.b(context).c(context).r(imageUrl).v(2131165468)).m(2131165468)).S(O0.b_2.d())).e();
+            glideLoader.N(imageView);
+        } else {
+            imageView.setVisibility(View.VISIBLE);
+            imageView.setImageResource(2131165455);
+        }
+
+        // Ids prefixed with "sub_" mark submissions still awaiting admin review
+        boolean isPlaceholder = C3.n_2.Z(job.getId(), false, "sub_");
+        // Placeholders hide the action card and status row and show only the message. Both
+        // outcomes are set on every call.
+        binding.actionCard.setVisibility(isPlaceholder ? View.GONE : View.VISIBLE);
+        binding.statusRow.setVisibility(isPlaceholder ? View.GONE : View.VISIBLE);
+        TextView messageView = binding.messageText;
+        messageView.setVisibility(isPlaceholder ? View.VISIBLE : View.GONE);
+        View view = binding.root;
+        if (isPlaceholder) {
+            status = job.getStatus();
+            if (status != null) {
+                category = status.toLowerCase(Locale.ROOT);
+                u3.j.d(category, "toLowerCase(...)");
+            } else {
+                category = null;
+            }
+
+            // "rejected" gets the rejection message and color. Any other status, null included,
+            // gets the waiting message.
+            String message = u3.j.a(category, "rejected") ? "❌ Rejected by admin — tap to see the reason" : "⏳ Waiting for admin approval. It goes live once approved.";
+            int color = u3.j.a(category, "rejected") ? Color.parseColor("#FF6B6B") : Color.parseColor("#FFA040");
+            messageView.setText(message);
+            messageView.setTextColor(color);
+            Double rate2 = job.getRate();
+            // A rate that is null, 0 or negative shows "—". A rate of 0.5 still passes this check
+            // and keeps "₹0/day" from the truncated rate.
+            if (!((rate2 != null ? rate2.doubleValue() : 0.0) > 0.0)) {
+                priceText = "—";
+            }
+
+            // Sets the price a second time. The text changes from the earlier one only when the
+            // dash replaced it.
+            priceView.setText(priceText);
+            // Placeholders get a single click target, the whole card, with mode 0. Button
+            // listeners are not set in this branch.
+            JobClickListener listener = new JobClickListener(this, job, 0);
+            view.setOnClickListener(listener);
+        } else {
+            // The modes are wired as written below: tag mode 0 on pauseButton, mode 1 on
+            // applicantsButton, 2 on editButton, 3 on viewButton, and tag mode 1 on the card.
+            JobTagClickListener tagListener = new JobTagClickListener(holder, job, this, 0);
+            binding.pauseButton.setOnClickListener(tagListener);
+            JobClickListener editListener = new JobClickListener(this, job, 1);
+            binding.applicantsButton.setOnClickListener(editListener);
+            JobClickListener pauseListener = new JobClickListener(this, job, 2);
+            binding.editButton.setOnClickListener(pauseListener);
+            JobClickListener shareListener = new JobClickListener(this, job, 3);
+            binding.viewButton.setOnClickListener(shareListener);
+            JobTagClickListener tagListener2 = new JobTagClickListener(holder, job, this, 1);
+            view.setOnClickListener(tagListener2);
+        }
+
+    }
+}

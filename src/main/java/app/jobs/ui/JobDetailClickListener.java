@@ -1,0 +1,92 @@
+package app.jobs.ui;
+
+import android.content.Context;
+import android.text.Editable;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.Toast;
+
+import com.nornenia.app.R;
+import com.nornenia.app.ui.shared.JobDetailFragment;
+
+import app.binding.JobDetailBinding;
+import u3.Intrinsics;
+
+/**
+ * One listener class serves three job-detail actions, chosen by the action value.
+ */
+public final class JobDetailClickListener implements android.view.View.OnClickListener {
+    /** 0 navigates back, 1 submits the rating, anything else opens the comments dialog. */
+    public final int action;
+    public final JobDetailFragment fragment;
+
+    public JobDetailClickListener(JobDetailFragment fragment, int i) {
+        this.action = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        JobDetailFragment fragment = this.fragment;
+        switch (this.action) {
+            case 0:
+                r2.b_2.q(fragment).o();
+                return;
+            case 1:
+                JobDetailBinding binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                // The rating is truncated to an int: 4.5 stars sends 4, and 0.5 becomes 0 and is
+                // rejected.
+                int rating = (int) binding.ratingBar.getRating();
+                if (rating < 1) {
+                    Toast.makeText(fragment.P(), "Please select a star rating", 0).show();
+                    return;
+                } else {
+                    JobDetailBinding binding2 = fragment.binding;
+                    Intrinsics.checkNotNull(binding2);
+                    Editable text = binding2.commentInput.getText();
+                    // Only the rating is checked, so an empty comment still submits.
+                    String comment = C3.f_2.y0(500, FormValidators.normalizeMultiline(text != null ? text.toString() : null));
+                    JobDetailBinding binding3 = fragment.binding;
+                    Intrinsics.checkNotNull(binding3);
+                    // Submit is disabled before the launch so a second tap cannot send a duplicate
+                    // rating while JobRatingCoroutine runs.
+                    binding3.submitButton.setEnabled(false);
+                    D3.z_2.k(androidx.lifecycle.O_2.f(fragment.p()), null, new JobRatingCoroutine(fragment, rating, comment, null), 3);
+                    return;
+                }
+            default:
+                JobDetailFragment hostFragment = this.fragment;
+                Context context = hostFragment.P();
+                float density = hostFragment.m().getDisplayMetrics().density;
+                // 12 dp converted to pixels, e.g. 36 px at density 3.0.
+                int paddingPx = (int) (12 * density);
+                int color = context.getColor(R.color.pc_primary);
+                int color2 = context.getColor(R.color.bg_primary);
+                int color3 = context.getColor(R.color.text_primary);
+                BottomSheetDialogHelper dialog = new BottomSheetDialogHelper(context);
+                dialog.titleView.setText("\ud83d\udcac");
+                dialog.setMessage("Comments");
+                LinearLayout layout = new LinearLayout(context);
+                layout.setOrientation(1);
+                ScrollView scrollView = new ScrollView(context);
+                scrollView.addView(layout);
+                // Full width and a fixed height of 240 dp (720 px at density 3.0). Long comment
+                // lists scroll inside it.
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, (int) (240 * density));
+                dialog.container.addView(scrollView, params);
+                TextFieldHolder commentInput = BottomSheetDialogHelper.addInputField$default(dialog, "Write a comment...", 16385, null, 500, true, null, 36);
+                // The same ref is passed to both CommentPostAction and CommentsRenderAdapter.
+                u3.r_2 ref = new u3.r_2();
+                BottomSheetDialogHelper.showLink$default(dialog, "Close");
+                CommentPostAction postAction = new CommentPostAction(commentInput, hostFragment, ref, context, layout, color3, paddingPx, color, color2);
+                dialog.showPrimaryAction("Post", false, postAction);
+                dialog.show();
+                // Comments are rendered into layout only after the sheet is shown.
+                CommentsRenderAdapter handleUiEvent2 = new CommentsRenderAdapter(layout, context, color3, paddingPx, color, color2, hostFragment, ref, commentInput, 1);
+                hostFragment.handleUiEvent(handleUiEvent2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.jobs.ui;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.binding.ThemeStyleHolder;
+import q0.ViewHolder;
+
+/**
+ * The view held in themeStyleHolder.primaryColor must be a MaterialCardView; it becomes the item
+ * view.
+ */
+public final class MaterialCardViewHolder extends ViewHolder {
+    public final ThemeStyleHolder binding;
+
+    public MaterialCardViewHolder(ThemeStyleHolder themeStyleHolder) {
+        super((MaterialCardView) themeStyleHolder.primaryColor);
+        this.binding = themeStyleHolder;
+    }
+}

@@ -1,0 +1,83 @@
+package app.jobs.ui;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.Toast;
+
+import app.binding.WorkerProfileBinding;
+
+import com.nornenia.app.data.models.WorkerProfile;
+import com.nornenia.app.ui.shared.WorkerProfileFragment;
+
+import java.util.List;
+
+/**
+ * Action 0 runs r2.b_2.q(fragment).o(). Any other value submits a review of the shown worker.
+ */
+public final class ProfileClickListener implements View.OnClickListener {
+    public final WorkerProfileFragment fragment;
+    public final int action;
+
+    public ProfileClickListener(WorkerProfileFragment workerProfileFragment, int action) {
+        this.action = action;
+        this.fragment = workerProfileFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+
+        switch (this.action) {
+            case 0:
+                r2.b_2.q(this.fragment).o();
+                break;
+            default:
+                WorkerProfileFragment workerProfileFragment = this.fragment;
+                // The rating is truncated to an int, so half a star counts as 0 and is rejected.
+                int rating = (int) workerProfileFragment.binding.ratingBar.getRating();
+                if (rating < 1) {
+                    Toast.makeText(workerProfileFragment.P(), "Please select stars", 0).show();
+                    break;
+                } else {
+                    List list = FormValidators.frequencies;
+                    WorkerProfileBinding workerProfileBinding = workerProfileFragment.binding;
+                    u3.j.b(workerProfileBinding);
+                    Editable text = workerProfileBinding.reviewInput.getText();
+                    // normalizeMultiline accepts null, so an empty input field becomes an empty
+                    // comment before the 500 limit is applied.
+                    String comment = C3.f_2.y0(500, FormValidators.normalizeMultiline(text != null ? text.toString() : null));
+                    String employeeId;
+                    WorkerProfile workerProfile = workerProfileFragment.profile;
+                    // The target id is chosen in priority order: employee id, worker id, profile
+                    // id, then the workerId navigation argument. The first two are skipped when
+                    // null or when C3.f_2.i0 holds; the profile id is skipped only when null.
+                    if (workerProfile == null || (employeeId = workerProfile.getEmployeeId()) == null || C3.f_2.i0(employeeId)) {
+                        employeeId = null;
+                    }
+                    if (employeeId == null) {
+                        WorkerProfile workerProfile2 = workerProfileFragment.profile;
+                        if (workerProfile2 == null || (employeeId = workerProfile2.getWorkerId()) == null || C3.f_2.i0(employeeId)) {
+                            employeeId = null;
+                        }
+                        if (employeeId == null) {
+                            WorkerProfile workerProfile3 = workerProfileFragment.profile;
+                            if (workerProfile3 != null) {
+                                employeeId = workerProfile3.getId();
+                            } else {
+                                employeeId = null;
+                            }
+                            if (employeeId == null) {
+                                employeeId = ((WorkerProfileFragmentArgs) workerProfileFragment.args.getValue()).workerId;
+                            }
+                        }
+                    }
+                    WorkerProfileBinding workerProfileBinding2 = workerProfileFragment.binding;
+                    u3.j.b(workerProfileBinding2);
+                    // The button is disabled before the coroutine is launched, so a second tap
+                    // cannot submit the same review again while it runs.
+                    workerProfileBinding2.submitButton.setEnabled(false);
+                    D3.z_2.k(androidx.lifecycle.O_2.f(workerProfileFragment.p()), null, new SubmitReviewCoroutine(employeeId, rating, comment, workerProfileFragment, null), 3);
+                    break;
+                }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.jobs.ui;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.binding.EditorBinding;
+
+import com.nornenia.app.ui.shared.EditProfileFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One callback class for four launchers. Kind 0 handles the camera result, 1 a picked document, 2
+ * the camera permission, and any other value a picked image.
+ */
+public final class ProfileResultCallback implements ActivityResultCallback {
+    public final int kind;
+    public final EditProfileFragment fragment;
+
+    public ProfileResultCallback(EditProfileFragment editProfileFragment, int i) {
+        this.kind = i;
+        this.fragment = editProfileFragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        final EditProfileFragment editProfileFragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                ActivityResult activityResult = (ActivityResult) obj;
+                Intrinsics.checkNotNullParameter(activityResult, "result");
+                // -1 is Activity.RESULT_OK. A cancelled capture, or one without a captured uri,
+                // uploads nothing.
+                if (activityResult.getResultCode() == -1) {
+                    Uri uri = ((PhotoCaptureHelper) editProfileFragment.viewModelDelegate.getValue()).capturedUri;
+                    if (uri != null) {
+                        editProfileFragment.uploadFile(uri);
+                        break;
+                    }
+                }
+                break;
+            case 1:
+                Uri uri2 = (Uri) obj;
+                // A null uri means the picker was dismissed, and the current selection is kept.
+                if (uri2 != null) {
+                    editProfileFragment.selectedUri = uri2;
+                    // The document is only remembered and shown here, not uploaded. The remove
+                    // button becomes visible (0 is View.VISIBLE).
+                    final String displayName = editProfileFragment.getDisplayName(uri2);
+                    EditorBinding editorBinding = editProfileFragment.binding;
+                    Intrinsics.checkNotNull(editorBinding);
+                    editorBinding.errorView.setText(displayName);
+                    EditorBinding editorBinding2 = editProfileFragment.binding;
+                    Intrinsics.checkNotNull(editorBinding2);
+                    View view = editorBinding2.iconView;
+                    Intrinsics.checkNotNullExpressionValue(view, "btnRemovePdf");
+                    view.setVisibility(0);
+                    break;
+                }
+                break;
+            case 2:
+                Boolean bool = (Boolean) obj;
+                Intrinsics.checkNotNullParameter(bool, "granted");
+                if (bool.booleanValue()) {
+                    ((PhotoCaptureHelper) editProfileFragment.viewModelDelegate.getValue()).launchCamera(editProfileFragment.requestPermissionLauncher);
+                    break;
+                } else {
+                    Toast.makeText(editProfileFragment.requireContext(), "Camera permission required", 1).show();
+                    break;
+                }
+            default:
+                Uri uri3 = (Uri) obj;
+                if (uri3 != null) {
+                    editProfileFragment.uploadFile(uri3);
+                    break;
+                }
+                break;
+        }
+    }
+}

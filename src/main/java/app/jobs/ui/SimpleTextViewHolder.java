@@ -1,0 +1,25 @@
+package app.jobs.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Recycler row that shows a single line of text. */
+public final class SimpleTextViewHolder extends q0.g0_2 {
+    public final TextView textView;
+
+    public SimpleTextViewHolder(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // attachToRoot is false because the RecyclerView attaches the row to its parent itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(
+                android.R.layout.simple_list_item_1, parent, false);
+        super(view);
+        View text = view.findViewById(android.R.id.text1);
+        Intrinsics.checkNotNullExpressionValue(text, "findViewById(...)");
+        // The cast holds because text1 in simple_list_item_1 is a TextView.
+        textView = (TextView) text;
+    }
+}

@@ -1,0 +1,38 @@
+package app.jobs.ui;
+
+import android.text.Editable;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Pairs a layout with its edit text so callers can read the value and set errors on the layout.
+ */
+public final class TextFieldHolder {
+    public final TextInputLayout layout;
+    public final TextInputEditText editText;
+
+    public TextFieldHolder(TextInputLayout textInputLayout, TextInputEditText textInputEditText) {
+        this.layout = textInputLayout;
+        this.editText = textInputEditText;
+    }
+
+    /**
+     * The value after FormValidators.normalizeText; use rawText for exactly what was typed.
+     */
+    public final String text() {
+        return FormValidators.normalizeText(rawText());
+    }
+
+    /**
+     * Never returns null; a missing Editable yields an empty string.
+     */
+    public final String rawText() {
+        Editable text = this.editText.getText();
+        String string = null;
+        if (text != null) {
+            string = text.toString();
+        }
+        return string == null ? "" : string;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.handlers
+
+import com.nornenia.app.ui.SplashActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlin.jvm.internal.Ref
+
+class SplashStartCoroutine(
+    private val splashDelay: Ref.BooleanRef,
+    private val splashActivity: SplashActivity
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        // Fixed three-second wait before routing.
+        delay(3000L)
+        // Navigate only if nothing has navigated away from the splash yet
+        if (!splashDelay.element) {
+            // Set before navigating so a later check of this flag skips a second navigation.
+            splashDelay.element = true
+            val user = splashActivity.viewModel.user.value
+            splashActivity.navigateByRole(user)
+        }
+    }
+}

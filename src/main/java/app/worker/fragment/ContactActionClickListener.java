@@ -1,0 +1,55 @@
+package app.worker.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.nornenia.app.ui.worker.WorkerDashboardFragment;
+
+/**
+ * caseId 0 dials the contact. Any other value opens an email addressed to it.
+ */
+public final class ContactActionClickListener implements View.OnClickListener {
+    public final int caseId;
+    public final h.f_2 dialog;
+    public final WorkerDashboardFragment fragment;
+    public final String contact;
+
+    public ContactActionClickListener(h.f_2 dialog, WorkerDashboardFragment fragment, String contact, int caseId) {
+        this.caseId = caseId;
+        this.dialog = dialog;
+        this.fragment = fragment;
+        this.contact = contact;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.caseId) {
+            case 0: {
+                f0.Fragment fragment = this.fragment;
+                String contact = this.contact;
+                // The dialog is dismissed before launching, so it is closed whether or not the
+                // launch succeeds.
+                dialog.dismiss();
+                // Starting the intent throws when no app handles it. The dial path shows a toast,
+                // while the email path ignores the failure.
+                try {
+                    fragment.U(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", contact, null)));
+                } catch (Exception e) {
+                    Toast.makeText(fragment.P(), "Could not open dialer", 0).show();
+                }
+                return;
+            }
+            default: {
+                f0.Fragment fragment = this.fragment;
+                String contact = this.contact;
+                dialog.dismiss();
+                try {
+                    fragment.U(new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", contact, null)));
+                } catch (Exception e) {}
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.worker.fragment
+
+import com.nornenia.app.ui.worker.WorkerDashboardFragment
+import network.ApiOutcome
+
+/**
+ * Both branches use the same contactId. The caller checks the outcome and picks the dispatcher.
+ */
+@Suppress("CAST_NEVER_SUCCEEDS")
+internal suspend fun ContactApprovalCall(
+    approve: Boolean,
+    fragment: WorkerDashboardFragment,
+    contactId: String,
+): ApiOutcome = if (approve) {
+    fragment.api.approveContact(contactId)
+} else {
+    fragment.api.denyContact(contactId)
+}

@@ -1,0 +1,9 @@
+package app.worker.fragment
+
+import com.nornenia.app.ui.worker.WorkerDashboardFragment
+
+/**
+ * Returns the raw response; callers invoke it on Dispatchers.IO and check success.
+ */
+suspend fun ContactRequestsFetcher(fragment: WorkerDashboardFragment) =
+    fragment.getApi().getContactRequests()

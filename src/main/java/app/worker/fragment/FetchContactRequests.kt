@@ -1,0 +1,8 @@
+package app.worker.fragment
+
+import com.nornenia.app.ui.worker.WorkerDashboardFragment
+
+/**
+ * Returns the raw contact-requests response. Errors are not handled here.
+ */
+private suspend fun WorkerDashboardFragment.FetchContactRequests() = api.getContactRequests()

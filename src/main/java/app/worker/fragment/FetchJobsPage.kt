@@ -1,0 +1,24 @@
+package app.worker.fragment
+
+import com.nornenia.app.ui.worker.WorkerDashboardFragment
+
+/**
+ * The page size is always 20, and the final boolean is sent as 1 or 0.
+ */
+suspend fun fetchJobsPage(
+    page: Int,
+    fragment: WorkerDashboardFragment,
+    location: String?,
+    category: String?,
+    sort: String?,
+) = fragment.api.getJobs(
+    location,
+    fragment.jobCategory,
+    category,
+    sort,
+    page,
+    20,
+    com.bumptech.glide.c_2.b,
+    com.bumptech.glide.c_2.c,
+    if (com.bumptech.glide.c_2.d) 1 else 0,
+)

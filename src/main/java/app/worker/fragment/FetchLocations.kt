@@ -1,0 +1,8 @@
+package app.worker.fragment
+
+import com.nornenia.app.ui.worker.WorkerDashboardFragment
+
+/**
+ * No thread switch happens here; the caller picks the dispatcher.
+ */
+suspend fun fetchLocations(fragment: WorkerDashboardFragment) = fragment.api.getLocations()

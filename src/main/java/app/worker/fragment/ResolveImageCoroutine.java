@@ -1,0 +1,63 @@
+package app.worker.fragment;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.nornenia.app.ui.worker.PostAvailabilityFragment;
+
+import app.jobs.ui.ImageUtils;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import java.util.LinkedHashSet;
+
+/**
+ * Reads the bytes of a picked image in a coroutine. It returns null when the image type is not
+ * recognised.
+ */
+public final class ResolveImageCoroutine extends SuspendLambda implements Function2 {
+
+    public final PostAvailabilityFragment fragment;
+    public final Uri uri;
+
+    public ResolveImageCoroutine(PostAvailabilityFragment fragment, Uri uri, Continuation continuation) {
+        super(2,continuation);
+        this.fragment = fragment;
+        this.uri = uri;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each run gets a fresh instance that carries the same fragment and Uri.
+        return new ResolveImageCoroutine(this.fragment,this.uri,continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResolveImageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // There is no suspension point, so the body runs in one step and only a failure result is
+        // rethrown.
+        ResultKt.throwOnFailure(obj);
+        LinkedHashSet allowedTypes = ImageUtils.allowedImageTypes;
+
+        PostAvailabilityFragment fragment = this.fragment;
+        Context requireContext = fragment.requireContext();
+
+        Uri uri = this.uri;
+        // Only read images whose type is recognised, capped at 8 MiB
+        if (ImageUtils.getImageMimeType(requireContext, uri) != null) {
+            // 8388608 is 8 × 1024 × 1024 bytes.
+            return ImageUtils.readBytesLimited(fragment.requireContext(), uri, 8388608);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+package app.worker.fragment
+
+import com.nornenia.app.data.api.ApiResponse
+import com.nornenia.app.ui.worker.WorkerDashboardFragment
+import retrofit2.Response
+
+/**
+ * Null coordinates are sent as null map values, not omitted.
+ */
+internal suspend fun WorkerDashboardFragment.updateLocationTask(
+    latitude: Double?,
+    longitude: Double?
+): Response<ApiResponse<kotlinx.serialization.json.JsonElement>> = api.updateLocation(
+    mapOf("lat" to latitude, "lng" to longitude)
+)

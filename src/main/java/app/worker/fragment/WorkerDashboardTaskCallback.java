@@ -1,0 +1,73 @@
+package app.worker.fragment;
+
+import com.nornenia.app.ui.worker.WorkerDashboardFragment;
+
+import app.binding.WorkerDashboardBinding;
+import h3.Unit;
+import t3.Function0;
+
+/**
+ * caseId selects the action when the callback is invoked. Every branch returns Unit.
+ */
+public final class WorkerDashboardTaskCallback implements Function0 {
+    public final int caseId;
+    public final WorkerDashboardFragment fragment;
+
+    public WorkerDashboardTaskCallback(WorkerDashboardFragment fragment, int caseId) {
+        this.caseId = caseId;
+        this.fragment = fragment;
+    }
+
+    @Override // t3.Function0
+    public final Object invoke() {
+        switch (this.caseId) {
+            case 0: {
+                WorkerDashboardFragment fragment = this.fragment;
+                // The shared static flag is flipped before page 1 reloads, so each invocation
+                // alternates its value.
+                com.bumptech.glide.c_2.d ^= true;
+                fragment.loadJobs(fragment.jobSearchQuery, fragment.jobLocation, 1, fragment.jobSort);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                WorkerDashboardFragment fragment = this.fragment;
+                com.bumptech.glide.c_2.d ^= true;
+                fragment.loadApplications(1, fragment.workerSort);
+                return Unit.INSTANCE;
+            }
+            // Cases 2 and 4 select the same nav item.
+            case 2:
+                this.fragment.selectNavItem(2131231269);
+                return Unit.INSTANCE;
+            case 3:
+                this.fragment.selectNavItem(2131231270);
+                return Unit.INSTANCE;
+            case 4:
+                this.fragment.selectNavItem(2131231269);
+                return Unit.INSTANCE;
+            // The location task starts only when both coordinates are non-null. The list reloads
+            // follow independently of it.
+            default: {
+                WorkerDashboardFragment fragment = this.fragment;
+                Double latitude = com.bumptech.glide.c_2.b;
+                Double longitude = com.bumptech.glide.c_2.c;
+                if (latitude != null && longitude != null) {
+                    D3.z_2.k(androidx.lifecycle.O_2.f(fragment.p()), null,
+                            new WorkerDashboardLocationTask(fragment, latitude, longitude, null), 3);
+                }
+                WorkerDashboardBinding binding = fragment.binding;
+                // The binding may be null when this runs. In that case the list reloads are
+                // skipped.
+                if (binding != null) {
+                    if (binding.jobsLayout.getVisibility() == 0) {
+                        fragment.loadJobs(fragment.jobSearchQuery, fragment.jobLocation, 1, fragment.jobSort);
+                    }
+                    if (fragment.binding.applicationsLayout.getVisibility() == 0) {
+                        fragment.loadApplications(1, fragment.workerSort);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

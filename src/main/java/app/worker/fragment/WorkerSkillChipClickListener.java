@@ -1,0 +1,53 @@
+package app.worker.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.nornenia.app.ui.worker.WorkerDashboardFragment;
+
+import java.util.List;
+
+/**
+ * Single-select chips. A click resets every chip's style, highlights the tapped one, and reloads
+ * jobs from page 1 with the chosen option.
+ */
+public final class WorkerSkillChipClickListener implements View.OnClickListener {
+    public final WorkerDashboardFragment fragment;
+
+    public final List options;
+
+    public final int index;
+
+    public final List chips;
+
+    public final TextView selectedChip;
+
+    public WorkerSkillChipClickListener(WorkerDashboardFragment fragment, List options, int index, List chips, TextView selectedChip) {
+        this.fragment = fragment;
+        this.options = options;
+        this.index = index;
+        this.chips = chips;
+        this.selectedChip = selectedChip;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // index must be valid for options. The chosen string becomes selectedPayType, which
+        // loadJobs then receives.
+        String option = (String) this.options.get(this.index);
+        WorkerDashboardFragment dashboardFragment = this.fragment;
+        dashboardFragment.selectedPayType = option;
+
+        // The reset runs before the highlight, so if selectedChip is also in chips it still ends
+        // up highlighted.
+        for (Object chip : this.chips) {
+            ((TextView) chip).setBackgroundResource(2131165323);
+            ((TextView) chip).setTextColor(dashboardFragment.m().getColor(2131034902, null));
+        }
+
+        TextView selected = this.selectedChip;
+        selected.setBackgroundResource(2131165324);
+        selected.setTextColor(dashboardFragment.m().getColor(2131034932, null));
+        dashboardFragment.loadJobs(dashboardFragment.jobSearchQuery, dashboardFragment.selectedPayType, 1, dashboardFragment.jobSort);
+    }
+}

@@ -1,0 +1,176 @@
+package com.nornenia.app.ui
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import auth.LoginViewModel
+import com.nornenia.app.R
+import com.nornenia.app.data.api.NorneNiaApi
+import com.nornenia.app.databinding.ActivityMainBinding
+import com.nornenia.app.ui.shared.NotificationPollingService
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import E.a_2
+import P.B_2
+import V3.d_2
+import h.h_2
+import l0.D_2
+
+@AndroidEntryPoint
+class MainActivity : h_2(), GeneratedComponentManagerHolder {
+
+    lateinit var binding: ActivityMainBinding
+    lateinit var navController: D_2
+
+    init {
+        // Flags the activity as injected once a context becomes available
+        i {
+            if (!componentInjected) {
+                componentInjected = true
+            }
+        }
+    }
+
+    val viewModel: LoginViewModel by viewModels()
+    var norneNiaApi: NorneNiaApi? = null
+    var pendingDestination: String? = null
+
+    val permissionLauncher = registerForActivityResult(
+        f.a_2(3)
+    ) { _ -> /* ignorado */ }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
+    override fun o(): Boolean =
+        navController.o() || super.o()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        enableEdgeToEdge()
+        initSavedState(savedInstanceState)
+
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        B_2.l(binding.root) { view, insets ->
+            val bars = insets.getInsets(B_2.k)
+            // Bottom padding stays 0, so content draws under the bottom system bar.
+            view.setPadding(bars.left, bars.top, bars.right, 0)
+            insets
+        }
+
+        // The notification permission is requested at runtime only on API 33 and above; its result
+        // is ignored, and the service starts either way.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+            if (
+                a_2.a(
+                    this,
+                    "android.permission.POST_NOTIFICATIONS"
+                )
+                != PackageManager.PERMISSION_GRANTED
+            ) {
+                permissionLauncher.a(
+                    "android.permission.POST_NOTIFICATIONS"
+                )
+            }
+        }
+
+        d_2.m(this)
+        NotificationPollingService.NO_FLAGS
+        startService(Intent(this, NotificationPollingService::class.java))
+        viewModel.user.e(this) { }
+
+        val navHostFragment = k()
+            .B(R.id.nav_host_fragment) as NavHostFragment
+        navController = navHostFragment.V()
+
+        // A missing or unrecognised value falls through to the role selection screen.
+        val destination = intent.getStringExtra("destination") ?: "role_select"
+
+        val startDest = when (destination) {
+            "employer" -> R.id.employerDashboardFragment
+            "worker" -> R.id.workerDashboardFragment
+            else -> R.id.roleSelectFragment
+        }
+
+        val graph = navController.B.value.b(R.navigation.nav_graph)
+        graph.i(startDest)
+
+        // User data is loaded only for the two dashboard destinations.
+        if (destination == "employer" || destination == "worker") {
+            viewModel.loadUser()
+        }
+
+        // Only extras present on the intent are copied; if there are none, null arguments are
+        // passed instead of an empty bundle.
+        val startArgs = Bundle()
+        listOf(
+            "open_notif_id",
+            "open_notif_type",
+            "open_notif_message",
+            "open_notif_date"
+        ).forEach { key ->
+            intent.getStringExtra(key)?.let { startArgs.putString(key, it) }
+        }
+
+        navController.w(graph, startArgs.takeIf { !it.isEmpty })
+    }
+
+    var componentInjected = false
+    override fun onDestroy() {
+        super.onDestroy()
+        // The holder is null when the application is not a GeneratedComponentManager, hence the
+        // safe call.
+        savedStateHandleHolder?.clear()
+    }
+
+    @Volatile
+    var activityComponentManager: ActivityComponentManager? = null
+    var savedStateHandleHolder: SavedStateHandleHolder? = null
+
+    val componentLock = Any()
+
+    /**
+     * Double-checked locking: the volatile field lets other threads see the manager once built,
+     * and the lock ensures only one instance is created.
+     */
+    override fun componentManager(): ActivityComponentManager {
+        if (activityComponentManager == null) {
+            synchronized(componentLock) {
+                if (activityComponentManager == null) {
+                    activityComponentManager = ActivityComponentManager(this)
+                }
+            }
+        }
+        return activityComponentManager!!
+    }
+
+    override fun generatedComponent(): Any = componentManager().generatedComponent()
+
+    override fun f(): ViewModelProvider.Factory =
+        DefaultViewModelFactories.getActivityFactory(this, x.value)
+
+    /**
+     * Calls super.onCreate, so it must run before any view is inflated or set as content.
+     */
+    fun initSavedState(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (application is GeneratedComponentManager<*>) {
+            val componentManager = this.componentManager()
+            savedStateHandleHolder = componentManager.getSavedStateHandleHolder()
+            if (savedStateHandleHolder!!.isInvalid) {
+                savedStateHandleHolder!!.setExtras(a())
+            }
+        }
+    }
+
+}

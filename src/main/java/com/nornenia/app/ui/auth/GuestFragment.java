@@ -1,0 +1,296 @@
+package com.nornenia.app.ui.auth;
+
+import viewmodel.ViewModelLazy;
+
+import shared.FragmentInitializer;
+
+import util.Helpers;
+
+import producers.FactoryProducer;
+
+import owners.OwnerProducer;
+
+import binding.GuestFragmentBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ui.handlers.StateObserver;
+
+import app.auth2.AuthViewModel;
+import app.auth2.BaseHiltFragment;
+import app.auth2.GuestClickListener;
+import app.auth2.GuestFragmentCallbacks;
+import app.auth2.GuestMenuListener;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import app.jobs.ui.FeedAdapter;
+import app.jobs.ui.JobRequestViewModel;
+
+import lazy.LazyMode;
+import lazy.LazyValue;
+
+import runtime.ClassLookup;
+import runtime.Intrinsics;
+import runtime.TypeReference;
+
+/**
+ * Guest feed. It lists job requests with pull-to-refresh, a toolbar menu and one button.
+ */
+@AndroidEntryPoint
+public final class GuestFragment extends BaseHiltFragment {
+    public final FeedAdapter adapter;
+    public GuestFragmentBinding binding;
+    public final ViewModelLazy viewModel;
+
+    /**
+     * The owner for JobRequestViewModel comes from one lazy value built with LazyMode.NONE. Both
+     * owner producers and the factory producer read that same value.
+     */
+    public GuestFragment() {
+        super(0);
+        FragmentInitializer outerViewModelsProducer = new FragmentInitializer(4, this);
+        LazyValue viewModelLazy = Helpers.lazy(
+                LazyMode.NONE,
+                new FragmentInitializer(5, outerViewModelsProducer)
+        );
+
+        LazyValue backingDelegate = viewModelLazy;
+
+        TypeReference delegateOwner = ClassLookup.forClass(JobRequestViewModel.class);
+        OwnerProducer ownerGetter = new OwnerProducer(1, backingDelegate);
+        OwnerProducer ownerGetterOwnerProducerOwnerLazy = new OwnerProducer(2, backingDelegate);
+
+        FactoryProducer opp = new FactoryProducer(
+                this,
+                1,
+                backingDelegate
+        );
+
+        viewModel = new ViewModelLazy(
+                delegateOwner,
+                ownerGetter,
+                opp,
+                ownerGetterOwnerProducerOwnerLazy
+        );
+
+        ClassLookup.forClass(AuthViewModel.class);
+
+        // One adapter per fragment instance. It survives view recreation because onDestroyView
+        // clears only the binding.
+        adapter = new FeedAdapter();
+    }
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container
+    ) {
+        Intrinsics.checkNotNullParameter(inflater, "i");
+
+        View root = inflater.inflate(2131427385, container, false);
+
+        // guard is moved to each id before its lookup, so the exception below names the first
+        // missing view.
+        int guard = 2131230922;
+
+        Button buttonView = (Button) Helpers.findChildViewById(root, 2131230922);
+
+        if (buttonView != null) {
+            guard = 2131231374;
+
+            RecyclerView recyclerViewView = (RecyclerView) Helpers.findChildViewById(root, 2131231374);
+
+            if (recyclerViewView != null) {
+                guard = 2131231410;
+
+                ShimmerFrameLayout shimmerFrameLayoutView = (ShimmerFrameLayout) Helpers.findChildViewById(root, 2131231410);
+
+                if (shimmerFrameLayoutView != null) {
+                    guard = 2131231456;
+
+                    SwipeRefreshLayout swipeRefreshLayoutView = (SwipeRefreshLayout) Helpers.findChildViewById(root, 2131231456);
+
+                    if (swipeRefreshLayoutView != null) {
+                        guard = 2131231524;
+
+                        MaterialToolbar toolbarView = (MaterialToolbar) Helpers.findChildViewById(root, 2131231524);
+
+                        if (toolbarView != null) {
+                            guard = 2131231666;
+
+                            TextView tvGreetingView = (TextView) Helpers.findChildViewById(root, 2131231666);
+
+                            if (tvGreetingView != null) {
+                                guard = 2131231667;
+
+                                TextView tvSubtitleView = (TextView) Helpers.findChildViewById(root, 2131231667);
+
+                                if (tvSubtitleView != null) {
+                                    guard = 2131231669;
+
+                                    TextView tvTaglineView = (TextView) Helpers.findChildViewById(root, 2131231669);
+
+                                    if (tvTaglineView != null) {
+                                        // The inflated root itself must be a LinearLayout. Any
+                                        // other root type makes this cast throw.
+                                        LinearLayout linearLayoutRef = (LinearLayout) root;
+
+                                        GuestFragmentBinding guestFragmentBinding =
+                                                new GuestFragmentBinding(
+                                                        linearLayoutRef,
+                                                        buttonView,
+                                                        recyclerViewView,
+                                                        shimmerFrameLayoutView,
+                                                        swipeRefreshLayoutView,
+                                                        toolbarView,
+                                                        tvGreetingView,
+                                                        tvSubtitleView,
+                                                        tvTaglineView
+                                                );
+
+                                        // binding is valid only from here until onDestroyView sets
+                                        // it to null.
+                                        binding = guestFragmentBinding;
+
+                                        Intrinsics.checkNotNullExpressionValue(linearLayoutRef, "getRoot(...)");
+                                        return linearLayoutRef;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String resourceName = root.getResources().getResourceName(guard);
+
+        String errorMessage = "Missing required view with ID: ".concat(resourceName);
+
+        throw new NullPointerException(errorMessage);
+    }
+
+    /**
+     * Drops the binding so the destroyed view tree is no longer reachable from the fragment.
+     */
+    @Override
+    public final void onDestroyView() {
+        called = true;
+
+        GuestFragmentBinding currentBinding = null;
+        binding = currentBinding;
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+
+        // Each step reads binding again and checks it for null. Calling this after onDestroyView
+        // throws.
+        GuestFragmentBinding bindingRef = binding;
+        Intrinsics.checkNotNull(bindingRef);
+
+        var toolbarBinding =
+                (MaterialToolbar) bindingRef.toolbar;
+
+        GuestMenuListener listener =
+                new GuestMenuListener(this);
+
+        toolbarBinding.setOnMenuItemClickListener(listener);
+
+        GuestFragmentBinding b2 = binding;
+        Intrinsics.checkNotNull(b2);
+
+        RecyclerView rv =
+                (RecyclerView) b2.recyclerView;
+
+        requireContext();
+
+        // 1 is the vertical orientation.
+        LinearLayoutManager layoutManager =
+                new LinearLayoutManager(1);
+
+        rv.setLayoutManager(layoutManager);
+
+        FeedAdapter adapter = this.adapter;
+
+        rv.setAdapter(adapter);
+
+        GuestFragmentCallbacks callback =
+                new GuestFragmentCallbacks(this, 0);
+
+        adapter.getClass();
+
+        // The item callback is set on the same adapter that was just attached to the list.
+        adapter.listener = callback;
+
+        GuestFragmentBinding b3 = binding;
+        Intrinsics.checkNotNull(b3);
+
+        Button button =
+                (Button) b3.button;
+
+        GuestClickListener clickListener =
+                new GuestClickListener(0, this);
+
+        button.setOnClickListener(clickListener);
+
+        GuestFragmentBinding b4 = binding;
+        Intrinsics.checkNotNull(b4);
+
+        var swipeRefresh =
+                (SwipeRefreshLayout) b4.swipeRefresh;
+
+        // The same listener class handles both toolbar menu clicks and pull-to-refresh.
+        GuestMenuListener refreshListener =
+                new GuestMenuListener(this);
+
+        swipeRefresh.setOnRefreshListener(refreshListener);
+
+        ViewModelLazy cachedViewModel = viewModel;
+
+        Object viewModelValue = cachedViewModel.getValue();
+
+        var jobRequestViewModel =
+                (JobRequestViewModel) viewModelValue;
+
+        // The status observer is tied to the view lifecycle owner, not the fragment, so it follows
+        // the view's lifetime.
+        var lifecycleOwner = getViewLifecycleOwner();
+
+        var callbackHandler =
+                new GuestFragmentCallbacks(this, 1);
+
+        var stateObserver =
+                new StateObserver(2, callbackHandler);
+
+        jobRequestViewModel.status.e(
+                lifecycleOwner,
+                stateObserver
+        );
+
+        ViewModelLazy viewModel = this.viewModel;
+
+        Object jobRequestViewModelInstance = viewModel.getValue();
+
+        var instance =
+                (JobRequestViewModel) jobRequestViewModelInstance;
+
+        // Requests are loaded after the observer is attached, and again each time the view is
+        // created.
+        instance.loadRequests();
+    }
+}

@@ -1,0 +1,246 @@
+package com.nornenia.app.ui.auth;
+
+import B2.h_2;
+
+import M2.C_2;
+
+import V3.l_2;
+
+import app.binding.RegisterBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import app.ui.handlers.CallbackHandler;
+import app.ui.handlers.StateObserver;
+
+import app.auth2.AuthTextWatcher;
+import app.auth2.AuthViewModel;
+import app.auth2.BaseHiltFragment;
+import app.auth2.ErrorClearingWatcher;
+import app.auth2.FragmentProviderLambda;
+import app.auth2.RegisterClickListener;
+import app.auth2.RegisterFragmentArgs;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.nornenia.app.data.api.NorneNiaApi;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import h3.f_2;
+
+import i3.i;
+
+import java.util.Iterator;
+
+import u3.s_2;
+
+/**
+ * Registration screen for one role; an exact "employer" role gets the company field, and any other
+ * role gets the skills and city fields.
+ */
+@AndroidEntryPoint
+public final class RegisterFragment extends BaseHiltFragment {
+
+    public RegisterBinding binding;
+    public NorneNiaApi api;
+    public final C_2 viewModel = new C_2(s_2.a(AuthViewModel.class), new FragmentProviderLambda(this, 0), new FragmentProviderLambda(this, 2), new FragmentProviderLambda(this, 1));
+    /**
+     * Holds the RegisterFragmentArgs whose role isEmployer reads.
+     */
+    public final h_2 roleViewModel = new h_2(s_2.a(RegisterFragmentArgs.class), new FragmentProviderLambda(this, 3));
+
+    public RegisterFragment() {
+        super(2);
+    }
+
+    // Binds the layout's views; a missing view fails with its resource name.
+    @Override
+    public final View A(LayoutInflater inflater, ViewGroup group) {
+        View view = inflater.inflate(2131427391, group, false);
+        // id always names the view being looked up, so the failure below reports the first missing
+        // one.
+        int id = 2131230909;
+        lookup:
+        {
+            Button btnCreateAccount = (Button) l_2.n(view, id);
+            if (btnCreateAccount == null) break lookup;
+            id = 2131231058;
+            MaterialCardView errorCard = (MaterialCardView) l_2.n(view, id);
+            if (errorCard == null) break lookup;
+            id = 2131231060;
+            TextInputEditText etCity = (TextInputEditText) l_2.n(view, id);
+            if (etCity == null) break lookup;
+            id = 2131231063;
+            TextInputEditText etCompany = (TextInputEditText) l_2.n(view, id);
+            if (etCompany == null) break lookup;
+            id = 2131231064;
+            TextInputEditText etConfirmPassword = (TextInputEditText) l_2.n(view, id);
+            if (etConfirmPassword == null) break lookup;
+            id = 2131231066;
+            TextInputEditText etEmail = (TextInputEditText) l_2.n(view, id);
+            if (etEmail == null) break lookup;
+            id = 2131231082;
+            TextInputEditText etName = (TextInputEditText) l_2.n(view, id);
+            if (etName == null) break lookup;
+            id = 2131231084;
+            TextInputEditText etPassword = (TextInputEditText) l_2.n(view, id);
+            if (etPassword == null) break lookup;
+            id = 2131231085;
+            TextInputEditText etPhone = (TextInputEditText) l_2.n(view, id);
+            if (etPhone == null) break lookup;
+            id = 2131231088;
+            TextInputEditText etSkills = (TextInputEditText) l_2.n(view, id);
+            if (etSkills == null) break lookup;
+            id = 2131231134;
+            ImageButton btnBack = (ImageButton) l_2.n(view, id);
+            if (btnBack == null) break lookup;
+            id = 2131231338;
+            ProgressBar progressBar = (ProgressBar) l_2.n(view, id);
+            if (progressBar == null) break lookup;
+            id = 2131231487;
+            TextInputLayout tilCity = (TextInputLayout) l_2.n(view, id);
+            if (tilCity == null) break lookup;
+            id = 2131231491;
+            TextInputLayout tilCompany = (TextInputLayout) l_2.n(view, id);
+            if (tilCompany == null) break lookup;
+            id = 2131231492;
+            TextInputLayout tilConfirmPassword = (TextInputLayout) l_2.n(view, id);
+            if (tilConfirmPassword == null) break lookup;
+            id = 2131231494;
+            TextInputLayout tilEmail = (TextInputLayout) l_2.n(view, id);
+            if (tilEmail == null) break lookup;
+            id = 2131231510;
+            TextInputLayout tilName = (TextInputLayout) l_2.n(view, id);
+            if (tilName == null) break lookup;
+            id = 2131231512;
+            TextInputLayout tilPassword = (TextInputLayout) l_2.n(view, id);
+            if (tilPassword == null) break lookup;
+            id = 2131231515;
+            TextInputLayout tilPhone = (TextInputLayout) l_2.n(view, id);
+            if (tilPhone == null) break lookup;
+            id = 2131231517;
+            TextInputLayout tilSkills = (TextInputLayout) l_2.n(view, id);
+            if (tilSkills == null) break lookup;
+            id = 2131231581;
+            TextView tvErrorDebug = (TextView) l_2.n(view, id);
+            if (tvErrorDebug == null) break lookup;
+            id = 2131231582;
+            TextView tvErrorMessage = (TextView) l_2.n(view, id);
+            if (tvErrorMessage == null) break lookup;
+            id = 2131231587;
+            TextView tvHeading = (TextView) l_2.n(view, id);
+            if (tvHeading == null) break lookup;
+            id = 2131231646;
+            TextView tvRole = (TextView) l_2.n(view, id);
+            if (tvRole == null) break lookup;
+            id = 2131231651;
+            TextView tvSignIn = (TextView) l_2.n(view, id);
+            if (tvSignIn == null) break lookup;
+            // Assumes the inflated layout's root is a ScrollView; any other root throws
+            // ClassCastException.
+            ScrollView root = (ScrollView) view;
+            binding = new RegisterBinding(root, btnCreateAccount, errorCard, etCity, etCompany, etConfirmPassword,
+                    etEmail, etName, etPassword, etPhone, etSkills, btnBack, progressBar, tilCity, tilCompany,
+                    tilConfirmPassword, tilEmail, tilName, tilPassword, tilPhone, tilSkills, tvErrorDebug,
+                    tvErrorMessage, tvHeading, tvRole, tvSignIn);
+            return root;
+        }
+        // Reached only through a break, with id still set to the view that was not found.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Needs a live binding. It clears the error on all eight layouts, including the ones hidden
+     * for the current role, so none keeps an error from earlier input.
+     */
+    public final void clearErrors() {
+        RegisterBinding b = binding;
+        // 8 is View.GONE, so the hidden error card takes no space in the form.
+        b.errorCard.setVisibility(8);
+        b.tvErrorDebug.setVisibility(8);
+        TextInputLayout[] fields = {
+            b.tilName, b.tilEmail, b.tilPhone, b.tilPassword, b.tilConfirmPassword, b.tilCompany, b.tilSkills, b.tilCity
+        };
+        for (TextInputLayout field : fields) {
+            field.setError(null);
+        }
+    }
+
+    /**
+     * Exact, case-sensitive match, so "Employer" or any other value counts as a worker. A null
+     * role throws.
+     */
+    public final boolean isEmployer() {
+        return ((RegisterFragmentArgs)roleViewModel.getValue()).role.equals("employer");
+    }
+
+    /**
+     * Needs a live binding. While loading, the button is disabled so it can't be pressed twice,
+     * and its label is emptied. Passing false re-enables the button and restores "Create Account".
+     */
+    public final void setLoading(boolean loading) {
+        RegisterBinding b = binding;
+        b.btnCreateAccount.setEnabled(!loading);
+        // 0 is View.VISIBLE and 8 is View.GONE.
+        b.progressBar.setVisibility(loading ? 0 : 8);
+        b.btnCreateAccount.setText(loading ? "" : "Create Account");
+    }
+
+    @Override
+    public final void B() {
+        J = true;
+        // Dropped with the view, so clearErrors, setLoading and the click handlers must not run
+        // after this point.
+        binding = null;
+    }
+
+    @Override
+    public final void K(View view) {
+        ((AuthViewModel) viewModel.getValue()).mutableResult.g(null);
+        String tvRole = isEmployer() ? "Employer" : "Worker";
+        binding.tvRole.setText(tvRole);
+        binding.tvHeading.setText(isEmployer() ? "Create your\nEmployer account \u2728" : "Create your\nWorker account \u2728");
+        // View.GONE. Company shows only for employers, while skills and city show only for
+        // workers, matching isEmployer.
+        byte gone = 8;
+        binding.tilCompany.setVisibility(isEmployer() ? 0 : gone);
+        binding.tilSkills.setVisibility(isEmployer() ? gone : 0);
+        binding.tilCity.setVisibility(isEmployer() ? gone : 0);
+        binding.btnCreateAccount.setBackgroundResource(isEmployer() ? 2131165314 : 2131165316);
+        com.bumptech.glide.d_2.t(binding.etName, 60);
+        com.bumptech.glide.d_2.t(binding.etEmail, 254);
+        com.bumptech.glide.d_2.t(binding.etPhone, 20);
+        com.bumptech.glide.d_2.t(binding.etPassword, 64);
+        com.bumptech.glide.d_2.t(binding.etConfirmPassword, 64);
+        com.bumptech.glide.d_2.t(binding.etCompany, 100);
+        com.bumptech.glide.d_2.t(binding.etSkills, 200);
+        com.bumptech.glide.d_2.t(binding.etCity, 100);
+        binding.btnBack.setOnClickListener(new RegisterClickListener(this, 0));
+        binding.btnCreateAccount.setOnClickListener(new RegisterClickListener(this, 1));
+        binding.tvSignIn.setOnClickListener(new RegisterClickListener(this, 2));
+        // Phone is left out of the pairs below and gets its own watcher instead.
+        binding.etPhone.addTextChangedListener(new AuthTextWatcher(2, this));
+        // Pairs each input with the layout whose error it clears
+        Iterator fields = i.O(new f_2[]{new f_2(binding.etName, binding.tilName), new f_2(binding.etEmail, binding.tilEmail), new f_2(binding.etPassword, binding.tilPassword), new f_2(binding.etConfirmPassword, binding.tilConfirmPassword), new f_2(binding.etCompany, binding.tilCompany), new f_2(binding.etSkills, binding.tilSkills), new f_2(binding.etCity, binding.tilCity)}).iterator();
+        // Each listed input clears the error on its own layout, including inputs hidden for this
+        // role.
+        while (fields.hasNext()) {
+            Object pair = fields.next();
+            Object etObj = ((f_2)pair).g;
+            TextInputEditText et = (TextInputEditText)etObj;
+            TextInputLayout til = (TextInputLayout)((f_2)pair).h;
+            et.addTextChangedListener(new ErrorClearingWatcher(til, 0));
+        }
+        ((AuthViewModel) viewModel.getValue()).result.e(p(), new StateObserver(4, new CallbackHandler(2, this)));
+    }
+}

@@ -1,0 +1,396 @@
+package com.nornenia.app.ui.employer;
+
+import coroutines.CoroutineHelpers;
+
+import viewmodels.ApplicantsSectionBinding;
+
+import views.ViewBindings;
+
+import databinding.FragmentPostJobBinding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.auth2.ErrorClearingWatcher;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.nornenia.app.data.api.NorneNiaApi;
+
+import app.employer.coroutines.LoadPostJobOptionsCoroutine;
+import app.employer.coroutines.PostJobClickListener;
+import app.employer.coroutines.PostJobEntryPoint;
+import app.employer.coroutines.PostJobOwnerProvider;
+import app.employer.coroutines.PostJobProvider;
+import app.employer.coroutines.PostJobResultCallback;
+
+import dagger.hilt.android.AndroidEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import app.jobs.ui.JobRequestViewModel;
+
+import activityresult.ResultContract;
+
+import fragment.ResultLauncher;
+import fragment.EmployerFragment;
+
+import lazy.LazyValue;
+
+import collections.ListUtils;
+
+import java.util.List;
+
+import navigation.NavControllerExtensions;
+
+import reflect.ClassInfo;
+import reflect.ClassLookup;
+
+import app.di.FragmentComponentImpl;
+
+@AndroidEntryPoint
+public final class PostJobFragment extends EmployerFragment implements GeneratedComponentManagerHolder {
+
+    public ContextWrapper componentContext;
+    public boolean getContextFixDisabled;
+    public volatile FragmentComponentManager componentManagerInstance;
+    public FragmentPostJobBinding binding;
+    public NorneNiaApi api;
+    public Uri imageUri;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public final ApplicantsSectionBinding viewModel;
+
+    public final LazyValue lazyStartDate;
+    public final LazyValue lazyEndDate;
+
+    public List<String> categories;
+
+    public List<String> cities;
+
+    public final ResultLauncher takePictureLauncher;
+
+    public final ResultLauncher requestPermissionLauncher;
+
+    public final ResultLauncher pickImageLauncher;
+
+    public final ResultLauncher pickDocumentLauncher;
+
+    public PostJobFragment() {
+        // registerForActivityResult must run before the fragment is created, so all four launchers
+        // are registered here. The callback selector does not follow the contract number; for
+        // example, contract 1 pairs with callback 0.
+        ClassInfo viewModelClass = ClassLookup.get(JobRequestViewModel.class);
+        PostJobOwnerProvider storeProducer = new PostJobOwnerProvider(this, 0);
+        PostJobOwnerProvider extrasProducer = new PostJobOwnerProvider(this, 1);
+        PostJobOwnerProvider factoryProducer = new PostJobOwnerProvider(this, 2);
+        // Resolved lazily on first getValue. Note the argument order: store producer, then
+        // factory, then extras.
+        viewModel = new ApplicantsSectionBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        PostJobProvider startDateProvider = new PostJobProvider(this, 0);
+        // Both dates are computed on first access, not at construction.
+        lazyStartDate = new LazyValue(startDateProvider);
+        PostJobProvider endDateProvider = new PostJobProvider(this, 1);
+        lazyEndDate = new LazyValue(endDateProvider);
+        // Fixed choices fed to the first dropdown's adapter in onViewCreated.
+        categories = ListUtils.listOf(new String[]{
+                "Construction", "Events", "Logistics", "Food & Beverage",
+                "Office", "Cleaning", "Security", "Driving", "Agriculture",
+                "Plumbing", "Electrical", "Carpentry", "Painting", "Welding",
+                "IT/Tech", "Delivery", "Other"
+        });
+        // Fixed choices fed to the second dropdown's adapter in onViewCreated.
+        cities = ListUtils.listOf(new String[]{
+                "Ernakulam", "Kochi", "Aluva", "Angamaly", "Thrissur",
+                "Kottayam", "Trivandrum", "Calicut", "Palakkad", "Kannur"
+        });
+        takePictureLauncher = registerForActivityResult(new ResultContract(2), new PostJobResultCallback(this, 2));
+        requestPermissionLauncher = registerForActivityResult(new ResultContract(3), new PostJobResultCallback(this, 3));
+        pickImageLauncher = registerForActivityResult(new ResultContract(1), new PostJobResultCallback(this, 0));
+        pickDocumentLauncher = registerForActivityResult(new ResultContract(4), new PostJobResultCallback(this, 1));
+    }
+
+    /**
+     * Static so result callbacks can pass the fragment in. It uses binding, so it must only run
+     * while the view exists. On failure the submit button is re-enabled and relabelled so the user
+     * can try again. A null message falls back to a generic text.
+     */
+    public static final void showPostResult(PostJobFragment fragment, boolean success, String message) {
+        if (success) {
+            Toast.makeText(fragment.requireContext(), "Job posted! Pending admin approval.", Toast.LENGTH_LONG).show();
+            ((JobRequestViewModel) fragment.viewModel.getValue()).resultId = 2131231277;
+            NavControllerExtensions.findNavController(fragment).popBackStack();
+        } else {
+            Toast.makeText(fragment.requireContext(), message == null ? "Submission failed" : message, Toast.LENGTH_SHORT).show();
+            fragment.binding.deleteButton.setEnabled(true);
+            fragment.binding.deleteButton.setText("Post Job Now");
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater i, ViewGroup c) {
+        // attachToRoot is false because the fragment framework adds the returned view to the
+        // container itself.
+        View view = i.inflate(2131427390, c, false);
+        int missingId;
+        // Every required child view must be present; otherwise report the first missing ID.
+        found:
+        {
+            // missingId is updated before each lookup, so the exception names the first view that
+            // was absent.
+            missingId = 2131230736;
+            AutoCompleteTextView emailDropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(view, 2131230736);
+            if (emailDropdown == null) break found;
+            missingId = 2131230738;
+            AutoCompleteTextView nameDropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(view, 2131230738);
+            if (nameDropdown == null) break found;
+            missingId = 2131230740;
+            AutoCompleteTextView typeDropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(view, 2131230740);
+            if (typeDropdown == null) break found;
+            missingId = 2131230887;
+            ImageButton clearButton = (ImageButton) ViewBindings.findChildViewById(view, 2131230887);
+            if (clearButton == null) break found;
+            missingId = 2131230900;
+            MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230900);
+            if (saveButton == null) break found;
+            missingId = 2131230911;
+            MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230911);
+            if (cancelButton == null) break found;
+            missingId = 2131230925;
+            Button deleteButton = (Button) ViewBindings.findChildViewById(view, 2131230925);
+            if (deleteButton == null) break found;
+            missingId = 2131231070;
+            TextInputEditText nameInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231070);
+            if (nameInput == null) break found;
+            missingId = 2131231072;
+            TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231072);
+            if (emailInput == null) break found;
+            missingId = 2131231075;
+            TextInputEditText phoneInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231075);
+            if (phoneInput == null) break found;
+            missingId = 2131231077;
+            TextInputEditText noteInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231077);
+            if (noteInput == null) break found;
+            missingId = 2131231079;
+            TextInputEditText titleInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231079);
+            if (titleInput == null) break found;
+            missingId = 2131231083;
+            TextInputEditText urlInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231083);
+            if (urlInput == null) break found;
+            missingId = 2131231159;
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131231159);
+            if (iconView == null) break found;
+            missingId = 2131231489;
+            TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231489);
+            if (nameLayout == null) break found;
+            missingId = 2131231498;
+            TextInputLayout amountLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231498);
+            if (amountLayout == null) break found;
+            missingId = 2131231500;
+            TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231500);
+            if (phoneLayout == null) break found;
+            missingId = 2131231502;
+            TextInputLayout noteLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231502);
+            if (noteLayout == null) break found;
+            missingId = 2131231504;
+            TextInputLayout tagLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231504);
+            if (tagLayout == null) break found;
+            missingId = 2131231506;
+            TextInputLayout urlLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231506);
+            if (urlLayout == null) break found;
+            missingId = 2131231508;
+            TextInputLayout typeLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231508);
+            if (typeLayout == null) break found;
+            missingId = 2131231511;
+            TextInputLayout extraLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231511);
+            if (extraLayout == null) break found;
+            missingId = 2131231513;
+            // This view must exist, though the binding does not keep it.
+            if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131231513) == null) break found;
+            missingId = 2131231524;
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131231524);
+            if (toolbar == null) break found;
+            // The layout root must be a LinearLayout, or this cast throws.
+            LinearLayout root = (LinearLayout) view;
+            this.binding = new FragmentPostJobBinding(root,
+                    emailDropdown, nameDropdown, typeDropdown, clearButton, saveButton,
+                    cancelButton, deleteButton, nameInput, emailInput, phoneInput,
+                    noteInput, titleInput, urlInput, iconView, nameLayout,
+                    amountLayout, phoneLayout, noteLayout, tagLayout,
+                    urlLayout, typeLayout, extraLayout, toolbar);
+            return root;
+        }
+        // Resolves the numeric ID to its resource name so the error is readable.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        called = true;
+        // Dropped so the destroyed view hierarchy is not held. Any binding access between
+        // onDestroyView and the next onCreateView throws.
+        binding = null;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated by this fragment get the component context wrapper, not the bare activity
+        // context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        NavControllerExtensions.setupToolbar(binding.toolbar);
+        binding.toolbar.setNavigationOnClickListener(new PostJobClickListener(this, 0));
+        binding.emailDropdown.setAdapter(new ArrayAdapter<>(requireContext(), 2131427412, categories));
+        binding.nameDropdown.setAdapter(new ArrayAdapter<>(requireContext(), 2131427412, cities));
+        binding.typeDropdown.setAdapter(new ArrayAdapter<>(requireContext(), 2131427412,
+                ListUtils.listOf(new String[]{"daily", "hourly", "weekly", "monthly", "fixed"})));
+        // Runs in the view lifecycle scope, so the job is cancelled when the view is destroyed and
+        // does not outlive binding.
+        CoroutineHelpers.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new LoadPostJobOptionsCoroutine(this, null), 3);
+        // Maximum input lengths
+        com.bumptech.glide.d_2.t(binding.titleInput, 80);
+        com.bumptech.glide.d_2.t(binding.emailDropdown, 100);
+        com.bumptech.glide.d_2.t(binding.nameDropdown, 100);
+        com.bumptech.glide.d_2.t(binding.emailInput, 10);
+        com.bumptech.glide.d_2.t(binding.noteInput, 3);
+        com.bumptech.glide.d_2.t(binding.phoneInput, 200);
+        com.bumptech.glide.d_2.t(binding.nameInput, 1000);
+        // A watcher is added to each listed layout's edit text. Layouts without an edit text are
+        // skipped.
+        for (TextInputLayout field : (List<TextInputLayout>) ListUtils.listOf(new TextInputLayout[]{
+                binding.urlLayout, binding.nameLayout, binding.typeLayout,
+                binding.phoneLayout, binding.tagLayout,
+                binding.noteLayout, binding.amountLayout})) {
+            TextView editText = field.getEditText();
+            if (editText != null) {
+                editText.addTextChangedListener(new ErrorClearingWatcher(field, 2));
+            }
+        }
+        // Each selector routes to a different handler in the shared listener class. Two clicks
+        // sharing a number would run the same action.
+        binding.urlInput.setOnClickListener(new PostJobClickListener(this, 1));
+        binding.deleteButton.setOnClickListener(new PostJobClickListener(this, 2));
+        binding.clearButton.setOnClickListener(new PostJobClickListener(this, 3));
+        binding.saveButton.setOnClickListener(new PostJobClickListener(this, 4));
+        binding.cancelButton.setOnClickListener(new PostJobClickListener(this, 5));
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        // Double-checked locking over the volatile field, so only one manager is ever created and
+        // other threads see it fully built.
+        if (componentManagerInstance == null) {
+            synchronized (componentManagerLock) {
+                if (componentManagerInstance == null) {
+                    componentManagerInstance = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManagerInstance;
+    }
+
+    public final void initializeComponentContext() {
+        // The wrapper and the fix flag are captured on the first call only. Later attaches keep
+        // both.
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        // Both onAttach overloads call this. The flag keeps api from being fetched more than once.
+        if (!injected) {
+            injected = true;
+            // The component must implement the entry point, or this cast throws. api comes from
+            // the singleton component's provider.
+            PostJobEntryPoint entryPoint = (PostJobEntryPoint) generatedComponent();
+            ((PostJobFragment) UnsafeCasts.unsafeCast(this)).api =
+                    (NorneNiaApi) ((FragmentComponentImpl) entryPoint).singletonComponent.apiProvider.get();
+        }
+    }
+
+    /**
+     * Switches the picker button to its change label and reveals the cancel button alongside the
+     * preview.
+     */
+    public final void showImagePreview(Uri uri) {
+        binding.iconView.setImageURI(uri);
+        binding.iconView.setVisibility(View.VISIBLE);
+        binding.saveButton.setText("Change Photo");
+        binding.cancelButton.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt view models can be created for this fragment.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // When the fix is enabled, a detached fragment reports no context rather than a wrapper
+        // cached from an earlier attach. When the fix is disabled, that cached wrapper is
+        // returned.
+        if (super.getContext() == null && !getContextFixDisabled) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Sets the flag directly because this overload does not call super. The Context overload
+        // goes through super instead.
+        called = true;
+        ContextWrapper context = this.componentContext;
+        // A repeat attach must target the same activity the cached wrapper was built for;
+        // otherwise this throws.
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+}

@@ -1,0 +1,207 @@
+package com.nornenia.app.ui.shared;
+
+import bindings.FragmentAboutBinding;
+
+import V3.l_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.W;
+
+import dagger.hilt.android.AndroidEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import app.jobs.ui.AboutClickListener;
+import app.jobs.ui.AboutFragmentEntryPoint;
+
+import f0.v_2;
+
+import extensions.NavControllerExtensions;
+
+import u3.Intrinsics;
+
+/**
+ * Holds a lazily built component manager and a context wrapper created once per instance. The
+ * context checks below rely on that wrapper never being replaced.
+ */
+@AndroidEntryPoint
+public final class AboutFragment extends v_2 implements GeneratedComponentManagerHolder {
+    public ContextWrapper contextWrapper;
+    public boolean getContextFixDisabled;
+    public volatile FragmentComponentManager fragmentComponentManager;
+    public FragmentAboutBinding binding;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public static final void openWebsite(AboutFragment fragment, String url) {
+        try {
+            fragment.U(new Intent("android.intent.action.VIEW", Uri.parse("https://www.site.example".concat(url))));
+        } catch (Exception e) {
+            Toast.makeText(fragment.P(), "No browser available", 0).show();
+        }
+    }
+
+    @Override
+    public final View A(LayoutInflater inflater, ViewGroup viewGroup) {
+        Intrinsics.e(inflater, "inflater");
+        View inflate = inflater.inflate(2131427381, viewGroup, false);
+        // missingId moves forward before each lookup, so the exception below names the first view
+        // that came back null.
+        int missingId = 2131231524;
+        Toolbar toolbar = (Toolbar) l_2.n(inflate, 2131231524);
+        if (toolbar != null) {
+            missingId = 2131231586;
+            TextView textView = (TextView) l_2.n(inflate, 2131231586);
+            if (textView != null) {
+                missingId = 2131231634;
+                TextView textView2 = (TextView) l_2.n(inflate, 2131231634);
+                if (textView2 != null) {
+                    missingId = 2131231662;
+                    TextView textView3 = (TextView) l_2.n(inflate, 2131231662);
+                    if (textView3 != null) {
+                        // The inflated root must itself be a LinearLayout; any other root type
+                        // throws ClassCastException here.
+                        LinearLayout root = (LinearLayout) inflate;
+                        this.binding = new FragmentAboutBinding(root, toolbar, textView, textView2, textView3);
+                        Intrinsics.d(root, "getRoot(...)");
+                        return root;
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void B() {
+        this.J = true;
+        // From here binding is null, and code that reads it must not run until the view is built
+        // again.
+        this.binding = null;
+    }
+
+    @Override
+    public final LayoutInflater D(Bundle bundle) {
+        LayoutInflater inflater = super.D(bundle);
+        // Cloning the inflater with the wrapped context makes every view it inflates see that
+        // wrapper as its context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void K(View view) {
+        Intrinsics.e(view, "view");
+        FragmentAboutBinding fragmentAboutBinding = this.binding;
+        Intrinsics.b(fragmentAboutBinding);
+        NavControllerExtensions.applyInsets((Toolbar) fragmentAboutBinding.toolbar);
+        // The index given to AboutClickListener selects the action: 0 toolbar navigation, 1
+        // website, 2 privacy, 3 terms.
+        FragmentAboutBinding fragmentAboutBinding2 = this.binding;
+        Intrinsics.b(fragmentAboutBinding2);
+        ((Toolbar) fragmentAboutBinding2.toolbar).setNavigationOnClickListener(new AboutClickListener(this, 0));
+        FragmentAboutBinding fragmentAboutBinding3 = this.binding;
+        Intrinsics.b(fragmentAboutBinding3);
+        ((TextView) fragmentAboutBinding3.websiteView).setOnClickListener(new AboutClickListener(this, 1));
+        FragmentAboutBinding fragmentAboutBinding4 = this.binding;
+        Intrinsics.b(fragmentAboutBinding4);
+        ((TextView) fragmentAboutBinding4.privacyView).setOnClickListener(new AboutClickListener(this, 2));
+        FragmentAboutBinding fragmentAboutBinding5 = this.binding;
+        Intrinsics.b(fragmentAboutBinding5);
+        ((TextView) fragmentAboutBinding5.termsView).setOnClickListener(new AboutClickListener(this, 3));
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        // Double-checked locking. The field is volatile so a thread that sees it non-null also
+        // sees a fully built manager, and the lock keeps two threads from each creating one.
+        if (fragmentComponentManager == null) {
+            Object lock;
+            lock = this.componentManagerLock;
+            synchronized (lock) {
+                if (fragmentComponentManager == null) {
+                    fragmentComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return fragmentComponentManager;
+    }
+
+    public final void initializeComponentContext() {
+        // Runs at most once per instance; the wrapper and the flag are never reset afterwards.
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.i(), this);
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.i());
+        }
+    }
+
+    @Override
+    public final W f() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.f());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final Context i() {
+        // With no base context this returns null, unless the flag is set, in which case the
+        // existing wrapper is returned or one is created.
+        if (super.i() == null && !getContextFixDisabled) {
+            return null;
+        }
+        initializeComponentContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public final void x(Activity activity) {
+        this.J = true;
+        ContextWrapper wrapper = this.contextWrapper;
+        // A second attach to a different activity fails here, because the wrapper from the first
+        // attach would still point at the old one.
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        // Both attach paths reach this block, and the flag makes the entry point lookup happen
+        // only once.
+        if (!injected) {
+            injected = true;
+            // This fragment has no injected members; the entry point is only resolved.
+            AboutFragmentEntryPoint entryPoint = (AboutFragmentEntryPoint) generatedComponent();
+            AboutFragment fragment = (AboutFragment) UnsafeCasts.unsafeCast(this);
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final void y(Context context) {
+        super.y(context);
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            AboutFragmentEntryPoint entryPoint = (AboutFragmentEntryPoint) generatedComponent();
+            AboutFragment fragment = (AboutFragment) UnsafeCasts.unsafeCast(this);
+            entryPoint.getClass();
+        }
+    }
+}

@@ -1,0 +1,471 @@
+package com.nornenia.app.ui.shared;
+
+import C3.f_2;
+
+import D3.z_2;
+
+import bindings.ApplicantsSectionBinding;
+
+import V3.l_2;
+
+import app.auth2.AuthViewModel;
+
+import app.binding.EditorBinding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.O_2;
+import androidx.lifecycle.W;
+
+import com.bumptech.glide.k_2;
+import com.nornenia.app.data.api.NorneNiaApi;
+import com.nornenia.app.data.models.User;
+
+import dagger.hilt.android.AndroidEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import app.jobs.ui.EditProfileClickListener;
+import app.jobs.ui.ProfileResultCallback;
+import app.jobs.ui.FragmentOwnerLambda;
+import app.jobs.ui.ProfilePhotoUpload2;
+import app.jobs.ui.EditProfileEntryPoint;
+import app.jobs.ui.ChatActionCallback;
+
+import app.di.FragmentComponentImpl;
+
+import f.a_2;
+
+import f0.p_2;
+import f0.v_2;
+
+import h3.j;
+
+import java.util.regex.Pattern;
+
+import extensions.NavControllerExtensions;
+
+import u3.Intrinsics;
+import u3.d_2;
+import u3.s_2;
+
+/**
+ * Edits the User held by AuthViewModel. The api field is filled on attach by inject(), so it is
+ * null before the first attach.
+ */
+@AndroidEntryPoint
+public final class EditProfileFragment extends v_2 implements GeneratedComponentManagerHolder {
+    public ContextWrapper contextWrapper;
+    public boolean getContextFixDisabled;
+    public volatile FragmentComponentManager fragmentComponentManager;
+    public EditorBinding binding;
+    public NorneNiaApi api;
+    public Uri selectedUri;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public final ApplicantsSectionBinding viewModel;
+    public final j viewModelDelegate;
+    public final p_2 pickImageLauncher;
+    public final p_2 pickDocumentLauncher;
+    public final p_2 takePhotoLauncher;
+    public final p_2 requestPermissionLauncher;
+
+    /**
+     * All four launchers are created in the constructor, before the fragment has a view or
+     * context. The index given to ProfileResultCallback tells them apart: 0 permission, 1 image, 2
+     * document, 3 photo.
+     */
+    public EditProfileFragment() {
+        d_2 viewModelClass = s_2.a(AuthViewModel.class);
+        FragmentOwnerLambda storeProducer = new FragmentOwnerLambda(this, 0);
+        FragmentOwnerLambda extrasProducer = new FragmentOwnerLambda(this, 1);
+        FragmentOwnerLambda factoryProducer = new FragmentOwnerLambda(this, 2);
+        // Argument order is class, store, factory, extras, which differs from the order the
+        // producers were created in. Swapping extrasProducer and factoryProducer here would pass
+        // the wrong producer.
+        this.viewModel = new ApplicantsSectionBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        final ChatActionCallback ownerSupplier3 = new ChatActionCallback(1, this);
+        this.viewModelDelegate = new j(ownerSupplier3);
+        this.pickImageLauncher = N(new a_2(0), new ProfileResultCallback(this, 1));
+        a_2 contract = new a_2(3);
+        this.pickDocumentLauncher = N(contract, new ProfileResultCallback(this, 2));
+        a_2 contract2 = new a_2(1);
+        this.takePhotoLauncher = N(contract2, new ProfileResultCallback(this, 3));
+        a_2 contract3 = new a_2(4);
+        this.requestPermissionLauncher = N(contract3, new ProfileResultCallback(this, 0));
+    }
+
+    // Drops the extension, replaces unsafe characters, caps the length and appends ".pdf".
+    public static final String toPdfFileName(EditProfileFragment fragment, String raw) {
+        fragment.getClass();
+        // -1 means no dot, and the name is kept whole. A name that begins with a dot, such as
+        // ".pdf", leaves an empty string.
+        int dot = f_2.j0(raw, '.', 0, 6);
+        if (dot != -1) {
+            raw = raw.substring(0, dot);
+            Intrinsics.d(raw, "substring(...)");
+        }
+        // Each character outside ASCII letters, digits, "_" and "-" becomes one "_", so spaces and
+        // accented letters still count toward the cap: "My CV" becomes "My_CV".
+        Pattern compile = Pattern.compile("[^A-Za-z0-9_-]");
+        Intrinsics.d(compile, "compile(...)");
+        String replaceAll = compile.matcher(raw).replaceAll("_");
+        Intrinsics.d(replaceAll, "replaceAll(...)");
+        String base = f_2.y0(50, replaceAll);
+        // Applies when nothing is left, so ".pdf" yields "document.pdf".
+        if (base.length() == 0) {
+            base = "document";
+        }
+        return base.concat(".pdf");
+    }
+
+    public static final void showError(EditProfileFragment fragment, String message) {
+        EditorBinding editorBinding = fragment.binding;
+        // Without a binding the message is dropped and nothing is shown.
+        if (editorBinding != null) {
+            StringBuilder sb = new StringBuilder("\u2717 ");
+            sb.append(message);
+            TextView textView = editorBinding.hintView;
+            textView.setText(sb.toString());
+            Context context = fragment.P();
+            textView.setTextColor(context.getColor(android.R.color.holo_red_light));
+            // 0 is View.VISIBLE, so the hint shows even if it was hidden before.
+            textView.setVisibility(0);
+        }
+    }
+
+    @Override
+    public final View A(LayoutInflater i, ViewGroup viewGroup) {
+        Intrinsics.e(i, "i");
+        View inflate = i.inflate(2131427383, viewGroup, false);
+        // missingId moves forward before each lookup, so the exception names the first view not
+        // found.
+        int missingId = 2131230865;
+        ImageButton imageButton = (ImageButton) l_2.n(inflate, 2131230865);
+        if (imageButton != null) {
+            missingId = 2131230871;
+            Button button = (Button) l_2.n(inflate, 2131230871);
+            if (button != null) {
+                missingId = 2131230912;
+                ImageView imageView = (ImageView) l_2.n(inflate, 2131230912);
+                if (imageView != null) {
+                    missingId = 2131230918;
+                    Button button2 = (Button) l_2.n(inflate, 2131230918);
+                    if (button2 != null) {
+                        missingId = 2131230931;
+                        LinearLayout linearLayout = (LinearLayout) l_2.n(inflate, 2131230931);
+                        if (linearLayout != null) {
+                            missingId = 2131231060;
+                            EditText editText = (EditText) l_2.n(inflate, 2131231060);
+                            if (editText != null) {
+                                missingId = 2131231062;
+                                EditText editText2 = (EditText) l_2.n(inflate, 2131231062);
+                                if (editText2 != null) {
+                                    missingId = 2131231063;
+                                    EditText editText3 = (EditText) l_2.n(inflate, 2131231063);
+                                    if (editText3 != null) {
+                                        missingId = 2131231082;
+                                        EditText editText4 = (EditText) l_2.n(inflate, 2131231082);
+                                        if (editText4 != null) {
+                                            missingId = 2131231085;
+                                            EditText editText5 = (EditText) l_2.n(inflate, 2131231085);
+                                            if (editText5 != null) {
+                                                missingId = 2131231088;
+                                                EditText editText6 = (EditText) l_2.n(inflate, 2131231088);
+                                                if (editText6 != null) {
+                                                    missingId = 2131231156;
+                                                    ImageView imageView2 = (ImageView) l_2.n(inflate, 2131231156);
+                                                    if (imageView2 != null) {
+                                                        missingId = 2131231626;
+                                                        TextView textView = (TextView) l_2.n(inflate, 2131231626);
+                                                        if (textView != null) {
+                                                            missingId = 2131231628;
+                                                            TextView textView2 = (TextView) l_2.n(inflate, 2131231628);
+                                                            if (textView2 != null) {
+                                                                EditorBinding editorBinding = new EditorBinding((LinearLayout) inflate, imageButton, button, imageView, button2, linearLayout, editText, editText2, editText3, editText4, editText5, editText6, imageView2, textView, textView2);
+                                                                this.binding = editorBinding;
+                                                                LinearLayout root = editorBinding.container;
+                                                                Intrinsics.d(root, "getRoot(...)");
+                                                                return root;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void B() {
+        this.J = true;
+        // binding is null from here on. showError checks for this; the other methods expect a live
+        // view.
+        this.binding = null;
+    }
+
+    @Override
+    public final LayoutInflater D(Bundle bundle) {
+        LayoutInflater inflater = super.D(bundle);
+        // Views inflated through this clone get the wrapped context as their context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void K(View view) {
+        Intrinsics.e(view, "view");
+        EditorBinding editorBinding = this.binding;
+        Intrinsics.b(editorBinding);
+        com.bumptech.glide.d_2.t(editorBinding.nameInput, 60);
+        EditorBinding editorBinding2 = this.binding;
+        Intrinsics.b(editorBinding2);
+        com.bumptech.glide.d_2.t(editorBinding2.phoneInput, 20);
+        EditorBinding editorBinding3 = this.binding;
+        Intrinsics.b(editorBinding3);
+        com.bumptech.glide.d_2.t(editorBinding3.bioInput, 1000);
+        EditorBinding editorBinding4 = this.binding;
+        Intrinsics.b(editorBinding4);
+        com.bumptech.glide.d_2.t(editorBinding4.skillsInput, 200);
+        EditorBinding editorBinding5 = this.binding;
+        Intrinsics.b(editorBinding5);
+        com.bumptech.glide.d_2.t(editorBinding5.companyInput, 100);
+        EditorBinding editorBinding6 = this.binding;
+        Intrinsics.b(editorBinding6);
+        com.bumptech.glide.d_2.t(editorBinding6.addressInput, 100);
+        EditorBinding editorBinding7 = this.binding;
+        Intrinsics.b(editorBinding7);
+        // The container needs at least one child, because getChildAt returns null for index 0 on
+        // an empty layout.
+        View childAt = editorBinding7.container.getChildAt(0);
+        Intrinsics.d(childAt, "getChildAt(...)");
+        NavControllerExtensions.applyInsets(childAt);
+        User user = (User) ((AuthViewModel) this.viewModel.getValue()).user.d();
+
+        // With no user, control passes to the nav controller and the method returns before any
+        // field is filled or any listener is attached.
+        if (user == null) {
+            NavControllerExtensions.findNavController(this).p();
+            return;
+        }
+        EditorBinding editorBinding8 = this.binding;
+        Intrinsics.b(editorBinding8);
+        editorBinding8.nameInput.setText(user.getName());
+
+        EditorBinding editorBinding9 = this.binding;
+        Intrinsics.b(editorBinding9);
+        // A null bio, phone, address or company is shown as empty text; name and skills are set
+        // exactly as returned.
+        String bio = user.getBio();
+        if (bio == null) {
+            bio = "";
+        }
+        editorBinding9.bioInput.setText(bio);
+        EditorBinding editorBinding10 = this.binding;
+        Intrinsics.b(editorBinding10);
+        editorBinding10.skillsInput.setText(user.getSkillsDisplay());
+        EditorBinding editorBinding11 = this.binding;
+        Intrinsics.b(editorBinding11);
+        String phone = user.getPhone();
+        if (phone == null) {
+            phone = "";
+        }
+        editorBinding11.phoneInput.setText(phone);
+        EditorBinding editorBinding12 = this.binding;
+        Intrinsics.b(editorBinding12);
+        String address = user.getAddress();
+        if (address == null) {
+            address = "";
+        }
+        editorBinding12.addressInput.setText(address);
+        // companyInput is filled only for employers, so for anyone else it keeps whatever the
+        // layout holds.
+        if (user.isEmployer()) {
+            EditorBinding editorBinding13 = this.binding;
+            Intrinsics.b(editorBinding13);
+            String company = user.getCompany();
+            if (company == null) {
+                company = "";
+            }
+            editorBinding13.companyInput.setText(company);
+        }
+        String profilePhotoUrl = user.getProfilePhotoUrl();
+        // A null URL, or one for which f_2.i0 returns true, skips loading and leaves the avatar as
+        // laid out.
+        if (profilePhotoUrl != null && !f_2.i0(profilePhotoUrl)) {
+            k_2 request = (k_2) ((k_2) com.bumptech.glide.b_2.b(i()).d(this).r(profilePhotoUrl).E(new M0.j()))
+                    .S(O0.b_2.d()).v(2131165459);
+            EditorBinding editorBinding14 = this.binding;
+            Intrinsics.b(editorBinding14);
+            request.N(editorBinding14.avatarView);
+        }
+        // The index given to EditProfileClickListener picks the action, 0 to 5 in the order below,
+        // one per view.
+        EditorBinding editorBinding15 = this.binding;
+        Intrinsics.b(editorBinding15);
+        editorBinding15.cancelButton.setOnClickListener(new EditProfileClickListener(this, 0));
+        EditorBinding editorBinding16 = this.binding;
+        Intrinsics.b(editorBinding16);
+        editorBinding16.avatarView.setOnClickListener(new EditProfileClickListener(this, 1));
+        EditorBinding editorBinding17 = this.binding;
+        Intrinsics.b(editorBinding17);
+        editorBinding17.confirmButton.setOnClickListener(new EditProfileClickListener(this, 2));
+        EditorBinding editorBinding18 = this.binding;
+        Intrinsics.b(editorBinding18);
+        editorBinding18.buttonRow.setOnClickListener(new EditProfileClickListener(this, 3));
+        EditorBinding editorBinding19 = this.binding;
+        Intrinsics.b(editorBinding19);
+        editorBinding19.iconView.setOnClickListener(new EditProfileClickListener(this, 4));
+        EditorBinding editorBinding20 = this.binding;
+        Intrinsics.b(editorBinding20);
+        editorBinding20.helpButton.setOnClickListener(new EditProfileClickListener(this, 5));
+    }
+
+    public final void uploadFile(Uri uri) {
+        // The picked image is shown right away, before the upload has started.
+        k_2 request = (k_2) com.bumptech.glide.b_2.b(i()).d(this).q(uri).E(new M0.j());
+        EditorBinding editorBinding = this.binding;
+        Intrinsics.b(editorBinding);
+        request.N(editorBinding.avatarView);
+        EditorBinding editorBinding2 = this.binding;
+        Intrinsics.b(editorBinding2);
+        editorBinding2.hintView.setText("Uploading\u2026");
+        EditorBinding editorBinding3 = this.binding;
+        Intrinsics.b(editorBinding3);
+        editorBinding3.hintView.setVisibility(0);
+        EditorBinding editorBinding4 = this.binding;
+        Intrinsics.b(editorBinding4);
+        // Confirm stays disabled during the upload, and nothing in this method turns it back on.
+        editorBinding4.confirmButton.setEnabled(false);
+        z_2.k(O_2.f(p()), null, new ProfilePhotoUpload2(this, uri, null), 3);
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        // Double-checked locking. The volatile field ensures a non-null read sees a fully built
+        // manager, and the lock prevents a second one from being created.
+        if (fragmentComponentManager == null) {
+            Object lock;
+            lock = this.componentManagerLock;
+            synchronized (lock) {
+                if (fragmentComponentManager == null) {
+                    fragmentComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return fragmentComponentManager;
+    }
+
+    // Reads the provider's display name for the uri, falling back to "document.pdf".
+    public final String getDisplayName(Uri uri) {
+        Cursor query = P().getContentResolver().query(uri, null, null, null, null);
+        String result = "document.pdf";
+        if (query != null) {
+            try {
+                // "_display_name" is the OpenableColumns.DISPLAY_NAME column. The fallback is kept
+                // when the cursor is null, the column is absent (index -1), the cursor is empty,
+                // or the value is null.
+                int indexOf = query.getColumnIndex("_display_name");
+                if (indexOf >= 0 && query.moveToFirst()) {
+                    String string = query.getString(indexOf);
+                    if (string != null) {
+                        result = string;
+                    }
+                }
+            } catch (Throwable e) {
+                // On any throwable, c_2.f is called with it before it propagates; on the normal
+                // path it is called with null.
+                try {
+                    throw e;
+                } finally {
+                    com.bumptech.glide.c_2.f(query, e);
+                }
+            }
+            com.bumptech.glide.c_2.f(query, null);
+        }
+        return result;
+    }
+
+    public final void initializeComponentContext() {
+        // Runs once per instance; the wrapper and the flag are kept for the fragment's life.
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.i(), this);
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.i());
+        }
+    }
+
+    public final void inject() {
+        // Both attach paths call this, and the flag keeps the api from being fetched twice.
+        if (!injected) {
+            injected = true;
+            EditProfileEntryPoint entryPoint = (EditProfileEntryPoint) generatedComponent();
+            ((EditProfileFragment) UnsafeCasts.unsafeCast(this)).api = (NorneNiaApi) ((FragmentComponentImpl) entryPoint).singletonComponent.norneNiaApiProvider.get();
+        }
+    }
+
+    @Override
+    public final W f() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.f());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final Context i() {
+        // Returns null when there is no base context, unless the flag is set, in which case the
+        // wrapper is returned or created.
+        if (super.i() == null && !getContextFixDisabled) {
+            return null;
+        }
+        initializeComponentContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public final void x(Activity activity) {
+        this.J = true;
+        ContextWrapper wrapper = this.contextWrapper;
+        // Attaching again to another activity fails here, because the wrapper from the first
+        // attach is never replaced.
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void y(Context context) {
+        super.y(context);
+        initializeComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,493 @@
+package com.nornenia.app.ui.worker;
+
+import B2.h_2;
+
+import D3.z_2;
+
+import V3.l_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.O_2;
+import androidx.lifecycle.W;
+
+import common.FragmentArgsProducer;
+
+import app.binding.FormBinding;
+
+import app.di.FragmentComponentImpl;
+
+import app.auth2.ErrorClearingWatcher;
+
+import app.worker.fragment.LoadExistingPostForEdit;
+import app.worker.fragment.LoadLocationOptions;
+import app.worker.fragment.PostAvailabilityClickListener;
+import app.worker.fragment.PostAvailabilityFragmentArgs;
+import app.worker.fragment.PostAvailabilityFragmentEntryPoint;
+import app.worker.fragment.PostPermissionCallback;
+import app.worker.fragment.PostViewModelProvider;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.nornenia.app.data.api.NorneNiaApi;
+
+import dagger.hilt.android.AndroidEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import f.a_2;
+
+import f0.p_2;
+import f0.v_2;
+
+import h3.j;
+
+import i3.i;
+
+import java.util.List;
+
+import u3.s_2;
+
+@AndroidEntryPoint
+public final class PostAvailabilityFragment extends v_2 implements GeneratedComponentManagerHolder {
+   public ContextWrapper componentContext;
+   public boolean disableGetContextFix;
+   public volatile FragmentComponentManager componentManager;
+   public FormBinding binding;
+   public NorneNiaApi api;
+   public Uri imageUri;
+   public boolean editMode;
+   public final Object componentManagerLock = new Object();
+   public boolean injected = false;
+   public final h_2 argsLazy$delegate = new h_2(s_2.a(PostAvailabilityFragmentArgs.class), new FragmentArgsProducer(7, this));
+   public final j firstLazy;
+   public final j secondLazy$delegate;
+   public List categories;
+   public List locations;
+   public final p_2 galleryLauncher;
+   public final p_2 cameraLauncher;
+   public final p_2 permissionLauncher;
+   public final p_2 documentLauncher;
+
+   public PostAvailabilityFragment() {
+      PostViewModelProvider firstInitializer = new PostViewModelProvider(this, 0);
+      this.firstLazy = new j(firstInitializer);
+      PostViewModelProvider secondInitializer = new PostViewModelProvider(this, 1);
+      this.secondLazy$delegate = new j(secondInitializer);
+      this.categories = i.O(
+         new String[]{"Construction", "Events", "Logistics", "Food & Beverage", "Office", "Cleaning", "Security", "Driving", "Agriculture", "Plumbing", "Electrical", "Carpentry", "Painting", "Welding", "IT/Tech", "Delivery", "Other"}
+      );
+      this.locations = i.O(
+         new String[]{"Ernakulam", "Kochi", "Aluva", "Angamaly", "Thrissur", "Kottayam", "Trivandrum", "Calicut", "Palakkad", "Kannur"}
+      );
+      this.galleryLauncher = this.N(new a_2(2), new PostPermissionCallback(this, 2));
+      this.cameraLauncher = this.N(new a_2(3), new PostPermissionCallback(this, 3));
+      this.permissionLauncher = this.N(new a_2(1), new PostPermissionCallback(this, 0));
+      this.documentLauncher = this.N(new a_2(4), new PostPermissionCallback(this, 1));
+   }
+
+   /**
+    * Reading api before injection ends in an exception naming the field. The throw null line
+    * guarantees this even if the call before it returns.
+    */
+   public final NorneNiaApi getApi() {
+      NorneNiaApi current = this.api;
+      if (current == null) {
+         u3.j.i("api");
+         throw null;
+      }
+      return current;
+   }
+
+   @Override
+   public final View A(LayoutInflater inflater, ViewGroup container) {
+      View root = inflater.inflate(2131427389, container, false);
+      // missingId is set before each lookup, so if any lookup returns null and the nesting falls
+      // through, it holds the id of the first absent view and the exception below names it.
+      int missingId = 2131230736;
+      AutoCompleteTextView emailDropdown = (AutoCompleteTextView)l_2.n(root, 2131230736);
+      if (emailDropdown != null) {
+         missingId = 2131230738;
+         AutoCompleteTextView nameDropdown = (AutoCompleteTextView)l_2.n(root, 2131230738);
+         if (nameDropdown != null) {
+            missingId = 2131230740;
+            AutoCompleteTextView typeDropdown = (AutoCompleteTextView)l_2.n(root, 2131230740);
+            if (typeDropdown != null) {
+               missingId = 2131230887;
+               ImageButton clearButton = (ImageButton)l_2.n(root, 2131230887);
+               if (clearButton != null) {
+                  missingId = 2131230900;
+                  MaterialButton saveButton = (MaterialButton)l_2.n(root, 2131230900);
+                  if (saveButton != null) {
+                     missingId = 2131230911;
+                     MaterialButton btnRemoveImage = (MaterialButton)l_2.n(root, 2131230911);
+                     if (btnRemoveImage != null) {
+                        missingId = 2131230924;
+                        Button deleteButton = (Button)l_2.n(root, 2131230924);
+                        if (deleteButton != null) {
+                           missingId = 2131231061;
+                           TextInputEditText nameInput = (TextInputEditText)l_2.n(root, 2131231061);
+                           if (nameInput != null) {
+                              missingId = 2131231065;
+                              TextInputEditText emailInput = (TextInputEditText)l_2.n(root, 2131231065);
+                              if (emailInput != null) {
+                                 missingId = 2131231067;
+                                 TextInputEditText phoneInput = (TextInputEditText)l_2.n(root, 2131231067);
+                                 if (phoneInput != null) {
+                                    missingId = 2131231086;
+                                    TextInputEditText noteInput = (TextInputEditText)l_2.n(root, 2131231086);
+                                    if (noteInput != null) {
+                                       missingId = 2131231088;
+                                       TextInputEditText tagInput = (TextInputEditText)l_2.n(root, 2131231088);
+                                       if (tagInput != null) {
+                                          missingId = 2131231089;
+                                          TextInputEditText urlInput = (TextInputEditText)l_2.n(root, 2131231089);
+                                          if (urlInput != null) {
+                                             missingId = 2131231159;
+                                             ImageView ivWorkImagePreview = (ImageView)l_2.n(root, 2131231159);
+                                             if (ivWorkImagePreview != null) {
+                                                missingId = 2131231488;
+                                                TextInputLayout nameLayout = (TextInputLayout)l_2.n(root, 2131231488);
+                                                if (nameLayout != null) {
+                                                   missingId = 2131231489;
+                                                   TextInputLayout emailLayout = (TextInputLayout)l_2.n(root, 2131231489);
+                                                   if (emailLayout != null) {
+                                                      missingId = 2131231493;
+                                                      TextInputLayout phoneLayout = (TextInputLayout)l_2.n(root, 2131231493);
+                                                      if (phoneLayout != null) {
+                                                         missingId = 2131231495;
+                                                         TextInputLayout noteLayout = (TextInputLayout)l_2.n(root, 2131231495);
+                                                         if (noteLayout != null) {
+                                                            missingId = 2131231508;
+                                                            TextInputLayout tagLayout = (TextInputLayout)l_2.n(root, 2131231508);
+                                                            if (tagLayout != null) {
+                                                               missingId = 2131231513;
+                                                               // Required in the layout, but not kept in the binding
+                                                               if ((TextInputLayout)l_2.n(root, 2131231513) != null) {
+                                                                  missingId = 2131231516;
+                                                                  TextInputLayout urlLayout = (TextInputLayout)l_2.n(root, 2131231516);
+                                                                  if (urlLayout != null) {
+                                                                     missingId = 2131231517;
+                                                                     TextInputLayout typeLayout = (TextInputLayout)l_2.n(root, 2131231517);
+                                                                     if (typeLayout != null) {
+                                                                        missingId = 2131231518;
+                                                                        TextInputLayout dateLayout = (TextInputLayout)l_2.n(root, 2131231518);
+                                                                        if (dateLayout != null) {
+                                                                           missingId = 2131231524;
+                                                                           MaterialToolbar toolbar = (MaterialToolbar)l_2.n(root, 2131231524);
+                                                                           if (toolbar != null) {
+                                                                              // The root view is cast to LinearLayout. A layout
+                                                                              // whose root is another type fails here with
+                                                                              // ClassCastException.
+                                                                              LinearLayout rootLayout = (LinearLayout)root;
+                                                                              this.binding = new FormBinding(
+                                                                                 rootLayout,
+                                                                                 emailDropdown,
+                                                                                 nameDropdown,
+                                                                                 typeDropdown,
+                                                                                 clearButton,
+                                                                                 saveButton,
+                                                                                 btnRemoveImage,
+                                                                                 deleteButton,
+                                                                                 nameInput,
+                                                                                 emailInput,
+                                                                                 phoneInput,
+                                                                                 noteInput,
+                                                                                 tagInput,
+                                                                                 urlInput,
+                                                                                 ivWorkImagePreview,
+                                                                                 nameLayout,
+                                                                                 emailLayout,
+                                                                                 phoneLayout,
+                                                                                 noteLayout,
+                                                                                 tagLayout,
+                                                                                 urlLayout,
+                                                                                 typeLayout,
+                                                                                 dateLayout,
+                                                                                 toolbar
+                                                                              );
+                                                                              return rootLayout;
+                                                                           }
+                                                                        }
+                                                                     }
+                                                                  }
+                                                               }
+                                                            }
+                                                         }
+                                                      }
+                                                   }
+                                                }
+                                             }
+                                          }
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // This is reached only when a required view is absent. A successful lookup of all views
+      // always returns from inside the nesting.
+      String resourceName = root.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final void B() {
+      this.J = true;
+      // From here on binding is null. Every method that reads binding, including
+      // resetSubmitButton, showImagePreview and onSubmitResult on failure, must run only while the
+      // view exists.
+      this.binding = null;
+   }
+
+   @Override
+   public final LayoutInflater D(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.D(savedInstanceState);
+      // The inflater is cloned onto the component context, so views inflated from it see the
+      // wrapped context rather than the bare host one.
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+   }
+
+   @Override
+   public final void K(View view) {
+      FormBinding current = this.binding;
+      r2.b_2.b(current.toolbar);
+      // In edit mode the existing post is loaded before the submit button is enabled again
+      if (this.editMode = ((PostAvailabilityFragmentArgs)this.argsLazy$delegate.getValue()).editMode) {
+         current = this.binding;
+         current.toolbar.setTitle("Edit Availability");
+         current = this.binding;
+         current.deleteButton.setText("Save Changes");
+         current = this.binding;
+         // The submit button stays disabled while the existing post loads. resetSubmitButton uses
+         // the editMode stored by the condition above to restore the "Save Changes" label.
+         current.deleteButton.setEnabled(false);
+         current = this.binding;
+         current.deleteButton.setText("Loading\u2026");
+         z_2.k(O_2.f(this.p()), null, new LoadExistingPostForEdit(this, null), 3);
+      }
+
+      current = this.binding;
+      PostAvailabilityClickListener listener = new PostAvailabilityClickListener(this, 0);
+      current.toolbar.setNavigationOnClickListener(listener);
+      current = this.binding;
+      // Adapters go by layout id, not by meaning. The emailDropdown view lists the categories, and
+      // nameDropdown lists the locations below.
+      ArrayAdapter adapter = new ArrayAdapter<>(this.P(), 2131427412, this.categories);
+      current.emailDropdown.setAdapter(adapter);
+      current = this.binding;
+      adapter = new ArrayAdapter<>(this.P(), 2131427412, this.locations);
+      current.nameDropdown.setAdapter(adapter);
+      current = this.binding;
+      // The pay types are a fixed list in lowercase. Any value check elsewhere must match these
+      // exact strings.
+      adapter = new ArrayAdapter<>(this.P(), 2131427412, i.O(new String[]{"daily", "hourly", "weekly", "monthly", "fixed"}));
+      current.typeDropdown.setAdapter(adapter);
+      z_2.k(O_2.f(this.p()), null, new LoadLocationOptions(this, null), 3);
+      current = this.binding;
+      com.bumptech.glide.d_2.t(current.urlInput, 80);
+      current = this.binding;
+      com.bumptech.glide.d_2.t(current.emailDropdown, 100);
+      current = this.binding;
+      com.bumptech.glide.d_2.t(current.nameDropdown, 100);
+      current = this.binding;
+      com.bumptech.glide.d_2.t(current.noteInput, 10);
+      current = this.binding;
+      com.bumptech.glide.d_2.t(current.tagInput, 200);
+      current = this.binding;
+      com.bumptech.glide.d_2.t(current.phoneInput, 100);
+      current = this.binding;
+      com.bumptech.glide.d_2.t(current.emailInput, 1000);
+      current = this.binding;
+      TextInputLayout[] tils = new TextInputLayout[]{
+         current.dateLayout, current.emailLayout, current.tagLayout, current.urlLayout, current.typeLayout, current.noteLayout, current.phoneLayout
+      };
+
+      // Only these seven layouts get a watcher. nameLayout, and the layout checked but not kept in
+      // the binding, do not have their errors cleared by typing. A layout with no edit text is
+      // skipped.
+      for (TextInputLayout layout : (List<TextInputLayout>)i.O(tils)) {
+         TextView editText = layout.getEditText();
+         if (editText != null) {
+            editText.addTextChangedListener(new ErrorClearingWatcher(layout, 2));
+         }
+      }
+
+      current = this.binding;
+      listener = new PostAvailabilityClickListener(this, 1);
+      current.nameInput.setOnClickListener(listener);
+      current = this.binding;
+      listener = new PostAvailabilityClickListener(this, 2);
+      // deleteButton serves as the submit button. resetSubmitButton gives it the "Post
+      // Availability Now" or "Save Changes" label.
+      current.deleteButton.setOnClickListener(listener);
+      current = this.binding;
+      listener = new PostAvailabilityClickListener(this, 3);
+      current.clearButton.setOnClickListener(listener);
+      current = this.binding;
+      listener = new PostAvailabilityClickListener(this, 4);
+      // saveButton is the photo button. showImagePreview relabels it "Change Photo" once an image
+      // is shown.
+      current.saveButton.setOnClickListener(listener);
+      current = this.binding;
+      listener = new PostAvailabilityClickListener(this, 5);
+      current.btnRemoveImage.setOnClickListener(listener);
+   }
+
+   @Override
+   public final FragmentComponentManager componentManager() {
+      // This is double-checked locking. The volatile field lets the unlocked read see a fully
+      // built manager, and the second check under the lock keeps two threads from each creating
+      // one.
+      if (this.componentManager == null) {
+         synchronized (this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+      return this.componentManager;
+   }
+
+   /**
+    * On success the toast is long (1), and the result ends with the navigation call below. On
+    * failure the toast is short (0), and the submit button is enabled again for a retry.
+    */
+   public final void onSubmitResult(boolean success, String error, boolean isEdit) {
+      if (success) {
+         String msg = isEdit ? "Changes saved! Pending admin approval." : "Posted! Pending admin approval.";
+         Toast.makeText(this.P(), msg, 1).show();
+         r2.b_2.q(this).o();
+      } else {
+         // A null error falls back to the generic message, so the toast never shows "null".
+         Toast.makeText(this.P(), error == null ? "Could not submit. Please try again." : error, 0).show();
+         this.resetSubmitButton();
+      }
+   }
+
+   public final void initializeComponentContext() {
+      // The wrapper is built only once. Later calls keep the first wrapper and the first fix flag,
+      // even if the host context changes.
+      if (this.componentContext == null) {
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.i(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.i());
+      }
+   }
+
+   // Field injection through the generated Hilt component
+   public final void inject() {
+      // Both attach overloads call this method. The flag makes injection happen once per instance,
+      // so api is set only on the first call.
+      if (!this.injected) {
+         this.injected = true;
+         PostAvailabilityFragmentEntryPoint entryPoint = (PostAvailabilityFragmentEntryPoint)this.generatedComponent();
+         ((PostAvailabilityFragment)UnsafeCasts.unsafeCast(this)).api =
+            (NorneNiaApi)((FragmentComponentImpl)entryPoint).singletonComponent.norneNiaApiProvider.get();
+      }
+   }
+
+   /**
+    * The label depends on editMode, which is set once when the view is created, so a failed edit
+    * shows "Save Changes" again.
+    */
+   public final void resetSubmitButton() {
+      FormBinding current = this.binding;
+      current.deleteButton.setEnabled(true);
+      current = this.binding;
+      current.deleteButton.setText(this.editMode ? "Save Changes" : "Post Availability Now");
+   }
+
+   /**
+    * This only updates the views and does not set imageUri. The caller keeps that field in step. A
+    * visibility of 0 is View.VISIBLE.
+    */
+   public final void showImagePreview(Uri uri) {
+      FormBinding current = this.binding;
+      current.ivWorkImagePreview.setImageURI(uri);
+      current = this.binding;
+      View preview = current.ivWorkImagePreview;
+      preview.setVisibility(0);
+      current = this.binding;
+      current.saveButton.setText("Change Photo");
+      current = this.binding;
+      View removeButton = current.btnRemoveImage;
+      removeButton.setVisibility(0);
+   }
+
+   @Override
+   public final W f() {
+      // The default factory is wrapped so that view models requested by this fragment can come
+      // from the generated component.
+      return DefaultViewModelFactories.getFragmentFactory(this, super.f());
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      // The component is created lazily on first use through componentManager, not when the
+      // fragment is constructed.
+      return this.componentManager().generatedComponent();
+   }
+
+   @Override
+   public final Context i() {
+      // With no host context, this returns null as the superclass does, unless the fix is
+      // disabled. disableGetContextFix is false until initializeComponentContext has run once.
+      if (super.i() == null && !this.disableGetContextFix) {
+         return null;
+      }
+      this.initializeComponentContext();
+      return this.componentContext;
+   }
+
+   @Override
+   public final void x(Activity activity) {
+      this.J = true;
+      ContextWrapper context = this.componentContext;
+      // Re-attaching is allowed only to the activity the existing wrapper was built for. A
+      // fragment kept across a new activity fails here instead of using a wrapper bound to the old
+      // one.
+      Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
+         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initializeComponentContext();
+      this.inject();
+   }
+
+   /**
+    * This runs the same setup as the Activity overload. The injected flag keeps a second call from
+    * replacing api.
+    */
+   @Override
+   public final void y(Context context) {
+      super.y(context);
+      this.initializeComponentContext();
+      this.inject();
+   }
+}
