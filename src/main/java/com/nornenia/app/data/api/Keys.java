@@ -1,6 +1,6 @@
 package com.nornenia.app.data.api;
 
-import Z.d_2;
+import androidx.datastore.preferences.core.Preferences;
 
 final class Keys {
     public static final Keys INSTANCE = new Keys();
@@ -8,17 +8,17 @@ final class Keys {
     /**
      * The getters always hand out these same two instances, built once at class load.
      */
-    private static final d_2 USER = new d_2("user_json");
-    private static final d_2 COOKIES = new d_2("cookies_json");
+    public static final Preferences.Key<String> USER = new Preferences.Key<>("user_json");
+    public static final Preferences.Key<String> COOKIES = new Preferences.Key<>("cookies_json");
 
     private Keys() {
     }
 
-    public final d_2 getCOOKIES() {
+    public final Preferences.Key<String> getCOOKIES() {
         return COOKIES;
     }
 
-    public final d_2 getUSER() {
+    public final Preferences.Key<String> getUSER() {
         return USER;
     }
 }

@@ -1,28 +1,28 @@
 package com.nornenia.app.data.api;
 
-import Q2.m_2;
+import com.google.gson.Gson;
 
-import a.a_2;
+import dagger.internal.Preconditions;
 
-import g3.c_2;
+import dagger.internal.Providers;
 
 /**
  * Has no dependencies, so every create() returns one shared factory; get() still builds a new Gson
  * each call.
  */
-public final class NetworkModule_ProvideGsonFactory implements c_2 {
+public final class NetworkModule_ProvideGsonFactory implements dagger.internal.Provider {
     public static NetworkModule_ProvideGsonFactory create() {
         return InstanceHolder.INSTANCE;
     }
 
-    public static m_2 provideGson() {
-        m_2 gson = NetworkModule.INSTANCE.provideGson();
-        a_2.i(gson);
+    public static Gson provideGson() {
+        Gson gson = NetworkModule.INSTANCE.provideGson();
+        Preconditions.checkNotNullFromProvides(gson);
         return gson;
     }
 
     @Override
-    public m_2 get() {
+    public Gson get() {
         return provideGson();
     }
 

@@ -1,12 +1,12 @@
 package com.nornenia.app.data.api;
 
-import M3.h_2;
+import okhttp3.Cache;
 
-import a.a_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
-import g3.c_2;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -14,32 +14,32 @@ import javax.inject.Provider;
  * Each get() builds a new cache object over the same http_cache directory; no instance is kept
  * here.
  */
-public final class NetworkModule_ProvideHttpCacheFactory implements c_2 {
-    private final c_2 contextProvider;
+public final class NetworkModule_ProvideHttpCacheFactory implements dagger.internal.Provider {
+    private final dagger.internal.Provider contextProvider;
 
-    public NetworkModule_ProvideHttpCacheFactory(c_2 contextProvider) {
+    public NetworkModule_ProvideHttpCacheFactory(dagger.internal.Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     /**
-     * The field holds a c_2, so the javax Provider first goes through com.bumptech.glide.c_2.d.
+     * The field holds a dagger.internal.Provider, so the javax Provider first goes through Providers.asDaggerProvider.
      */
     public static NetworkModule_ProvideHttpCacheFactory create(Provider<Context> contextProvider) {
-        return new NetworkModule_ProvideHttpCacheFactory(com.bumptech.glide.c_2.d(contextProvider));
+        return new NetworkModule_ProvideHttpCacheFactory(Providers.asDaggerProvider(contextProvider));
     }
 
-    public static h_2 provideHttpCache(Context context) {
-        h_2 cache = NetworkModule.INSTANCE.provideHttpCache(context);
-        a_2.i(cache);
+    public static Cache provideHttpCache(Context context) {
+        Cache cache = NetworkModule.INSTANCE.provideHttpCache(context);
+        Preconditions.checkNotNullFromProvides(cache);
         return cache;
     }
 
-    public static NetworkModule_ProvideHttpCacheFactory create(c_2 contextProvider) {
+    public static NetworkModule_ProvideHttpCacheFactory create(dagger.internal.Provider contextProvider) {
         return new NetworkModule_ProvideHttpCacheFactory(contextProvider);
     }
 
     @Override
-    public h_2 get() {
+    public Cache get() {
         return provideHttpCache((Context) contextProvider.get());
     }
 }

@@ -1,38 +1,38 @@
 package com.nornenia.app.data.api;
 
-import M3.H_2;
-import M3.h_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Cache;
 
-import a.a_2;
+import dagger.internal.Preconditions;
 
-import g3.c_2;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
-public final class NetworkModule_ProvideOkHttpFactory implements c_2 {
-    private final c_2 cacheProvider;
-    private final c_2 sessionProvider;
+public final class NetworkModule_ProvideOkHttpFactory implements dagger.internal.Provider {
+    private final dagger.internal.Provider cacheProvider;
+    private final dagger.internal.Provider sessionProvider;
 
     /**
      * Arguments come as session then cache, matching provideOkHttp. The fields are declared in the
      * opposite order, so swapping them here goes unnoticed by name.
      */
-    public NetworkModule_ProvideOkHttpFactory(c_2 sessionProvider, c_2 cacheProvider) {
+    public NetworkModule_ProvideOkHttpFactory(dagger.internal.Provider sessionProvider, dagger.internal.Provider cacheProvider) {
         this.sessionProvider = sessionProvider;
         this.cacheProvider = cacheProvider;
     }
 
-    public static NetworkModule_ProvideOkHttpFactory create(Provider<SessionManager> sessionProvider, Provider<h_2> cacheProvider) {
-        return new NetworkModule_ProvideOkHttpFactory(com.bumptech.glide.c_2.d(sessionProvider), com.bumptech.glide.c_2.d(cacheProvider));
+    public static NetworkModule_ProvideOkHttpFactory create(Provider<SessionManager> sessionProvider, Provider<Cache> cacheProvider) {
+        return new NetworkModule_ProvideOkHttpFactory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(cacheProvider));
     }
 
-    public static H_2 provideOkHttp(SessionManager session, h_2 cache) {
-        H_2 client = NetworkModule.INSTANCE.provideOkHttp(session, cache);
-        a_2.i(client);
+    public static OkHttpClient provideOkHttp(SessionManager session, Cache cache) {
+        OkHttpClient client = NetworkModule.INSTANCE.provideOkHttp(session, cache);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 
-    public static NetworkModule_ProvideOkHttpFactory create(c_2 sessionProvider, c_2 cacheProvider) {
+    public static NetworkModule_ProvideOkHttpFactory create(dagger.internal.Provider sessionProvider, dagger.internal.Provider cacheProvider) {
         return new NetworkModule_ProvideOkHttpFactory(sessionProvider, cacheProvider);
     }
 
@@ -40,7 +40,7 @@ public final class NetworkModule_ProvideOkHttpFactory implements c_2 {
      * Both providers are read on every get(), and a new client is built each time.
      */
     @Override
-    public H_2 get() {
-        return provideOkHttp((SessionManager) sessionProvider.get(), (h_2) cacheProvider.get());
+    public OkHttpClient get() {
+        return provideOkHttp((SessionManager) sessionProvider.get(), (Cache) cacheProvider.get());
     }
 }

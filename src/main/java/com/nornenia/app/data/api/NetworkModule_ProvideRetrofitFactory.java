@@ -1,50 +1,50 @@
 package com.nornenia.app.data.api;
 
-import M3.H_2;
+import okhttp3.OkHttpClient;
 
-import Q2.m_2;
+import com.google.gson.Gson;
 
-import a.a_2;
+import dagger.internal.Preconditions;
 
-import d4.Q_2;
+import retrofit2.Retrofit;
 
-import g3.c_2;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
-public final class NetworkModule_ProvideRetrofitFactory implements c_2 {
-    private final c_2 clientProvider;
-    private final c_2 gsonProvider;
+public final class NetworkModule_ProvideRetrofitFactory implements dagger.internal.Provider {
+    private final dagger.internal.Provider clientProvider;
+    private final dagger.internal.Provider gsonProvider;
 
     /**
      * Arguments come as client then gson, the same order provideRetrofit takes.
      */
-    public NetworkModule_ProvideRetrofitFactory(c_2 clientProvider, c_2 gsonProvider) {
+    public NetworkModule_ProvideRetrofitFactory(dagger.internal.Provider clientProvider, dagger.internal.Provider gsonProvider) {
         this.clientProvider = clientProvider;
         this.gsonProvider = gsonProvider;
     }
 
-    public static NetworkModule_ProvideRetrofitFactory create(Provider<H_2> clientProvider, Provider<m_2> gsonProvider) {
-        return new NetworkModule_ProvideRetrofitFactory(com.bumptech.glide.c_2.d(clientProvider), com.bumptech.glide.c_2.d(gsonProvider));
+    public static NetworkModule_ProvideRetrofitFactory create(Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider) {
+        return new NetworkModule_ProvideRetrofitFactory(Providers.asDaggerProvider(clientProvider), Providers.asDaggerProvider(gsonProvider));
     }
 
     /**
      * Builds a new Retrofit each call. A bad base URL or a failed service check throws
      * IllegalArgumentException from here.
      */
-    public static Q_2 provideRetrofit(H_2 client, m_2 gson) {
-        Q_2 retrofit = NetworkModule.INSTANCE.provideRetrofit(client, gson);
-        a_2.i(retrofit);
+    public static Retrofit provideRetrofit(OkHttpClient client, Gson gson) {
+        Retrofit retrofit = NetworkModule.INSTANCE.provideRetrofit(client, gson);
+        Preconditions.checkNotNullFromProvides(retrofit);
         return retrofit;
     }
 
-    public static NetworkModule_ProvideRetrofitFactory create(c_2 clientProvider, c_2 gsonProvider) {
+    public static NetworkModule_ProvideRetrofitFactory create(dagger.internal.Provider clientProvider, dagger.internal.Provider gsonProvider) {
         return new NetworkModule_ProvideRetrofitFactory(clientProvider, gsonProvider);
     }
 
     @Override
-    public Q_2 get() {
+    public Retrofit get() {
         // Reading the client provider also resolves the session and cache behind it on every call.
-        return provideRetrofit((H_2) clientProvider.get(), (m_2) gsonProvider.get());
+        return provideRetrofit((OkHttpClient) clientProvider.get(), (Gson) gsonProvider.get());
     }
 }

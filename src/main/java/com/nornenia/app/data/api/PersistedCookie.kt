@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson-serialisable copy of an OkHttp [Cookie].
  */
-private data class PersistedCookie(
+internal data class PersistedCookie(
     val name: String,
     val value: String,
     val domain: String,

@@ -1,6 +1,6 @@
 package com.nornenia.app.data.models
 
-import R2.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model of one job application. The id is read from either the "id" or the "application_id" key.

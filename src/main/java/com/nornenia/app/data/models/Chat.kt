@@ -1,6 +1,6 @@
 package com.nornenia.app.data.models
 
-import R2.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One chat thread. The unread count defaults to 0. Only jobId and threadType default to null; the

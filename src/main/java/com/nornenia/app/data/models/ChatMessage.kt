@@ -1,7 +1,7 @@
 package com.nornenia.app.data.models
 
-import R2.JsonAdapter
-import R2.SerializedName
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 import com.nornenia.app.data.api.FlexibleBooleanDeserializer
 
