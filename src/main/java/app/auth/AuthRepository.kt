@@ -8,7 +8,7 @@ import com.nornenia.app.data.models.UserData
 
 class AuthRepository(
   private val api: NorneNiaApi,
-  private val session: SessionManager,
+  val session: SessionManager,
 ) {
   suspend fun login(email: String, password: String, role: String): NetworkResult<UserData> {
     val result = safeApiCall { api.login(mapOf("email" to email.trim(), "password" to password, "role" to role)) }
@@ -47,7 +47,7 @@ class AuthRepository(
     emailVerifyToken: String?,
   ): NetworkResult<UserData> {
     // Build payload — optional fields are only sent when not null or blank.
-    val body = mutableMapOf<String, Any?>(
+    val body = mutableMapOf<String, Any>(
       "name" to name.trim(),
       "email" to email.trim().lowercase(),
       "phone" to phone.trim(),

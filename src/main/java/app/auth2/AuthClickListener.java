@@ -14,9 +14,11 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.nornenia.app.data.api.NorneNiaApi;
 import com.nornenia.app.ui.auth.LoginFragment;
 
-import C3.f_2;
-import l0.NavController;
-import u3.Intrinsics;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import forms.TextFields;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
@@ -40,7 +42,7 @@ public final class AuthClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                r2.b_2.q(this.fragment).p();
+                NavHostFragment.findNavController(this.fragment).popBackStack();
                 return;
             case 1:
                 AuthClickListener.showResetPasswordDialog(this.fragment, view);
@@ -64,16 +66,16 @@ public final class AuthClickListener implements View.OnClickListener {
     private static final void showResetPasswordDialog(LoginFragment loginFragment, View view) {
         LoginFragmentBinding loginFragmentBinding = loginFragment.binding;
         Intrinsics.checkNotNull(loginFragmentBinding);
-        String prefill = f_2.trim(String.valueOf(loginFragmentBinding.emailEditText.getText())).toString();
+        String prefill = StringsKt.trim((CharSequence) String.valueOf(loginFragmentBinding.emailEditText.getText())).toString();
         NorneNiaApi norneNiaApi = loginFragment.api;
         if (norneNiaApi == null) {
             Intrinsics.throwUninitializedPropertyAccessException("api");
             throw null;
         }
-        String safePrefill = f_2.contains(prefill, "@", false) ? prefill : "";
+        String safePrefill = StringsKt.contains(prefill, "@", false) ? prefill : "";
         Context context = loginFragment.requireContext();
         BottomSheetDialogHelper sheet = new BottomSheetDialogHelper(context);
-        sheet.titleView.setText("\ud83d\udd11");
+        sheet.icon.setText("\ud83d\udd11");
         sheet.setMessage("Reset password");
         sheet.setErrorMessage("Enter the email address of your account.");
         TextFieldHolder emailField = BottomSheetDialogHelper.addInputField$default(sheet, "Email address", 33, safePrefill, 254, false, null, 48);
@@ -90,8 +92,8 @@ public final class AuthClickListener implements View.OnClickListener {
         loginFragment.clearErrors();
         LoginFragmentBinding loginFragmentBinding = loginFragment.binding;
         Intrinsics.checkNotNull(loginFragmentBinding);
-        String rawIdentifier = com.bumptech.glide.d_2.e(loginFragmentBinding.emailEditText);
-        boolean looksLikeEmail = f_2.contains(rawIdentifier, "@", false);
+        String rawIdentifier = TextFields.textOf(loginFragmentBinding.emailEditText);
+        boolean looksLikeEmail = StringsKt.contains(rawIdentifier, "@", false);
         // Identifiers containing '@' are treated as email and lowercased with Locale.ROOT, so the
         // result does not depend on the device locale. Anything else is validated as a phone
         // number.
@@ -148,15 +150,15 @@ public final class AuthClickListener implements View.OnClickListener {
         }
         String normalized = looksLikeEmail ? rawIdentifier : FormValidators.normalizePhone(rawIdentifier);
         if (firstFocusView == null) {
-            LoginViewModel viewModel = (LoginViewModel) loginFragment.viewModel.getValue();
+            AuthViewModel viewModel = (AuthViewModel) loginFragment.viewModel.getValue();
             String role = ((RoleArgs) loginFragment.sessionViewModel.getValue()).role;
-            D3.z_2.k(androidx.lifecycle.O_2.h(viewModel), null, new LoginViewModel_login$1(viewModel, normalized, password, role, null), 3);
+            viewModel.login(normalized, password, role);
         }
     }
 
     private static final void openRegister(LoginFragment loginFragment, View view) {
         // Passes the current role on so that registration starts with the same role.
-        NavController navController = r2.b_2.q(loginFragment);
+        NavController navController = NavHostFragment.findNavController(loginFragment);
         String role = ((RoleArgs) loginFragment.sessionViewModel.getValue()).role;
         Bundle bundle = new Bundle();
         bundle.putString("role", role);
@@ -165,6 +167,6 @@ public final class AuthClickListener implements View.OnClickListener {
 
     private static final void popBackToDestination(LoginFragment loginFragment, View view) {
         // inclusive is false, so that destination itself stays on the back stack.
-        r2.b_2.q(loginFragment).popBackStack(2131231357, false);
+        NavHostFragment.findNavController(loginFragment).popBackStack(2131231357, false);
     }
 }

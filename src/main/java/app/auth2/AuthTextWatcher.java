@@ -4,15 +4,14 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.binding.LoginFragmentBinding;
-import app.binding.RegisterBinding;
+import app.binding.FragmentRegisterBinding;
 
 import com.nornenia.app.ui.auth.LoginFragment;
 import com.nornenia.app.ui.auth.RegisterFragment;
 
-import C3.f_2;
-import u3.Intrinsics;
-
-import f0.Fragment;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Text watchers for the login and registration forms; {@link #kind} selects the field.
@@ -42,7 +41,7 @@ public final class AuthTextWatcher implements TextWatcher {
                 if (editable == null || (trimmed = editable.toString()) == null) {
                     return;
                 }
-                String currentText = f_2.trim(trimmed).toString();
+                String currentText = StringsKt.trim((CharSequence) trimmed).toString();
                 if (currentText == null) {
                     return;
                 }
@@ -65,7 +64,7 @@ public final class AuthTextWatcher implements TextWatcher {
                     loginFragmentBinding4.emailEditText.setInputType(3);
                     return;
                 }
-                if (f_2.contains(currentText, "@", false)) {
+                if (StringsKt.contains(currentText, "@", false)) {
                     LoginFragmentBinding loginFragmentBinding5 = loginFragment.binding;
                     Intrinsics.checkNotNull(loginFragmentBinding5);
                     loginFragmentBinding5.emailLayout.setHint("Email address");
@@ -105,13 +104,13 @@ public final class AuthTextWatcher implements TextWatcher {
                     }
                 }
                 RegisterFragment registerFragment = (RegisterFragment) this.fragment;
-                RegisterBinding registerBinding = registerFragment.binding;
+                FragmentRegisterBinding registerBinding = registerFragment.binding;
                 Intrinsics.checkNotNull(registerBinding);
                 // The hint shows for 1 to 9 digits and is removed at 0 and at 10 or more. An
                 // existing error is cleared only at 10 or more, so below that it stays.
                 registerBinding.phoneLayout.setHelperText(1 <= digitCount && digitCount < 10 ? "Enter at least 10 digits" : null);
                 if (digitCount >= 10) {
-                    RegisterBinding registerBinding2 = registerFragment.binding;
+                    FragmentRegisterBinding registerBinding2 = registerFragment.binding;
                     Intrinsics.checkNotNull(registerBinding2);
                     registerBinding2.phoneLayout.setError(null);
                     return;

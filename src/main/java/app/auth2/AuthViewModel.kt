@@ -73,20 +73,20 @@ class AuthViewModel @Inject constructor(
     }
 
     fun register(
-        firstName: String,
-        lastName: String,
+        name: String,
         email: String,
-        password: String,
         phone: String,
-        dateOfBirth: String,
-        gender: String,
-        country: String,
-        referralCode: String
+        password: String,
+        role: String,
+        company: String?,
+        skills: String?,
+        address: String?,
+        emailVerifyToken: String?
     ) {
         viewModelScope.launch {
             _result.value = com.nornenia.app.data.api.NetworkResult.Loading
             val r = repo.register(
-                firstName, lastName, email, password, phone, dateOfBirth, gender, country, referralCode
+                name, email, phone, password, role, company, skills, address, emailVerifyToken
             )
             _result.value = r
             if (r is com.nornenia.app.data.api.NetworkResult.Success) {
@@ -95,9 +95,15 @@ class AuthViewModel @Inject constructor(
         }
     }
 
+    /** Forgets the last login or register result, so an old error or success is not shown again. */
+    fun clearResult() {
+        _result.value = null
+    }
+
     suspend fun logout() {
-        // The stored session is cleared before the live values are emptied.
-        repo.clearSession()
+        // The server session is ended and the stored session cleared before the live values are
+        // emptied.
+        repo.logout()
         _user.postValue(null)
         _result.postValue(null)
     }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di.FragmentComponentImpl;
+import com.nornenia.app.data.api.NorneNiaApi;
 import app.employer.coroutines.EmployerDashboardEntryPoint;
 import app.worker.fragment.WorkerDashboardFragmentEntryPoint;
 
@@ -26,7 +27,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import f0.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shared Hilt base for GuestFragment (kind 0), LoginFragment (kind 1), RegisterFragment (kind 2),
@@ -230,7 +231,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                     IS_other = true;
                     LoginEntryPoint entryPoint = (LoginEntryPoint) generatedComponent();
                     LoginFragment fragment = UnsafeCasts.unsafeCast(this);
-                    fragment.api = ((FragmentComponentImpl) entryPoint).singletonImpl.norneNiaApiProvider.get();
+                    fragment.api = (NorneNiaApi) ((FragmentComponentImpl) entryPoint).singletonImpl.apiProvider.get();
                 }
                 break;
             }
@@ -239,7 +240,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                     IS_other = true;
                     RegisterFragmentEntryPoint entryPoint = (RegisterFragmentEntryPoint) generatedComponent();
                     RegisterFragment fragment = UnsafeCasts.unsafeCast(this);
-                    fragment.api = ((FragmentComponentImpl) entryPoint).singletonImpl.norneNiaApiProvider.get();
+                    fragment.api = (NorneNiaApi) ((FragmentComponentImpl) entryPoint).singletonImpl.apiProvider.get();
                 }
                 break;
             }
@@ -248,7 +249,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                     IS_other = true;
                     EmployerDashboardEntryPoint entryPoint = (EmployerDashboardEntryPoint) generatedComponent();
                     EmployerDashboardFragment fragment = UnsafeCasts.unsafeCast(this);
-                    fragment.api = ((FragmentComponentImpl) entryPoint).singletonImpl.norneNiaApiProvider.get();
+                    fragment.api = (NorneNiaApi) ((FragmentComponentImpl) entryPoint).singletonImpl.apiProvider.get();
                 }
                 break;
             }
@@ -257,7 +258,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                     IS_other = true;
                     WorkerDashboardFragmentEntryPoint entryPoint = (WorkerDashboardFragmentEntryPoint) generatedComponent();
                     WorkerDashboardFragment fragment = UnsafeCasts.unsafeCast(this);
-                    fragment.api = ((FragmentComponentImpl) entryPoint).singletonImpl.norneNiaApiProvider.get();
+                    fragment.api = (NorneNiaApi) ((FragmentComponentImpl) entryPoint).singletonImpl.apiProvider.get();
                 }
                 break;
             }
@@ -424,14 +425,14 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     }
 
     /**
-     * Older overload: it sets mCalled itself instead of calling super, so the framework check that
-     * super was called still passes.
+     * Older overload: super.onAttach(Activity) only sets the flag the framework checks, so the
+     * check that super was called still passes.
      */
     @Override
     public final void onAttach(Activity activity) {
         switch (kind) {
             case 0: {
-                mCalled = true;
+                super.onAttach(activity);
                 // A second attach to a different activity is rejected, because the cached wrapper
                 // would still point at the first one. Attaching again to the same activity passes.
                 Preconditions.checkState(
@@ -447,7 +448,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                 break;
             }
             case 1: {
-                mCalled = true;
+                super.onAttach(activity);
                 Preconditions.checkState(
                         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -456,7 +457,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                 break;
             }
             case 2: {
-                mCalled = true;
+                super.onAttach(activity);
                 Preconditions.checkState(
                         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -465,7 +466,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                 break;
             }
             case 3: {
-                mCalled = true;
+                super.onAttach(activity);
                 Preconditions.checkState(
                         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -474,7 +475,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                 break;
             }
             default: {
-                mCalled = true;
+                super.onAttach(activity);
                 Preconditions.checkState(
                         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -7,20 +7,22 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.binding.JobDetailBinding;
 import app.jobs.ui.DeleteAnnouncementWithFeedback;
 import app.jobs.ui.PhotoCaptureHelper;
-import app.jobs.ui.WithdrawApplication;
+import app.jobs.ui.WithdrawApplicationKt;
 import com.nornenia.app.data.api.Announcement;
 import com.nornenia.app.ui.auth.RegisterFragment;
 import com.nornenia.app.ui.shared.JobDetailFragment;
 import com.nornenia.app.ui.shared.MessagesFragment;
 import com.nornenia.app.ui.worker.WorkerDashboardFragment;
 
-import coroutines.CoroutineHelpers;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +59,7 @@ public final class DeferredAction implements Function0 {
         Object target = this.target;
         switch (i) {
             case 0:
-                CoroutineHelpers.launch$default(LifecycleScopes.lifecycleScope(((RegisterFragment) target).getViewLifecycleOwner()), null, new ResendRegisterOtpFlow(((RegisterFragment) target), ((String) argument), null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(((RegisterFragment) target).getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResendRegisterOtpFlowKt.ResendRegisterOtpFlow(((RegisterFragment) target), ((String) argument), continuation));
                 return Unit.INSTANCE;
             case 1:
                 ((PhotoCaptureHelper) target).getClass();
@@ -65,8 +67,7 @@ public final class DeferredAction implements Function0 {
                 Intrinsics.checkNotNullParameter(launcher, "launcher");
                 // The system picker is limited to images only.
                 ActivityResultContracts.PickVisualMedia.ImageOnly mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
-                PickVisualMediaRequest request = new PickVisualMediaRequest();
-                request.setMediaType$activity_release(mediaType);
+                PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(mediaType).build();
                 launcher.launch(request);
                 return Unit.INSTANCE;
             case 2:
@@ -75,10 +76,10 @@ public final class DeferredAction implements Function0 {
                 // The apply button is disabled before the withdraw starts, so a second tap can't
                 // launch another one.
                 jobDetailBinding.applyButton.setEnabled(false);
-                CoroutineHelpers.launch$default(LifecycleScopes.lifecycleScope(((JobDetailFragment) target).getViewLifecycleOwner()), null, new WithdrawApplication(((JobDetailFragment) target), ((String) argument), null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(((JobDetailFragment) target).getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> WithdrawApplicationKt.WithdrawApplication(((JobDetailFragment) target), ((String) argument), continuation));
                 return Unit.INSTANCE;
             case 3:
-                CoroutineHelpers.launch$default(LifecycleScopes.lifecycleScope(((MessagesFragment) target).getViewLifecycleOwner()), null, new DeleteAnnouncementWithFeedback(((MessagesFragment) target), ((Announcement) argument), null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(((MessagesFragment) target).getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteAnnouncementWithFeedback(((MessagesFragment) target), ((Announcement) argument)).invoke(continuation));
                 return Unit.INSTANCE;
             default:
                 Fragment workerDashboard = (WorkerDashboardFragment) target;

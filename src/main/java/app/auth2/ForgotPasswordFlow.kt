@@ -2,7 +2,7 @@ package app.auth2
 
 import android.content.Context
 import android.widget.Toast
-import app.employer.EmployerFragment
+import androidx.fragment.app.Fragment
 import app.jobs.ui.BottomSheetDialogHelper
 import app.otp.OtpNavigator
 import com.nornenia.app.data.api.NetworkResult
@@ -11,7 +11,7 @@ import com.nornenia.app.data.api.safeApiCall
 
 suspend fun ForgotPasswordFlow(
     loadingState: BottomSheetDialogHelper,
-    callback: EmployerFragment,
+    callback: Fragment,
     email: String,
     api: NorneNiaApi,
     context: Context,

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.nornenia.app.ui.auth.LoginFragment;
 
-import t3.Function0;
-import u3.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy value producers for LoginFragment: kinds 0 and 1 read values from the host activity,
@@ -29,16 +29,16 @@ public final class FragmentLazyProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.fragment.requireActivity().d();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.requireActivity().a();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
                 ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
                 return factory;
             default:
                 // A fragment created without arguments fails here on first read, rather than
                 // getting an empty Bundle.
-                Bundle bundle = this.fragment.mArguments;
+                Bundle bundle = this.fragment.getArguments();
                 if (bundle != null) {
                     return bundle;
                 }

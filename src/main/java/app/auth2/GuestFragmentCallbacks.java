@@ -17,8 +17,8 @@ import app.binding.ThemeStyleHolder;
 import app.jobs.ui.BottomSheetDialogHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavControllerExtensions;
 
 /**
  * Callbacks for the guest home screen. Variant 0 shows a job preview that asks the user to sign
@@ -47,7 +47,7 @@ public final class GuestFragmentCallbacks implements Function1 {
                 // 499.9 shows as ₹499.
                 int intValue = rate != null ? (int) rate.doubleValue() : 0;
                 final BottomSheetDialogHelper bottomSheetDialogHelper = new BottomSheetDialogHelper(guestFragment.requireContext());
-                bottomSheetDialogHelper.titleView.setText("💼");
+                bottomSheetDialogHelper.icon.setText("💼");
                 bottomSheetDialogHelper.setMessage(job.getTitle());
                 String location = job.getLocation();
                 // A missing location shows "N/A", and a missing pay basis shows the word "basis".
@@ -56,7 +56,7 @@ public final class GuestFragmentCallbacks implements Function1 {
                 }
                 String payBasis2 = job.getPayBasis();
                 bottomSheetDialogHelper.setErrorMessage("📍 " + location + "\n💰 ₹" + intValue + " / " + (payBasis2 != null ? payBasis2 : "basis") + "\n\nTo view full details or apply for this job, please sign in to your account.");
-                BottomSheetDialogHelper.showLink(bottomSheetDialogHelper, "Later");
+                BottomSheetDialogHelper.showLink$default(bottomSheetDialogHelper, "Later");
                 // "Sign In" reuses this class with variant 2, which falls to the default branch
                 // and opens login.
                 bottomSheetDialogHelper.showPrimaryAction("Sign In", true, new GuestFragmentCallbacks(guestFragment, 2));
@@ -136,7 +136,7 @@ public final class GuestFragmentCallbacks implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Login opens with home popped inclusively, so Back from login does not return to
                 // this guest screen. The -1 values mean no animations.
-                NavControllerExtensions.findNavController(guestFragment).navigate(R.id.loginFragment, null, new NavOptions(false, false, R.id.homeFragment, true, false, -1, -1, -1, -1));
+                NavHostFragment.findNavController(guestFragment).navigate(R.id.loginFragment, null, new NavOptions.Builder().setPopUpTo(R.id.homeFragment, true).build());
                 return Unit.INSTANCE;
         }
     }

@@ -2,18 +2,20 @@ package app.auth2;
 
 import android.view.View;
 
-import androidx.lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.binding.FragmentRegisterBinding;
 import app.jobs.ui.FormValidators;
-import com.bumptech.glide.TextFields;
+import forms.TextFields;
 import com.google.android.material.textfield.TextInputLayout;
 import com.nornenia.app.ui.auth.RegisterFragment;
 
-import coroutines.CoroutineHelpers;
-import forms.FieldErrorCollector;
+import app.forms.FormErrors;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavControllerExtensions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 import java.util.Locale;
@@ -38,7 +40,7 @@ public final class RegisterClickListener implements View.OnClickListener {
         final RegisterFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                NavControllerExtensions.findNavController(fragment).popBackStack();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             case 1:
                 // Errors from the previous attempt are cleared first, so only problems found in
@@ -76,44 +78,43 @@ public final class RegisterClickListener implements View.OnClickListener {
                 String address = TextFields.textOf(addressBinding.addressInput);
                 // Every field is checked before the result is looked at, so all errors show at
                 // once rather than only the first.
-                FieldErrorCollector errors = new FieldErrorCollector();
+                FormErrors errors = new FormErrors();
                 FragmentRegisterBinding nameLayoutBinding = fragment.binding;
                 Intrinsics.checkNotNull(nameLayoutBinding);
 
                 TextInputLayout nameLayout = nameLayoutBinding.nameLayout;
-                List entries = FormValidators.ENTRIES;
-                errors.setError(nameLayout, FormValidators.validateName(name));
+                errors.put(nameLayout, FormValidators.validateName(name));
                 FragmentRegisterBinding emailLayoutBinding = fragment.binding;
                 Intrinsics.checkNotNull(emailLayoutBinding);
-                errors.setError(emailLayoutBinding.emailLayout, FormValidators.validateEmail(email));
+                errors.put(emailLayoutBinding.emailLayout, FormValidators.validateEmail(email));
                 FragmentRegisterBinding phoneLayoutBinding = fragment.binding;
                 Intrinsics.checkNotNull(phoneLayoutBinding);
-                errors.setError(phoneLayoutBinding.phoneLayout, FormValidators.validatePhone(phone, true));
+                errors.put(phoneLayoutBinding.phoneLayout, FormValidators.validatePhone(phone, true));
                 FragmentRegisterBinding passwordLayoutBinding = fragment.binding;
                 Intrinsics.checkNotNull(passwordLayoutBinding);
-                errors.setError(passwordLayoutBinding.passwordLayout, FormValidators.validatePassword(password));
+                errors.put(passwordLayoutBinding.passwordLayout, FormValidators.validatePassword(password));
                 FragmentRegisterBinding confirmLayoutBinding = fragment.binding;
                 Intrinsics.checkNotNull(confirmLayoutBinding);
 
                 // The confirmation must equal the password exactly, so case counts. A null message
                 // means no error for this field.
-                errors.setError(confirmLayoutBinding.confirmPasswordLayout, !password.equals(confirmPassword) ? "Passwords don't match" : null);
+                errors.put(confirmLayoutBinding.confirmPasswordLayout, !password.equals(confirmPassword) ? "Passwords don't match" : null);
                 // Employers are checked on company name only. Workers are checked on worker type
                 // and address. Fields of the other role are not validated.
                 if (fragment.isEmployer()) {
                     FragmentRegisterBinding companyLayoutBinding = fragment.binding;
                     Intrinsics.checkNotNull(companyLayoutBinding);
-                    errors.setError(companyLayoutBinding.companyNameLayout, FormValidators.validateDescription(companyName, "Company name"));
+                    errors.put(companyLayoutBinding.companyNameLayout, FormValidators.validateDescription(companyName, "Company name"));
                 } else {
                     FragmentRegisterBinding workerTypeLayoutBinding = fragment.binding;
                     Intrinsics.checkNotNull(workerTypeLayoutBinding);
-                    errors.setError(workerTypeLayoutBinding.workerTypeLayout, FormValidators.validateSkills(workerType, true));
+                    errors.put(workerTypeLayoutBinding.workerTypeLayout, FormValidators.validateSkills(workerType, true));
                     FragmentRegisterBinding addressLayoutBinding = fragment.binding;
                     Intrinsics.checkNotNull(addressLayoutBinding);
                     // An empty address gets its own message saying why it is required. Any other
                     // value goes through the range check with bounds 3 and 8.
                     String addressError = address.length() == 0 ? "Address is required - admin needs it to review your applications" : FormValidators.validateLengthRangeDefault(3, 8, address, "Address");
-                    errors.setError(addressLayoutBinding.addressLayout, addressError);
+                    errors.put(addressLayoutBinding.addressLayout, addressError);
                 }
                 // Nothing is sent while any field has an error; the screen only shows the
                 // messages.
@@ -124,12 +125,12 @@ public final class RegisterClickListener implements View.OnClickListener {
                     // Loading is shown before the OTP request starts. The request runs in the view
                     // lifecycle scope, so it ends with the view.
                     fragment.setLoading(true);
-                    CoroutineHelpers.launch$default(LifecycleScopes.lifecycleScope(fragment.getViewLifecycleOwner()), null, new SendRegisterOtpFlow(fragment, email, registerSubmitCallback, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SendRegisterOtpFlowKt.SendRegisterOtpFlow(fragment, email, registerSubmitCallback, continuation));
                     break;
                 }
                 break;
             default:
-                NavControllerExtensions.findNavController(fragment).popBackStack();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 break;
         }
     }

@@ -1,12 +1,14 @@
 package app.auth2;
 
-import androidx.lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.nornenia.app.ui.auth.RegisterFragment;
 
 import app.jobs.ui.BottomSheetDialogHelper;
-import coroutines.CoroutineHelpers;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -30,7 +32,7 @@ public final class RegisterLoadingCallback implements Function2 {
         BottomSheetDialogHelper otpSheet = (BottomSheetDialogHelper) obj2;
         otpSheet.setLoading(true);
         RegisterFragment registerFragment = this.fragment;
-        CoroutineHelpers.launch$default(LifecycleScopes.lifecycleScope(registerFragment.getViewLifecycleOwner()), null, new VerifyOtpFlow(otpSheet, this.registration, registerFragment, this.tempToken, otp, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(registerFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> VerifyOtpFlowKt.VerifyOtpFlow(otpSheet, this.registration, registerFragment, this.tempToken, otp, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,7 @@
 package app.auth2;
 
-import androidx.lifecycle.LifecycleScopes;
-
 import com.nornenia.app.ui.auth.RegisterFragment;
 
-import coroutines.CoroutineHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +52,7 @@ public final class RegisterSubmitCallback implements Function1 {
         Intrinsics.checkNotNullParameter(phone, "phone");
         String password = this.password;
         // Launched in viewModelScope, so the request is not tied to the fragment's view lifecycle.
-        CoroutineHelpers.launch$default(LifecycleScopes.viewModelScope(viewModel), null, new RegisterRequest(viewModel, name, email, phone, password, role, companyName, workerType, address, token, null), 3);
+        viewModel.register(name, email, phone, password, role, companyName, workerType, address, token);
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.auth2;
 
 import android.os.Bundle;
 
-import l0.NavArgs;
-import u3.Intrinsics;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoleArgs implements NavArgs {
     public final String role;
@@ -52,6 +52,6 @@ public final class RoleArgs implements NavArgs {
     }
 
     public final String toString() {
-        return D.q_2.l(new StringBuilder("LoginFragmentArgs(role="), this.role, ")");
+        return "LoginFragmentArgs(role=" + this.role + ")";
     }
 }

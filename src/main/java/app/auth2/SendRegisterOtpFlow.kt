@@ -30,8 +30,8 @@ suspend fun SendRegisterOtpFlow(
         is NetworkResult.Error -> {
             // Errors are shown inline in the form, not as a toast, and the OTP screen does not
             // open.
-            binding.b.visibility = View.VISIBLE
-            binding.v.text = result.message
+            binding.errorCard.visibility = View.VISIBLE
+            binding.tvErrorMessage.text = result.message
             // Read but not shown to the user.
             result.debugInfo
         }

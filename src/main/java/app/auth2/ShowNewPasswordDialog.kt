@@ -2,6 +2,7 @@ package app.auth2
 
 import android.content.Context
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import app.jobs.ui.BottomSheetDialogHelper
 import com.nornenia.app.data.api.NetworkResult
 import com.nornenia.app.data.api.OtpTokenData
@@ -10,7 +11,7 @@ import com.nornenia.app.data.api.safeApiCall
 
 class ShowNewPasswordDialog(
     private val dialog: BottomSheetDialogHelper,
-    private val host: EmployerFragment,
+    private val host: Fragment,
     private val api: NorneNiaApi,
     private val email: String,
     private val otp: String,
@@ -31,15 +32,15 @@ class ShowNewPasswordDialog(
                 dialog.dismissDialog()
                 val onResult = ResultHandler(context)
                 val sheet = BottomSheetDialogHelper(host.requireContext()).apply {
-                    titleText.text = "\uD83D\uDD12"
-                    message = "New password"
-                    inputExpanded = true
+                    icon.text = "\uD83D\uDD12"
+                    setMessage("New password")
+                    expanded = true
                     setErrorMessage("Min 6 characters with at least one number and one special character.")
                 }
                 val newPass = sheet.addPasswordField("New password", null)
                 val confirm = sheet.addPasswordField("Confirm new password", null)
-                sheet.addLinkButton("Cancel")
-                sheet.addActionButton(
+                BottomSheetDialogHelper.`showLink$default`(sheet, "Cancel")
+                sheet.showPrimaryAction(
                     "Change password",
                     false,
                     ChangePasswordAction(newPass, confirm, host, onResult, api, token)

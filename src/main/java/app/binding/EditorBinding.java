@@ -26,6 +26,17 @@ public final class EditorBinding {
     public final TextView hintView;
     public final LinearLayout buttonRow;
     public final TextView errorView;
+    /**
+     * The edit texts again, under the names EditProfileFragment uses. They follow the layout
+     * (fragment_edit_profile: et_address, et_bio, et_company, et_name, et_phone, et_skills in
+     * constructor order), so nameField holds the address and addressField the name.
+     */
+    public final EditText nameInput;
+    public final EditText bioInput;
+    public final EditText skillsInput;
+    public final EditText phoneInput;
+    public final EditText companyInput;
+    public final EditText addressInput;
 
     /**
      * Parameter order differs from field declaration order, and several neighbours share a type. A
@@ -47,5 +58,11 @@ public final class EditorBinding {
         this.avatarView = avatarView;
         this.hintView = hintView;
         this.errorView = errorView;
+        this.addressInput = nameField;
+        this.bioInput = emailField;
+        this.companyInput = phoneField;
+        this.nameInput = addressField;
+        this.phoneInput = cityField;
+        this.skillsInput = zipField;
     }
 }

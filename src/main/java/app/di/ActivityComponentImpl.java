@@ -1,7 +1,5 @@
 package app.di;
 
-import databinding.FragmentAboutBinding;
-
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
@@ -30,7 +28,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     public FragmentComponentBuilder fragmentComponentBuilder() {
         // The builder gets all three components so the fragment component it builds can reach each
         // scope.
-        FragmentAboutBinding builder = new FragmentAboutBinding();
+        FragmentComponentBuilderImpl builder = new FragmentComponentBuilderImpl();
         builder.singletonComponent = this.singletonComponent;
         builder.retainedComponent = this.retainedComponent;
         builder.activityComponent = this.activityImpl;
@@ -58,11 +56,11 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     public Map getViewModelKeys() {
         Map map = new LinkedHashMap<>(3);
         Boolean enabled = Boolean.TRUE;
-        map.put("c3.e", enabled);
-        map.put("e3.S", enabled);
+        map.put("app.auth2.AuthViewModel", enabled);
+        map.put("app.jobs.ui.JobRequestViewModel", enabled);
         // The empty branch applies only if both entries are removed; in either case callers get a
         // map they cannot modify.
         Map keys = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
-        return new g3.b_2(keys);
+        return dagger.internal.LazyClassKeyMap.of(keys);
     }
 }

@@ -1,7 +1,5 @@
 package app.di;
 
-import activity.ActivityComponentBuilderImpl;
-
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
@@ -12,16 +10,16 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
     public final ActivityRetainedComponentImpl retainedImpl = this;
     public final SingletonComponentImpl singletonImpl;
-    public final g3.c_2 lifecycleProvider;
+    public final dagger.internal.Provider lifecycleProvider;
 
     public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponentImpl) {
         this.singletonImpl = singletonComponentImpl;
-        this.lifecycleProvider = g3.a_2.a(new ActivityRetainedLifecycleProvider());
+        this.lifecycleProvider = dagger.internal.DoubleCheck.provider(new ActivityRetainedLifecycleProvider());
     }
 
     @Override
     public ActivityComponentBuilder activityComponentBuilder() {
-        return new ActivityComponentBuilderImpl(this.singletonImpl, 13, this.retainedImpl);
+        return new ActivityComponentBuilderImpl(this.singletonImpl, this.retainedImpl);
     }
 
     @Override

@@ -5,7 +5,7 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
 /**
  * Each get() delegates to the Hilt factory, and the retained component wraps this provider once.
  */
-public final class ActivityRetainedLifecycleProvider implements g3.c_2 {
+public final class ActivityRetainedLifecycleProvider implements dagger.internal.Provider {
     @Override
     public Object get() {
         return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();

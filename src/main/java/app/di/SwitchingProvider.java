@@ -1,6 +1,6 @@
 package app.di;
 
-import M3.H_2;
+import okhttp3.OkHttpClient;
 
 import androidx.lifecycle.ViewModel;
 
@@ -12,7 +12,7 @@ import com.nornenia.app.data.api.NetworkModule_ProvideRetrofitFactory;
 import com.nornenia.app.data.api.NorneNiaApi;
 import com.nornenia.app.data.api.SessionManager;
 
-import d4.Q_2;
+import retrofit2.Retrofit;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
@@ -25,7 +25,7 @@ import app.auth2.AuthViewModel;
  * One provider class for all bindings; the (scope, id) pair fixed at construction decides what
  * get() builds.
  */
-public final class SwitchingProvider implements g3.c_2 {
+public final class SwitchingProvider implements dagger.internal.Provider {
     // 0 selects the singleton bindings, any other value the view models
     public final int scope;
     public final SingletonComponentImpl singletonImpl;
@@ -47,7 +47,7 @@ public final class SwitchingProvider implements g3.c_2 {
                     // Ids must match the ones passed in SingletonComponentImpl; an unknown id
                     // throws AssertionError instead of returning null.
                     case 0:
-                        return new SessionManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonImpl.contextModule), (Q2.m_2) this.singletonImpl.gsonProvider.get(), (M3.h_2) this.singletonImpl.httpCacheProvider.get());
+                        return new SessionManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonImpl.contextModule), (com.google.gson.Gson) this.singletonImpl.gsonProvider.get(), (okhttp3.Cache) this.singletonImpl.httpCacheProvider.get());
                     case 1:
                         return NetworkModule_ProvideGsonFactory.provideGson();
                     case 2:
@@ -55,11 +55,11 @@ public final class SwitchingProvider implements g3.c_2 {
                     case 3:
                         // The API needs Retrofit, Retrofit needs OkHttp and Gson, and OkHttp needs
                         // the session manager and the HTTP cache.
-                        return NetworkModule_ProvideApiFactory.provideApi((Q_2) this.singletonImpl.retrofitProvider.get());
+                        return NetworkModule_ProvideApiFactory.provideApi((Retrofit) this.singletonImpl.retrofitProvider.get());
                     case 4:
-                        return NetworkModule_ProvideRetrofitFactory.provideRetrofit((H_2) this.singletonImpl.okHttpProvider.get(), (Q2.m_2) this.singletonImpl.gsonProvider.get());
+                        return NetworkModule_ProvideRetrofitFactory.provideRetrofit((OkHttpClient) this.singletonImpl.okHttpProvider.get(), (com.google.gson.Gson) this.singletonImpl.gsonProvider.get());
                     case 5:
-                        return NetworkModule_ProvideOkHttpFactory.provideOkHttp((SessionManager) this.singletonImpl.sessionManagerProvider.get(), (M3.h_2) this.singletonImpl.httpCacheProvider.get());
+                        return NetworkModule_ProvideOkHttpFactory.provideOkHttp((SessionManager) this.singletonImpl.sessionManagerProvider.get(), (okhttp3.Cache) this.singletonImpl.httpCacheProvider.get());
                     case 6:
                         return new AuthRepository((NorneNiaApi) this.singletonImpl.apiProvider.get(), (SessionManager) this.singletonImpl.sessionManagerProvider.get());
                     case 7:

@@ -21,7 +21,7 @@ public final class ViewComponentBuilderImpl implements ViewComponentBuilder, Vie
 
     @Override
     public ViewComponentImpl build() {
-        a.a_2.g(this.view, View.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.view, View.class);
         // The view is not passed to the component, which holds no state.
         return new ViewComponentImpl();
     }

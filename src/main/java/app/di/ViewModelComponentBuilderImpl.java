@@ -21,8 +21,8 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
     @Override
     public ViewModelComponent build() {
         // The handle and the lifecycle are not passed to the component that is returned.
-        a.a_2.g(this.savedStateHandle, SavedStateHandle.class);
-        a.a_2.g(this.viewModelLifecycle, ViewModelLifecycle.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.savedStateHandle, SavedStateHandle.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.viewModelLifecycle, ViewModelLifecycle.class);
         ViewModelComponentImpl component = new ViewModelComponentImpl();
         // Scope 1 selects the view-model branch, where id 0 is AuthViewModel and id 1 is
         // JobRequestViewModel; these providers are not wrapped, so each get() makes a new

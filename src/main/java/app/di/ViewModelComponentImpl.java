@@ -21,9 +21,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     public Map getHiltViewModelMap() {
         // The same two keys, in the same order, as ActivityComponentImpl.getViewModelKeys.
         Map map = new LinkedHashMap<>(3);
-        map.put("c3.e", this.authViewModelProvider);
-        map.put("e3.S", this.jobRequestViewModelProvider);
+        map.put("app.auth2.AuthViewModel", this.authViewModelProvider);
+        map.put("app.jobs.ui.JobRequestViewModel", this.jobRequestViewModelProvider);
         Map providers = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
-        return new g3.b_2(providers);
+        return dagger.internal.LazyClassKeyMap.of(providers);
     }
 }

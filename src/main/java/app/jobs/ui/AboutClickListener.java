@@ -2,6 +2,8 @@ package app.jobs.ui;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.nornenia.app.ui.shared.AboutFragment;
 
 /**
@@ -21,7 +23,7 @@ public final class AboutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                r2.b_2.q(this.fragment).o();
+                NavHostFragment.findNavController(this.fragment).navigateUp();
                 break;
             case 1:
                 AboutFragment.openWebsite(this.fragment, "/terms");

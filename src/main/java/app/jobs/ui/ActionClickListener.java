@@ -2,7 +2,7 @@ package app.jobs.ui;
 
 import android.view.View;
 
-import t3.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 tolerates a null callback and only dismisses; any other variant dismisses and then
@@ -29,14 +29,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     sheet.dismissDialog();
                     Function0 action = callback;
                     if (action != null) {
-                        action.a();
+                        action.invoke();
                     }
                     return;
                 }
             default:
                 {
                     sheet.dismissDialog();
-                    callback.a();
+                    callback.invoke();
                     return;
                 }
         }

@@ -1,8 +1,8 @@
 package app.jobs.ui;
 
-import h3.Unit;
-import t3.Function0;
-import t3.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a no-argument action to a one-argument callback; the sheet argument is ignored, and both
@@ -25,13 +25,13 @@ public final class ActionInvoker implements Function1 {
         switch (variant) {
             case 0:
                 {
-                    callback.a();
-                    return Unit.a;
+                    callback.invoke();
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    callback.a();
-                    return Unit.a;
+                    callback.invoke();
+                    return Unit.INSTANCE;
                 }
         }
     }

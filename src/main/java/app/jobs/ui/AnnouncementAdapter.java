@@ -14,6 +14,8 @@ import com.nornenia.app.data.api.Announcement;
 
 import java.util.ArrayList;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -56,7 +58,7 @@ public final class AnnouncementAdapter extends RecyclerView.Adapter {
         }
         // The meta parts are joined with " • ". "Reply needed" is added only when a response is
         // required, no reply exists and the announcement is still open.
-        announcementViewHolder.metaText.setText(i3.h_2.a0(i3.g_2.k0(new String[]{from, createdDate, (!announcement.getRequiresResponse() || announcement.getMyReply() != null || !announcement.isOpen()) ? null : "Reply needed"}), " • ", null, null, null, 62));
+        announcementViewHolder.metaText.setText(CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{from, createdDate, (!announcement.getRequiresResponse() || announcement.getMyReply() != null || !announcement.isOpen()) ? null : "Reply needed"}), " • ", "", "", -1, "...", null));
         // Set on every bind (0 visible, 8 gone) so a recycled row never keeps the previous item's
         // unread dot.
         announcementViewHolder.unreadIndicator.setVisibility(announcement.isRead() ? 8 : 0);

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.nornenia.app.data.models.Application;
 
-import t3.Function1;
-import u3.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a click to one adapter callback chosen by action. 0 and any unlisted value go to

@@ -8,6 +8,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.nornenia.app.R;
@@ -19,9 +23,11 @@ import app.binding.ThemeStyleHolder;
 import app.employer.coroutines.ApplicantActionHandler;
 import app.employer.coroutines.DashboardHandler;
 import app.util.DateUtilsKt;
-import t3.Function1;
-import u3.Intrinsics;
-import V3.ViewBindings;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +39,7 @@ import java.util.Locale;
  * submitted items and the created holders must match the mode or the casts in d throw
  * ClassCastException.
  */
-public final class ApplicationListAdapter extends q0.D_2 {
+public final class ApplicationListAdapter extends ListAdapter {
     /** Item type: 0 binds job applicants, 1 binds contact requests. */
     public final int variant;
     public final Function1 onPrimaryAction;
@@ -62,16 +68,16 @@ public final class ApplicationListAdapter extends q0.D_2 {
     }
 
     @Override
-    public final void d(q0.g0_2 baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         switch (this.variant) {
             case 0:
                 LayoutBindingHolder layoutBindingHolder = (LayoutBindingHolder) baseViewHolder;
-                JobApplicant jobApplicant = (JobApplicant) f(i);
+                JobApplicant jobApplicant = (JobApplicant) getItem(i);
                 String workerName = jobApplicant.getWorkerName();
                 String str = null;
                 // A worker name that i0 flags, or a null one, falls back to "Worker". The name
                 // view and the initials below always get non-null text.
-                if (C3.f_2.i0(workerName)) {
+                if (StringsKt.isBlank(workerName)) {
                     workerName = null;
                 }
                 if (workerName == null) {
@@ -82,16 +88,16 @@ public final class ApplicationListAdapter extends q0.D_2 {
                 // Each part whose c0 yields a character adds that character in upper case. Parts
                 // yielding null are skipped, so the initials can have fewer letters than there are
                 // parts.
-                Iterable<String> take = i3.h_2.i0(C3.f_2.r0(workerName, new String[]{" "}), 2);
+                Iterable<String> take = CollectionsKt.take(StringsKt.split(workerName, new String[]{" "}, false, 0), 2);
                 ArrayList<Character> arrayList = new ArrayList<>();
                 for (String part : take) {
-                    Character first = C3.f_2.c0(part);
+                    Character first = StringsKt.firstOrNull(part);
                     Character upper = first != null ? Character.toUpperCase(first.charValue()) : null;
                     if (upper != null) {
                         arrayList.add(upper);
                     }
                 }
-                applicantCardBinding.initialsView.setText(i3.h_2.a0(arrayList, "", null, null, null, 62));
+                applicantCardBinding.initialsView.setText(CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null));
                 String appliedDate = jobApplicant.getAppliedDate();
                 String str2 = "";
                 // A missing applied date, or one formatDate returns null for, shows as empty text
@@ -105,11 +111,11 @@ public final class ApplicationListAdapter extends q0.D_2 {
                 if (skills != null) {
                     // Skills are joined with a middle dot. A null skills list leaves the view
                     // empty, which also clears text from a recycled card.
-                    str2 = i3.h_2.a0(i3.h_2.i0(skills, 3), " \u00b7 ", null, null, null, 62);
+                    str2 = CollectionsKt.joinToString(CollectionsKt.take(skills, 3), " \u00b7 ", "", "", -1, "...", null);
                 }
                 applicantCardBinding.skillsView.setText(str2);
                 String applicationStatus = jobApplicant.getApplicationStatus();
-                if (C3.f_2.i0(applicationStatus)) {
+                if (StringsKt.isBlank(applicationStatus)) {
                     applicationStatus = null;
                 }
                 // The status defaults to "pending". Both statuses are lower-cased with Locale.ROOT
@@ -127,11 +133,11 @@ public final class ApplicationListAdapter extends q0.D_2 {
                 // The style's h value goes to Color.parseColor, so statusStyle must return a
                 // colour string that parseColor accepts. Otherwise binding throws
                 // IllegalArgumentException.
-                h3.f_2 style = DateUtilsKt.statusStyle(lowerCase);
+                Pair style = DateUtilsKt.statusStyle(lowerCase);
                 String upperCase = lowerCase.toUpperCase(locale);
                 TextView textView = applicantCardBinding.statusView;
                 textView.setText(upperCase);
-                textView.setTextColor(Color.parseColor((String) style.h));
+                textView.setTextColor(Color.parseColor((String) style.getSecond()));
                 lowerCase.equals("pending");
                 boolean areEqual2 = lowerCase.equals("approved");
                 boolean areEqual3 = Intrinsics.areEqual(str, "approved");
@@ -178,35 +184,35 @@ public final class ApplicationListAdapter extends q0.D_2 {
                 return;
             default:
                 ContactRequestViewHolder contactRequestViewHolder = (ContactRequestViewHolder) baseViewHolder;
-                ContactRequest contactRequest = (ContactRequest) f(i);
+                ContactRequest contactRequest = (ContactRequest) getItem(i);
                 ThemeStyleHolder binding = contactRequestViewHolder.binding;
-                Context context = ((MaterialCardView) binding.root).getContext();
+                Context context = ((MaterialCardView) binding.primaryColor).getContext();
                 String employerName = contactRequest.getEmployerName();
                 // Unlike the worker name, only null is replaced here.
                 if (employerName == null) {
                     employerName = "Employer";
                 }
-                binding.paint.setText(employerName);
+                ((TextView) binding.paint).setText(employerName);
                 String jobTitle = contactRequest.getJobTitle();
                 // A null job title, or one that i0 flags, shows "General Work".
-                if (jobTitle == null || C3.f_2.i0(jobTitle)) {
+                if (jobTitle == null || StringsKt.isBlank(jobTitle)) {
                     jobTitle = "General Work";
                 } else {
                     jobTitle = contactRequest.getJobTitle();
                 }
-                binding.textColor.setText(jobTitle);
+                ((TextView) binding.textColor).setText(jobTitle);
                 String employerCompany = contactRequest.getEmployerCompany();
                 // The company line uses the at_company string resource. It is empty, not hidden,
                 // when there is no company.
-                binding.backgroundColor.setText(employerCompany != null ? context.getString(R.string.at_company, employerCompany) : "");
+                ((TextView) binding.backgroundColor).setText(employerCompany != null ? context.getString(R.string.at_company, employerCompany) : "");
                 String appliedDate2 = contactRequest.getAppliedDate();
-                binding.secondaryColor.setText(appliedDate2 != null ? context.getString(R.string.applied_prefix, DateUtilsKt.formatDate(appliedDate2)) : "");
+                ((TextView) binding.secondaryColor).setText(appliedDate2 != null ? context.getString(R.string.applied_prefix, DateUtilsKt.formatDate(appliedDate2)) : "");
                 String contactStatus2 = contactRequest.getContactStatus();
                 // The two action buttons stay visible while the contact status is missing,
                 // "pending" or "requested" (case-insensitive). Any other status hides them and
                 // shows that status as a coloured label.
                 boolean z3 = true;
-                if (contactStatus2 == null || C3.f_2.i0(contactStatus2)) {
+                if (contactStatus2 == null || StringsKt.isBlank(contactStatus2)) {
                     z3 = true;
                 } else {
                     String lowerCase2 = contactRequest.getContactStatus().toLowerCase(Locale.ROOT);
@@ -217,18 +223,18 @@ public final class ApplicationListAdapter extends q0.D_2 {
                         }
                     }
                 }
-                View materialButton3 = binding.accentColor;
+                View materialButton3 = (View) binding.accentColor;
                 materialButton3.setVisibility(z3 ? 0 : 8);
-                View materialButton4 = binding.surfaceColor;
+                View materialButton4 = (View) binding.surfaceColor;
                 materialButton4.setVisibility(z3 ? 0 : 8);
-                TextView textView2 = binding.hintColor;
+                TextView textView2 = (TextView) binding.hintColor;
                 if (!z3) {
                     // Reached only with a non-null status, so the upper-casing below cannot throw.
-                    h3.f_2 statusStyle = DateUtilsKt.statusStyle(contactRequest.getContactStatus());
+                    Pair statusStyle = DateUtilsKt.statusStyle(contactRequest.getContactStatus());
                     textView2.setVisibility(0);
                     String upperCase2 = contactRequest.getContactStatus().toUpperCase(Locale.ROOT);
                     textView2.setText(upperCase2);
-                    textView2.setTextColor(Color.parseColor((String) statusStyle.h));
+                    textView2.setTextColor(Color.parseColor((String) statusStyle.getSecond()));
                 } else {
                     textView2.setVisibility(8);
                 }
@@ -240,7 +246,7 @@ public final class ApplicationListAdapter extends q0.D_2 {
     }
 
     @Override
-    public final q0.g0_2 e(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.variant) {
             case 0:
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.job_item_card, parent, false);

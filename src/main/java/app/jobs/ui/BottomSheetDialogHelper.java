@@ -14,12 +14,17 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.auth2.ErrorClearingWatcher;
-import t3.Function0;
-import t3.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -27,7 +32,7 @@ import java.util.ArrayList;
  * Builds a dialog body from one inflated layout; add fields and actions before calling show.
  */
 public final class BottomSheetDialogHelper {
-    public h.f_2 dialog;
+    public AlertDialog dialog;
     public boolean expanded;
     public boolean loading;
     public final Context context;
@@ -109,7 +114,7 @@ public final class BottomSheetDialogHelper {
         }
         // The length filter applies to typed and pasted text alike, not only to the counter shown.
         textInputEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(i2)});
-        textInputEditText.setText(C3.f_2.y0(i2, str2));
+        textInputEditText.setText(StringsKt.take(str2, i2));
         if (str3 != null) {
             textInputLayout.setHelperText(str3);
         }
@@ -174,7 +179,7 @@ public final class BottomSheetDialogHelper {
             int i2 = i + 1;
             // An index that has wrapped negative ends the loop with an exception.
             if (i < 0) {
-                i3.i.P();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String str2 = (String) item;
@@ -207,7 +212,7 @@ public final class BottomSheetDialogHelper {
      */
     public final void dismissDialog() {
         try {
-            h.A_2 dialog = this.dialog;
+            AlertDialog dialog = this.dialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -220,7 +225,7 @@ public final class BottomSheetDialogHelper {
         textView.setText(str);
         // GONE hides the view when the message is null or C3.f_2.i0 holds for it; otherwise it is
         // VISIBLE.
-        textView.setVisibility((str == null || C3.f_2.i0(str)) ? 8 : 0);
+        textView.setVisibility((str == null || StringsKt.isBlank(str)) ? 8 : 0);
     }
 
     public final TextFieldHolder addPasswordField(String str, String str2) {
@@ -291,11 +296,10 @@ public final class BottomSheetDialogHelper {
                 return;
             }
         }
-        F0.k_2 builder = new F0.k_2(context, 2131952256);
-        h.b_2 params = (h.b_2) builder.h_3;
-        params.j = this.rootView;
-        params.f = this.cancelable && !this.loading;
-        h.f_2 alertDialog = builder.b();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, 2131952256);
+        builder.setView(this.rootView);
+        builder.setCancelable(this.cancelable && !this.loading);
+        AlertDialog alertDialog = builder.create();
         Window window = alertDialog.getWindow();
         if (window != null) {
             // Transparent, so the inflated layout's own background and corners show.

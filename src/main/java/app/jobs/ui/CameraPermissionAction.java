@@ -1,7 +1,10 @@
 package app.jobs.ui;
 
-import h3.Unit;
-import t3.Function0;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the camera at once when the permission is granted; otherwise it only requests the
@@ -9,24 +12,24 @@ import t3.Function0;
  */
 public final class CameraPermissionAction implements Function0 {
     public final PhotoCaptureHelper capture;
-    public final f0.p_2 cameraLauncher;
-    public final f0.p_2 permissionLauncher;
+    public final ActivityResultLauncher cameraLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
-    public CameraPermissionAction(PhotoCaptureHelper helper, f0.p_2 cameraLauncher, f0.p_2 permissionLauncher) {
+    public CameraPermissionAction(PhotoCaptureHelper helper, ActivityResultLauncher cameraLauncher, ActivityResultLauncher permissionLauncher) {
         this.capture = helper;
         this.cameraLauncher = cameraLauncher;
         this.permissionLauncher = permissionLauncher;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         PhotoCaptureHelper capture = this.capture;
         // 0 is PackageManager.PERMISSION_GRANTED.
-        if (E.a_2.a(capture.context, "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(capture.context, "android.permission.CAMERA") == 0) {
             capture.launchCamera(cameraLauncher);
         } else {
-            permissionLauncher.a("android.permission.CAMERA");
+            permissionLauncher.launch("android.permission.CAMERA");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

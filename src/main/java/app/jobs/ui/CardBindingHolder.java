@@ -1,10 +1,12 @@
 package app.jobs.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.cards.ApplicantsSectionBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class CardBindingHolder extends q0.g0_2 {
+public final class CardBindingHolder extends RecyclerView.ViewHolder {
 
     public final ApplicantsSectionBinding binding;
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.isActive
  */
 private suspend fun ChatFragment.startPolling(scope: CoroutineScope) {
     while (scope.isActive) {
-        pollMessages()
+        refreshMessages()
         delay(4000L)
     }
 }

@@ -18,6 +18,7 @@ import app.employer.coroutines.DashboardActionClickListener
 import app.employer.coroutines.DashboardHandler
 import app.views.RoleSelectBinding
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.nornenia.app.R
@@ -125,10 +126,10 @@ class ChatWorkerAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 // carry the previous profile's state.
                 avatar.visibility = View.VISIBLE
                 Glide.with(context).load(profile.displayImageUrl)
-                    .v(R.drawable.modern_man)
-                    .m(R.drawable.modern_man)
-                    .e()
-                    .S(O0.b_2.d())
+                    .placeholder(R.drawable.modern_man)
+                    .error(R.drawable.modern_man)
+                    .centerCrop()
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(avatar)
             } else {
                 // Without this, a recycled avatar would stay visible with the earlier profile's
@@ -242,7 +243,7 @@ class ChatWorkerAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             // The params are changed in place, then assigned back at the end so the change
             // triggers a new layout.
             val layoutParams = (binding.bubble as LinearLayout).layoutParams as ConstraintLayout.LayoutParams
-            val widthPixels = (binding.layout as LinearLayout).resources.displayMetrics.widthPixels
+            val widthPixels = (binding.root as LinearLayout).resources.displayMetrics.widthPixels
 
             if (isSentByMe) {
                 // Sent messages are right aligned

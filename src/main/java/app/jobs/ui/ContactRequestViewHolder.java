@@ -2,9 +2,11 @@ package app.jobs.ui;
 
 import com.google.android.material.card.MaterialCardView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.binding.ThemeStyleHolder;
 
-public final class ContactRequestViewHolder extends q0.g0_2 {
+public final class ContactRequestViewHolder extends RecyclerView.ViewHolder {
     public final ThemeStyleHolder binding;
 
     public ContactRequestViewHolder(ThemeStyleHolder themeStyleHolder) {

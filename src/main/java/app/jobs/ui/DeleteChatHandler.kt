@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 private suspend fun ChatFragment.deleteChat() {
     try {
-        val resp = withContext(Dispatchers.IO) { api.deleteChat(args.jobId) }
+        val resp = withContext(Dispatchers.IO) { api.deleteChat(args.chatId) }
         // A 2xx response counts as failure unless the body also reports success.
         if (resp.isSuccessful && resp.body()?.success == true) {
             Toast.makeText(requireContext(), "Chat deleted.", Toast.LENGTH_SHORT).show()

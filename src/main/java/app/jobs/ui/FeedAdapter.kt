@@ -7,15 +7,16 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.async.formatDate
 import app.async.formatLocationWithDistance
-import app.async.formatTimestamp
+import app.util.formatDate
+import app.util.formatRelative as formatTimestamp
 import app.binding.ItemCardBinding
 import app.binding.NearbyJobItemBinding
 import app.binding.ScreenLayoutBinding
 import app.employer.coroutines.DashboardActionClickListener
-import callbacks.DefaultClickHandler
-import layouts.ApplicantsSectionBinding
+import app.cards.ApplicantsSectionBinding
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.nornenia.app.R
@@ -32,7 +33,7 @@ class FeedAdapter private constructor(
    * Builds a viewType 0 adapter, but with diff argument 5 instead of the 7 the two-argument
    * constructor picks for 0.
    */
-  constructor() : this(0, DefaultClickHandler(2), ModelDiffCallback(5))
+  constructor() : this(0, {}, ModelDiffCallback(5))
 
   /**
    * viewType 2 and 3 each get their own diff-callback argument (9 and 10); 0, 1 and any other
@@ -50,7 +51,7 @@ class FeedAdapter private constructor(
     // one adapter uses the same layout and holder.
     when(this.viewType) {
       0 -> {
-        val view = ItemCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)
+        val view = inflateJobCard(parent)
         return CardViewHolder2(view)
       }
       1 -> {
@@ -62,7 +63,7 @@ class FeedAdapter private constructor(
         return CardBindingHolder(view)
       }
       else -> {
-        val view = ScreenLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)
+        val view = inflateWorkerCard(parent)
         return CardViewHolder(view)
       }
     }
@@ -124,12 +125,12 @@ class FeedAdapter private constructor(
         // the previous job's picture.
         if (displayImageUrl != null && !displayImageUrl.isBlank()) {
           subtitle.setVisibility(8)
-          com.bumptech.glide.b_2.b(context).c(context).r(displayImageUrl)
-            .v(R.drawable.ic_landscape_24)
-            .m(R.drawable.ic_landscape_24)
-            .S(O0.b_2.d())
-            .e()
-            .N(imageView)
+          Glide.with(context).load(displayImageUrl)
+            .placeholder(R.drawable.ic_landscape_24)
+            .error(R.drawable.ic_landscape_24)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .centerCrop()
+            .into(imageView)
         } else {
           subtitle.setVisibility(0)
           imageView.setImageResource(R.drawable.ic_landscape_24)
@@ -189,12 +190,12 @@ class FeedAdapter private constructor(
           imageView.setImageResource(R.drawable.ic_landscape_24)
         } else {
           imagePlaceholder.setVisibility(8)
-          com.bumptech.glide.b_2.b(context).c(context).r(displayImageUrl)
-            .v(R.drawable.ic_landscape_24)
-            .m(R.drawable.ic_landscape_24)
-            .S(O0.b_2.d())
-            .e()
-            .N(imageView)
+          Glide.with(context).load(displayImageUrl)
+            .placeholder(R.drawable.ic_landscape_24)
+            .error(R.drawable.ic_landscape_24)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .centerCrop()
+            .into(imageView)
         }
         val appliedBadge = binding.appliedBadge
         // Set on every bind, so a recycled row drops the badge for jobs not applied to.
@@ -353,10 +354,10 @@ class FeedAdapter private constructor(
 
         val initials = chars.joinToString("")
 
-        binding.statusView.setText(initials)
+        (binding.statusView as TextView).setText(initials)
 
         val imageUrl = position.displayImageUrl
-        val logo = (binding.logo as com.google.android.material.imageview.ShapeableImageView)
+        val logo = (binding.menuButton as com.google.android.material.imageview.ShapeableImageView)
 
         if (imageUrl == null || imageUrl.isBlank()) {
 
@@ -366,12 +367,12 @@ class FeedAdapter private constructor(
           // The logo is hidden without a URL instead of showing the placeholder drawable.
           logo.setVisibility(0)
 
-          com.bumptech.glide.b_2.b(context).c(context).r(imageUrl)
-            .v(R.drawable.ic_landscape_24)
-            .m(R.drawable.ic_landscape_24)
-            .S(O0.b_2.d())
-            .e()
-            .N(logo)
+          Glide.with(context).load(imageUrl)
+            .placeholder(R.drawable.ic_landscape_24)
+            .error(R.drawable.ic_landscape_24)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .centerCrop()
+            .into(logo)
         }
 
         val location = position.location
@@ -381,7 +382,7 @@ class FeedAdapter private constructor(
 
         val formattedLocation = formatLocationWithDistance(locationText, position.distanceKm)
 
-        (binding.menuButton as TextView).setText(formattedLocation)
+        (binding.logo as TextView).setText(formattedLocation)
 
         var status = position.status
 
@@ -422,7 +423,7 @@ class FeedAdapter private constructor(
 
         listView.setVisibility(if (skills.size > 1) 0 else 8)
 
-        val searchField = binding.searchField
+        val searchField = binding.searchField as TextView
 
         searchField.setVisibility(if (skills.size > 2) 0 else 8)
 
@@ -446,5 +447,30 @@ class FeedAdapter private constructor(
           ))
       }
     }
+  }
+
+  /**
+   * View type 0 job card: the item_nearby_job layout, with its views in ItemCardBinding's slots as
+   * onBindViewHolder reads them (date holds the job title, title the category, price the location,
+   * footer the rate, actions the pay basis, badge the date, subtitle the no-photo placeholder).
+   */
+  private fun inflateJobCard(parent: ViewGroup): ItemCardBinding {
+    val b = NearbyJobItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)
+    return ItemCardBinding(b.root, b.image as ShapeableImageView, b.category, b.title, b.distance,
+      b.imagePlaceholder, b.payBasis, b.date, b.price)
+  }
+
+  /**
+   * View type 3 worker card: the card layout, with its views in ScreenLayoutBinding's slots as
+   * onBindViewHolder reads them.
+   */
+  private fun inflateWorkerCard(parent: ViewGroup): ScreenLayoutBinding {
+    val v = LayoutInflater.from(parent.getContext()).inflate(R.layout.card, parent, false)
+    fun text(id: Int): TextView = v.findViewById(id)
+    return ScreenLayoutBinding(v as MaterialCardView, v.findViewById<ShapeableImageView>(R.id.iv_worker_avatar),
+      text(R.id.tv_rate), text(R.id.tv_category), text(R.id.tv_worker_card_extra6), text(R.id.tv_title),
+      text(R.id.tv_worker_card_extra3), text(R.id.tv_worker_card_extra1), text(R.id.tv_worker_card_extra5),
+      text(R.id.tv_worker_card_extra7), text(R.id.tv_worker_card_extra4), text(R.id.tv_status),
+      text(R.id.tv_initials), text(R.id.tv_location))
   }
 }

@@ -2,7 +2,7 @@ package app.jobs.ui;
 
 import android.view.View;
 
-import t3.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both variants pass the field holder to the callback; the helper uses 0 for the field itself and

@@ -1,15 +1,16 @@
 package app.jobs.ui;
 
-import app.binding.JobItemBinding;
-import q0.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.JobCardBinding;
 
 /**
  * The binding root becomes the item view; the click listeners tag this root.
  */
-public final class ImageViewHolder extends ViewHolder {
-    public final JobItemBinding binding;
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
+    public final JobCardBinding binding;
 
-    public ImageViewHolder(JobItemBinding jobItemBinding) {
+    public ImageViewHolder(JobCardBinding jobItemBinding) {
         super(jobItemBinding.root);
         this.binding = jobItemBinding;
     }

@@ -12,13 +12,16 @@ import app.binding.ItemCardBinding;
 import app.employer.coroutines.DashboardActionClickListener;
 import app.util.DateUtilsKt;
 import app.views.ItemBinding;
+import com.bumptech.glide.Glide;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.nornenia.app.data.models.Application;
 import com.nornenia.app.data.models.Chat;
 import com.nornenia.app.data.models.Job;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +31,7 @@ import java.util.Locale;
  * One adapter class serves two lists. kind is fixed by the constructor used, and it picks both the
  * holder type built in e and the binding done in d.
  */
-public final class ItemAdapter extends q0.D_2 {
+public final class ItemAdapter extends androidx.recyclerview.widget.ListAdapter {
     // 0 lists job applications, 1 lists chats
     public final int kind;
     public final Function1 onItemClick;
@@ -49,35 +52,35 @@ public final class ItemAdapter extends q0.D_2 {
     }
 
     @Override
-    public final void d(q0.g0_2 holder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         // The holder and item casts rely on kind matching what e built. Kind 0 expects
         // ContactRequestViewHolder2 with Application items; any other kind expects CardViewHolder3
         // with Chat items.
         switch (this.kind) {
             case 0: {
                 ContactRequestViewHolder2 viewHolder = (ContactRequestViewHolder2) holder;
-                Application application = (Application) f(position);
+                Application application = (Application) getItem(position);
                 ItemCardBinding binding = viewHolder.binding;
-                Context context = ((MaterialCardView) binding.card).getContext();
+                Context context = ((MaterialCardView) binding.root).getContext();
                 Job embeddedJob = application.getJob();
                 String jobTitle = application.getJobTitle();
                 // The application's own job title wins over the embedded job's title. A title
                 // failing the i0 check counts as missing and shows "Job Application".
                 String title = jobTitle == null ? embeddedJob != null ? embeddedJob.getTitle() : null : jobTitle;
-                String title2 = title != null ? (C3.f_2.i0(title) ? null : title) : null;
+                String title2 = title != null ? (StringsKt.isBlank(title) ? null : title) : null;
                 if (title2 == null) {
                     title2 = "Job Application";
                 }
-                ((TextView) binding.jobTitle).setText(title2);
+                ((TextView) binding.price).setText(title2);
                 String company = application.getEmployerName();
                 // The employer line uses the same fallback order: the application's employer name,
                 // then the job's poster name, then an empty string.
                 String name = company == null ? embeddedJob != null ? embeddedJob.getPosterName() : null : company;
-                String name2 = name != null ? (C3.f_2.i0(name) ? null : name) : null;
+                String name2 = name != null ? (StringsKt.isBlank(name) ? null : name) : null;
                 if (name2 == null) {
                     name2 = "";
                 }
-                ((TextView) binding.employerName).setText(name2);
+                ((TextView) binding.date).setText(name2);
                 // applicationStatus takes precedence over status. The raw value, not the
                 // upper-cased one, selects the text color.
                 String status = application.getApplicationStatus();
@@ -86,11 +89,11 @@ public final class ItemAdapter extends q0.D_2 {
                 }
                 String upperCase = status.toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-                TextView textView = (TextView) binding.status;
+                TextView textView = (TextView) binding.footer;
                 textView.setText(upperCase);
-                textView.setTextColor(Color.parseColor((String) DateUtilsKt.getStatusStyle(status).h));
+                textView.setTextColor(Color.parseColor((String) DateUtilsKt.statusStyle(status).getSecond()));
                 String formatted = application.getAppliedDate() != null ? DateUtilsKt.formatDate(application.getAppliedDate()) : "N/A";
-                ((TextView) binding.appliedDate).setText(context.getString(2131886111, formatted));
+                ((TextView) binding.title).setText(context.getString(2131886111, formatted));
                 // Locale.ROOT keeps case conversion independent of the device language, so
                 // "approved" matches the same way on every device.
                 String lowercase = status.toLowerCase(Locale.ROOT);
@@ -108,40 +111,40 @@ public final class ItemAdapter extends q0.D_2 {
                 // Both approved-only buttons appear when either the status or the contact status
                 // equals "approved" ignoring case. Otherwise they are removed from layout.
                 boolean shouldShowButtons = statusApproved || contactStatusApproved;
-                ((MaterialButton) binding.firstApprovedButton).setVisibility(shouldShowButtons ? 0 : 8);
-                ((MaterialButton) binding.secondApprovedButton).setVisibility(shouldShowButtons ? 0 : 8);
+                ((MaterialButton) binding.image).setVisibility(shouldShowButtons ? 0 : 8);
+                ((MaterialButton) binding.subtitle).setVisibility(shouldShowButtons ? 0 : 8);
                 String imageUrl = embeddedJob != null ? embeddedJob.getDisplayImageUrl() : null;
-                ImageView badge = (ImageView) binding.jobImage;
+                ImageView badge = (ImageView) binding.badge;
                 // With no usable URL the image is removed from layout rather than left blank. The
                 // visible branch below matters because this view may come from a recycled row
                 // where it was hidden.
-                if (imageUrl == null || C3.f_2.i0(imageUrl)) {
+                if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
                     badge.setVisibility(8);
                 } else {
                     badge.setVisibility(0);
-                    ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(context).c(context).r(imageUrl).v(2131165408)).m(2131165408)).e()).N(badge);
+                    Glide.with(context).load(imageUrl).placeholder(2131165408).error(2131165408).centerCrop().into(badge);
                 }
                 // Listeners are set on every bind so a recycled card never reports the previous
                 // item. Codes 0 to 3 tell ApplicationClickListener which control fired: the
                 // primary button, the first approved button, the second approved button, or the
                 // card.
                 ApplicationClickListener applicationClickListener = new ApplicationClickListener(this, application, 0);
-                ((MaterialButton) binding.primaryButton).setOnClickListener(applicationClickListener);
+                ((MaterialButton) binding.actions).setOnClickListener(applicationClickListener);
                 ApplicationClickListener applicationClickListener2 = new ApplicationClickListener(this, application, 1);
-                ((MaterialButton) binding.firstApprovedButton).setOnClickListener(applicationClickListener2);
+                ((MaterialButton) binding.image).setOnClickListener(applicationClickListener2);
                 ApplicationClickListener applicationClickListener3 = new ApplicationClickListener(this, application, 2);
-                ((MaterialButton) binding.secondApprovedButton).setOnClickListener(applicationClickListener3);
+                ((MaterialButton) binding.subtitle).setOnClickListener(applicationClickListener3);
                 ApplicationClickListener applicationClickListener4 = new ApplicationClickListener(this, application, 3);
-                ((MaterialCardView) binding.card).setOnClickListener(applicationClickListener4);
+                ((MaterialCardView) binding.root).setOnClickListener(applicationClickListener4);
                 return;
             }
             default: {
                 CardViewHolder3 viewHolder2 = (CardViewHolder3) holder;
-                Chat chat = (Chat) f(position);
+                Chat chat = (Chat) getItem(position);
                 ItemBinding binding2 = viewHolder2.binding;
                 String jobTitle2 = chat.getJobTitle();
                 // A chat title failing the i0 check counts as missing, just like a null one.
-                if (jobTitle2 != null && C3.f_2.i0(jobTitle2)) {
+                if (jobTitle2 != null && StringsKt.isBlank(jobTitle2)) {
                     jobTitle2 = null;
                 }
                 if (jobTitle2 == null) {
@@ -156,7 +159,7 @@ public final class ItemAdapter extends q0.D_2 {
                 String chatName = Intrinsics.areEqual((String) this.userRole, "employee") ? chat.getEmployerName() == null ? chat.getWorkerName() == null ? "Employer" : chat.getWorkerName() : chat.getEmployerName() : Intrinsics.areEqual((String) this.userRole, "employer") ? chat.getWorkerName() == null ? chat.getEmployerName() == null ? "Worker" : chat.getEmployerName() : chat.getWorkerName() : chat.getEmployerName() == null ? chat.getWorkerName() == null ? "Chat" : chat.getWorkerName() : chat.getEmployerName();
                 ((TextView) binding2.name).setText(chatName);
                 // Initials from the first two words of the name
-                Iterable parts = i3.h_2.i0(C3.f_2.r0(chatName, new String[]{" "}), 2);
+                Iterable parts = CollectionsKt.take(StringsKt.split(chatName, new String[]{" "}, false, 0), 2);
                 // Pieces that yield no first character add nothing. The initials can therefore be
                 // shorter than the number of pieces, or even empty.
                 ArrayList arrayList = new ArrayList();
@@ -166,7 +169,7 @@ public final class ItemAdapter extends q0.D_2 {
                     if (!it.hasNext()) {
                         break;
                     }
-                    Character firstChar = C3.f_2.c0((String) it.next());
+                    Character firstChar = StringsKt.firstOrNull((String) it.next());
                     if (firstChar != null) {
                         ch = Character.valueOf(Character.toUpperCase(firstChar.charValue()));
                     }
@@ -174,11 +177,11 @@ public final class ItemAdapter extends q0.D_2 {
                         arrayList.add(ch);
                     }
                 }
-                String initials = i3.h_2.a0(arrayList, "", null, null, null, 62);
+                String initials = CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null);
                 TextView textView2 = (TextView) binding2.initials;
                 textView2.setText(initials);
                 String lastMessage = chat.getLastMessage();
-                String lastMessage2 = lastMessage != null ? (C3.f_2.i0(lastMessage) ? null : lastMessage) : null;
+                String lastMessage2 = lastMessage != null ? (StringsKt.isBlank(lastMessage) ? null : lastMessage) : null;
                 if (lastMessage2 == null) {
                     lastMessage2 = "Tap to start conversation";
                 }
@@ -212,7 +215,7 @@ public final class ItemAdapter extends q0.D_2 {
     }
 
     @Override
-    public final q0.g0_2 e(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(parent, "p");
@@ -220,28 +223,28 @@ public final class ItemAdapter extends q0.D_2 {
                 // i tracks the id being looked up, so the exception below names the first child
                 // the layout lacks.
                 int i = 2131230867;
-                MaterialButton materialButton = (MaterialButton) V3.l_2.n(inflate, 2131230867);
+                MaterialButton materialButton = (MaterialButton) inflate.findViewById(2131230867);
                 if (materialButton != null) {
                     i = 2131230872;
-                    MaterialButton materialButton2 = (MaterialButton) V3.l_2.n(inflate, 2131230872);
+                    MaterialButton materialButton2 = (MaterialButton) inflate.findViewById(2131230872);
                     if (materialButton2 != null) {
                         i = 2131230901;
-                        MaterialButton materialButton3 = (MaterialButton) V3.l_2.n(inflate, 2131230901);
+                        MaterialButton materialButton3 = (MaterialButton) inflate.findViewById(2131230901);
                         if (materialButton3 != null) {
                             i = 2131231152;
-                            ImageView imageView = (ImageView) V3.l_2.n(inflate, 2131231152);
+                            ImageView imageView = (ImageView) inflate.findViewById(2131231152);
                             if (imageView != null) {
                                 i = 2131231573;
-                                TextView textView = (TextView) V3.l_2.n(inflate, 2131231573);
+                                TextView textView = (TextView) inflate.findViewById(2131231573);
                                 if (textView != null) {
                                     i = 2131231579;
-                                    TextView textView2 = (TextView) V3.l_2.n(inflate, 2131231579);
+                                    TextView textView2 = (TextView) inflate.findViewById(2131231579);
                                     if (textView2 != null) {
                                         i = 2131231594;
-                                        TextView textView3 = (TextView) V3.l_2.n(inflate, 2131231594);
+                                        TextView textView3 = (TextView) inflate.findViewById(2131231594);
                                         if (textView3 != null) {
                                             i = 2131231657;
-                                            TextView textView4 = (TextView) V3.l_2.n(inflate, 2131231657);
+                                            TextView textView4 = (TextView) inflate.findViewById(2131231657);
                                             if (textView4 != null) {
                                                 ItemCardBinding binding = new ItemCardBinding((MaterialCardView) inflate, materialButton, materialButton2, materialButton3, imageView, textView, textView2, textView3, textView4);
                                                 return new ContactRequestViewHolder2(binding);
@@ -261,22 +264,22 @@ public final class ItemAdapter extends q0.D_2 {
                 Intrinsics.checkNotNullParameter(parent, "p");
                 View inflate2 = LayoutInflater.from(parent.getContext()).inflate(2131427401, parent, false);
                 int i2 = 2131231573;
-                TextView textView6 = (TextView) V3.l_2.n(inflate2, 2131231573);
+                TextView textView6 = (TextView) inflate2.findViewById(2131231573);
                 if (textView6 != null) {
                     i2 = 2131231590;
-                    TextView textView7 = (TextView) V3.l_2.n(inflate2, 2131231590);
+                    TextView textView7 = (TextView) inflate2.findViewById(2131231590);
                     if (textView7 != null) {
                         i2 = 2131231594;
-                        TextView textView8 = (TextView) V3.l_2.n(inflate2, 2131231594);
+                        TextView textView8 = (TextView) inflate2.findViewById(2131231594);
                         if (textView8 != null) {
                             i2 = 2131231597;
-                            TextView textView9 = (TextView) V3.l_2.n(inflate2, 2131231597);
+                            TextView textView9 = (TextView) inflate2.findViewById(2131231597);
                             if (textView9 != null) {
                                 i2 = 2131231606;
-                                TextView textView10 = (TextView) V3.l_2.n(inflate2, 2131231606);
+                                TextView textView10 = (TextView) inflate2.findViewById(2131231606);
                                 if (textView10 != null) {
                                     i2 = 2131231670;
-                                    TextView textView11 = (TextView) V3.l_2.n(inflate2, 2131231670);
+                                    TextView textView11 = (TextView) inflate2.findViewById(2131231670);
                                     if (textView11 != null) {
                                         MaterialCardView card = (MaterialCardView) inflate2;
                                         ItemBinding binding2 = new ItemBinding();

@@ -2,7 +2,7 @@ package app.jobs.ui;
 
 import app.binding.NearbyJobItemBinding;
 
-public final class ItemBindingHolder extends q0.g0_2 {
+public final class ItemBindingHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final NearbyJobItemBinding binding;
 

@@ -18,11 +18,17 @@ import com.nornenia.app.data.models.Job;
 
 import java.util.Locale;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Shows Job cards. The five handlers are stored as given in public fields, and the click listeners
  * created while binding receive this adapter.
  */
-public final class JobAdapter extends q0.D_2 {
+public final class JobAdapter extends androidx.recyclerview.widget.ListAdapter {
     public final DashboardHandler onJobClick;
     public final DashboardHandler onApplicantsClick;
     public final DashboardHandler onEditClick;
@@ -45,60 +51,60 @@ public final class JobAdapter extends q0.D_2 {
      * with the first absent view's id.
      */
     @Override
-    public final q0.g0_2 e(ViewGroup parent, int viewType) {
-        u3.j.e(parent, "p");
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "p");
         View view = LayoutInflater.from(parent.getContext()).inflate(2131427408, parent, false);
         int missingId = 2131230880;
-        MaterialButton viewButton = (MaterialButton) V3.l_2.n(view, 2131230880);
+        MaterialButton viewButton = (MaterialButton) view.findViewById( 2131230880);
         if (viewButton != null) {
             missingId = 2131230883;
-            MaterialButton editButton = (MaterialButton) V3.l_2.n(view, 2131230883);
+            MaterialButton editButton = (MaterialButton) view.findViewById( 2131230883);
             if (editButton != null) {
                 missingId = 2131230921;
-                MaterialButton applicantsButton = (MaterialButton) V3.l_2.n(view, 2131230921);
+                MaterialButton applicantsButton = (MaterialButton) view.findViewById( 2131230921);
                 if (applicantsButton != null) {
                     missingId = 2131230932;
-                    MaterialButton pauseButton = (MaterialButton) V3.l_2.n(view, 2131230932);
+                    MaterialButton pauseButton = (MaterialButton) view.findViewById( 2131230932);
                     if (pauseButton != null) {
                         missingId = 2131230946;
-                        MaterialCardView actionCard = (MaterialCardView) V3.l_2.n(view, 2131230946);
+                        MaterialCardView actionCard = (MaterialCardView) view.findViewById( 2131230946);
                         if (actionCard != null) {
                             missingId = 2131231151;
-                            ShapeableImageView imageView = (ShapeableImageView) V3.l_2.n(view, 2131231151);
+                            ShapeableImageView imageView = (ShapeableImageView) view.findViewById( 2131231151);
                             if (imageView != null) {
                                 missingId = 2131231175;
-                                LinearLayout statusRow = (LinearLayout) V3.l_2.n(view, 2131231175);
+                                LinearLayout statusRow = (LinearLayout) view.findViewById( 2131231175);
                                 if (statusRow != null) {
                                     missingId = 2131231547;
-                                    TextView approvedText = (TextView) V3.l_2.n(view, 2131231547);
+                                    TextView approvedText = (TextView) view.findViewById( 2131231547);
                                     if (approvedText != null) {
                                         missingId = 2131231562;
-                                        TextView categoryText = (TextView) V3.l_2.n(view, 2131231562);
+                                        TextView categoryText = (TextView) view.findViewById( 2131231562);
                                         if (categoryText != null) {
                                             missingId = 2131231593;
-                                            TextView statusText = (TextView) V3.l_2.n(view, 2131231593);
+                                            TextView statusText = (TextView) view.findViewById( 2131231593);
                                             if (statusText != null) {
                                                 missingId = 2131231594;
-                                                TextView titleText = (TextView) V3.l_2.n(view, 2131231594);
+                                                TextView titleText = (TextView) view.findViewById( 2131231594);
                                                 if (titleText != null) {
                                                     missingId = 2131231598;
-                                                    TextView locationText = (TextView) V3.l_2.n(view, 2131231598);
+                                                    TextView locationText = (TextView) view.findViewById( 2131231598);
                                                     if (locationText != null) {
                                                         missingId = 2131231627;
-                                                        TextView pendingText = (TextView) V3.l_2.n(view, 2131231627);
+                                                        TextView pendingText = (TextView) view.findViewById( 2131231627);
                                                         if (pendingText != null) {
                                                             missingId = 2131231643;
-                                                            TextView priceText = (TextView) V3.l_2.n(view, 2131231643);
+                                                            TextView priceText = (TextView) view.findViewById( 2131231643);
                                                             if (priceText != null) {
                                                                 missingId = 2131231656;
-                                                                TextView slotsText = (TextView) V3.l_2.n(view, 2131231656);
+                                                                TextView slotsText = (TextView) view.findViewById( 2131231656);
                                                                 if (slotsText != null) {
                                                                     missingId = 2131231659;
-                                                                    TextView messageText = (TextView) V3.l_2.n(view,
+                                                                    TextView messageText = (TextView) view.findViewById(
                                                                             2131231659);
                                                                     if (messageText != null) {
                                                                         missingId = 2131231665;
-                                                                        TextView totalText = (TextView) V3.l_2.n(view,
+                                                                        TextView totalText = (TextView) view.findViewById(
                                                                                 2131231665);
                                                                         if (totalText != null) {
                                                                             // The inflated root must itself be a
@@ -139,9 +145,9 @@ public final class JobAdapter extends q0.D_2 {
      * every call, so values from an earlier call are always overwritten.
      */
     @Override
-    public final void d(q0.g0_2 viewHolder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
         ImageViewHolder holder = (ImageViewHolder) viewHolder;
-        Job job = (Job)this.f(position);
+        Job job = (Job)this.getItem(position);
         JobCardBinding binding = holder.binding;
         Context context = binding.root.getContext();
         String title = job.getTitle();
@@ -176,7 +182,7 @@ public final class JobAdapter extends q0.D_2 {
             // Locale.ROOT keeps the lowercasing independent of the device language, so "ACTIVE"
             // becomes "active" on every device.
             category = status.toLowerCase(Locale.ROOT);
-            u3.j.d(category, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(category, "toLowerCase(...)");
         } else {
             category = null;
         }
@@ -184,20 +190,20 @@ public final class JobAdapter extends q0.D_2 {
         // When the check against "active" holds, the label is "LIVE". Otherwise it is the
         // uppercased status, for example "paused" shows "PAUSED". "PENDING" appears only for a
         // null status.
-        String statusText = u3.j.a(category, "active") ? "LIVE" : ((status = job.getStatus()) != null ? status.toUpperCase(Locale.ROOT) : null) != null ? status.toUpperCase(Locale.ROOT) : "PENDING";
+        String statusText = Intrinsics.areEqual(category, "active") ? "LIVE" : ((status = job.getStatus()) != null ? status.toUpperCase(Locale.ROOT) : null) != null ? status.toUpperCase(Locale.ROOT) : "PENDING";
         TextView statusView = binding.statusText;
         statusView.setText(statusText);
         status = job.getStatus();
         if (status != null) {
             category = status.toLowerCase(Locale.ROOT);
-            u3.j.d(category, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(category, "toLowerCase(...)");
         } else {
             category = null;
         }
 
         // The color follows the same lowercased status: one for "active", one for "rejected", and
         // a third for every other value, null included.
-        int statusColor = u3.j.a(category, "active") ? Color.parseColor("#22D07A") : (u3.j.a(category, "rejected") ? Color.parseColor("#FF6B6B") : Color.parseColor("#FFA040"));
+        int statusColor = Intrinsics.areEqual(category, "active") ? Color.parseColor("#22D07A") : (Intrinsics.areEqual(category, "rejected") ? Color.parseColor("#FF6B6B") : Color.parseColor("#FFA040"));
         statusView.setTextColor(statusColor);
         Number count = job.getTotalApplicants();
         // Null counts show as 0.
@@ -229,17 +235,17 @@ public final class JobAdapter extends q0.D_2 {
         ShapeableImageView imageView = binding.imageView;
         // A null URL, or one the check rejects, gets the fixed drawable 2131165455. The image
         // stays visible in both cases.
-        if (imageUrl != null && !C3.f_2.i0(imageUrl)) {
+        if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
             imageView.setVisibility(View.VISIBLE);
-            com.bumptech.glide.k_2 glideLoader = (com.bumptech.glide.k_2)(((com.bumptech.glide.k_2)((com.bumptech.glide.k_2)com.bumptech.glide.b_2.b(context).c(context).r(imageUrl).v(2131165468)).m(2131165468)).S(O0.b_2.d())).e();
-            glideLoader.N(imageView);
+            RequestBuilder glideLoader = Glide.with(context).load(imageUrl).placeholder(2131165468).error(2131165468).transition(DrawableTransitionOptions.withCrossFade()).centerCrop();
+            glideLoader.into(imageView);
         } else {
             imageView.setVisibility(View.VISIBLE);
             imageView.setImageResource(2131165455);
         }
 
         // Ids prefixed with "sub_" mark submissions still awaiting admin review
-        boolean isPlaceholder = C3.n_2.Z(job.getId(), false, "sub_");
+        boolean isPlaceholder = StringsKt.startsWith(job.getId(), "sub_", false);
         // Placeholders hide the action card and status row and show only the message. Both
         // outcomes are set on every call.
         binding.actionCard.setVisibility(isPlaceholder ? View.GONE : View.VISIBLE);
@@ -251,15 +257,15 @@ public final class JobAdapter extends q0.D_2 {
             status = job.getStatus();
             if (status != null) {
                 category = status.toLowerCase(Locale.ROOT);
-                u3.j.d(category, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(category, "toLowerCase(...)");
             } else {
                 category = null;
             }
 
             // "rejected" gets the rejection message and color. Any other status, null included,
             // gets the waiting message.
-            String message = u3.j.a(category, "rejected") ? "❌ Rejected by admin — tap to see the reason" : "⏳ Waiting for admin approval. It goes live once approved.";
-            int color = u3.j.a(category, "rejected") ? Color.parseColor("#FF6B6B") : Color.parseColor("#FFA040");
+            String message = Intrinsics.areEqual(category, "rejected") ? "❌ Rejected by admin — tap to see the reason" : "⏳ Waiting for admin approval. It goes live once approved.";
+            int color = Intrinsics.areEqual(category, "rejected") ? Color.parseColor("#FF6B6B") : Color.parseColor("#FFA040");
             messageView.setText(message);
             messageView.setTextColor(color);
             Double rate2 = job.getRate();

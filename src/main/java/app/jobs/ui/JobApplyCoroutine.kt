@@ -10,8 +10,8 @@ import com.nornenia.app.ui.shared.JobDetailFragment
  * Success and 409 leave the apply button disabled; only the generic error branch and the fallback
  * branch re-enable it.
  */
-private suspend fun JobDetailFragment.applyToJob(jobId: String, params: Map<String, Any?>) {
-    val response = safeApiCall { api.applyToJob(jobId, params) }
+suspend fun JobDetailFragment.applyToJob(jobId: String, params: Map<String, String>) {
+    val response = safeApiCall { api.applyJob(jobId, params) }
     when (response) {
         is NetworkResult.Success -> {
             // The view may be gone once the call returns. Returning here also skips the status
@@ -23,23 +23,23 @@ private suspend fun JobDetailFragment.applyToJob(jobId: String, params: Map<Stri
                 Toast.LENGTH_LONG
             ).show()
             updateApplyButton("pending", true)
-            viewModel.reload()
+            observeJob()
         }
         is NetworkResult.Error -> {
             val b = binding ?: return
             // Matched on message text before the status code, so an own-post error never reaches
             // the 409 branch. The button is hidden, not re-enabled.
             if (response.message.contains("own post", ignoreCase = true)) {
-                b.ownPostNotice.visibility = View.VISIBLE
-                b.applyButton.visibility = View.GONE
+                b.ownerSection.visibility = View.VISIBLE
+                b.btnApply.visibility = View.GONE
             } else if (response.code == 409) {
                 Toast.makeText(requireContext(), response.message, Toast.LENGTH_LONG).show()
-                onAlreadyApplied()
+                observeJob()
             } else {
                 Toast.makeText(requireContext(), response.message, Toast.LENGTH_LONG).show()
-                b.applyButton.isEnabled = true
+                b.btnApply.isEnabled = true
             }
         }
-        else -> { binding!!.applyButton.isEnabled = true }
+        else -> { binding!!.btnApply.isEnabled = true }
     }
 }

@@ -24,22 +24,22 @@ public final class JobClickListener implements View.OnClickListener {
         switch (variant) {
             case 0:
                 {
-                    listener.onItemClick.invoke(job);
+                    listener.onJobClick.invoke(job);
                     return;
                 }
             case 1:
                 {
-                    listener.onActionClick.invoke(job);
+                    listener.onEditClick.invoke(job);
                     return;
                 }
             case 2:
                 {
-                    listener.onSecondaryActionClick.invoke(job);
+                    listener.onPauseClick.invoke(job);
                     return;
                 }
             default:
                 {
-                    listener.onOverflowClick.invoke(job);
+                    listener.onShareClick.invoke(job);
                     return;
                 }
         }

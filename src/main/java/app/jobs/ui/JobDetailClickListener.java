@@ -11,7 +11,7 @@ import com.nornenia.app.R;
 import com.nornenia.app.ui.shared.JobDetailFragment;
 
 import app.binding.JobDetailBinding;
-import u3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three job-detail actions, chosen by the action value.

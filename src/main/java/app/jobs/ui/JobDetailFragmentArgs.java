@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Navigation Safe Args for [JobDetailFragment] — the [jobId] of the job shown.
  */
-public final class JobDetailFragmentArgs implements l0.f_2 {
+public final class JobDetailFragmentArgs implements androidx.navigation.NavArgs {
 
     public final String jobId;
 

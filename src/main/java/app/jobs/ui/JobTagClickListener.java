@@ -32,7 +32,7 @@ public final class JobTagClickListener implements View.OnClickListener {
                     // The tag is set before the callback, so the callback can read it from the
                     // row.
                     root.setTag(job.getId());
-                    listener.onMyJobsClick.invoke(new MyJobsData(com.bumptech.glide.c_2.y(job), i3.p_2.g, 0, 0, 12, null));
+                    listener.onApplicantsClick.invoke(new MyJobsData(kotlin.collections.CollectionsKt.listOf(job), kotlin.collections.CollectionsKt.emptyList(), 0, 0));
                     return;
                 }
             default:
@@ -40,7 +40,7 @@ public final class JobTagClickListener implements View.OnClickListener {
                     View root = holder.binding.root;
                     Job job = this.job;
                     root.setTag(job.getId());
-                    listener.onMyJobsClick.invoke(new MyJobsData(com.bumptech.glide.c_2.y(job), i3.p_2.g, 0, 0, 12, null));
+                    listener.onApplicantsClick.invoke(new MyJobsData(kotlin.collections.CollectionsKt.listOf(job), kotlin.collections.CollectionsKt.emptyList(), 0, 0));
                     return;
                 }
         }

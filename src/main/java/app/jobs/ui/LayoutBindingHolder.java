@@ -1,15 +1,15 @@
 package app.jobs.ui;
 
-import app.binding.LayoutItemBinding;
+import app.binding.ApplicantCardBinding;
 
-public final class LayoutBindingHolder extends q0.g0_2 {
+public final class LayoutBindingHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
-    public final LayoutItemBinding binding;
+    public final ApplicantCardBinding binding;
 
     /**
      * Uses binding.root as the holder's view and keeps binding for access to its children.
      */
-    public LayoutBindingHolder(LayoutItemBinding binding) {
+    public LayoutBindingHolder(ApplicantCardBinding binding) {
         super(binding.root);
         this.binding = binding;
     }

@@ -2,9 +2,9 @@ package app.jobs.ui;
 
 import android.widget.LinearLayout;
 
-import app.common.RoleSelectBinding;
+import app.views.RoleSelectBinding;
 
-public final class LinearItemHolder extends q0.g0_2 {
+public final class LinearItemHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final RoleSelectBinding binding;
 
     public LinearItemHolder(RoleSelectBinding roleSelectBinding) {

@@ -28,6 +28,7 @@ class LoadCommentsCall(private val callback: (List<JobComment>) -> Unit, private
                         ).show()
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -11,10 +11,9 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
-import callbacks.ResultRunnable
-import dispatch.TargetedRunnable
-import geocoding.AsyncGeocoding
+import androidx.core.content.ContextCompat
 import kotlin.jvm.internal.Ref
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -24,9 +23,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import locating.ResultHandler
 import org.json.JSONObject
-import support.compat.ContextUtils
 
 class LocationResolver(val context: Context) {
 
@@ -92,7 +89,7 @@ class LocationResolver(val context: Context) {
         if (newest != null) {
             // A cached fix returns here without the IP lookup, while the single-update requests
             // above stay registered.
-            reverseGeocode(newest, AddressResultCallback(resolved, this, callback, 0))
+            reverseGeocode(newest, GeocodeCallback(resolved, this, callback, 0)::invoke)
             return
         }
 
@@ -124,11 +121,11 @@ class LocationResolver(val context: Context) {
         // API 33+ uses the listener form. Older versions call the blocking method on the calling
         // thread.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-            AsyncGeocoding
+            geocoder
                 .getFromLocation(
-                    geocoder,
                     location.latitude,
                     location.longitude,
+                    5,
                     object : Geocoder.GeocodeListener {
                         override fun onGeocode(addresses: MutableList<Address>) {
                             callback(
@@ -162,9 +159,9 @@ class LocationResolver(val context: Context) {
     @SuppressLint("MissingPermission")
     fun hasLocationPermission(): Boolean {
         // Either fine or coarse permission is enough.
-        return ContextUtils.checkPermissionGranted(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
                 PackageManager.PERMISSION_GRANTED ||
-                ContextUtils.checkPermissionGranted(context, Manifest.permission.ACCESS_COARSE_LOCATION) ==
+                ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) ==
                 PackageManager.PERMISSION_GRANTED
     }
 
@@ -207,7 +204,7 @@ class LocationResolver(val context: Context) {
 
             // A blank result is not passed to deliverOnce, so the resolved flag stays unset.
             if (loc.isBlank()) {
-                mainHandler.post(TargetedRunnable(14, this@LocationResolver))
+                mainHandler.post { Toast.makeText(context, "Could not detect your location", Toast.LENGTH_SHORT).show() }
             } else {
                 deliverOnce(state, this@LocationResolver, callback, loc)
             }
@@ -220,7 +217,7 @@ class LocationResolver(val context: Context) {
             state: Ref.BooleanRef,
             listenerRef: Ref.ObjectRef<LocationListener?>,
             resolver: LocationResolver,
-            callback: ResultHandler,
+            callback: (Any?) -> Any?,
             result: Any?
         ) {
             // Only the first call removes the listener and posts; later calls return immediately.
@@ -235,7 +232,7 @@ class LocationResolver(val context: Context) {
                     null
                 }
             }
-            resolver.mainHandler.post(ResultRunnable(callback, 9, result))
+            resolver.mainHandler.post { callback(result) }
         }
 
         @JvmStatic
@@ -249,7 +246,7 @@ class LocationResolver(val context: Context) {
             // still be delivered.
             if (state.element || s.isBlank()) return
             state.element = true
-            resolver.mainHandler.post(ResultRunnable(callback, 10, s))
+            resolver.mainHandler.post { callback(s) }
         }
 
         @JvmStatic

@@ -9,13 +9,13 @@ import kotlin.Pair;
  * Hands one location, or its absence, to finishLocationRequest.
  */
 public final class LocationRunnable implements Runnable {
-    public final u3.o_2 owner;
-    public final u3.r_2 callback;
+    public final kotlin.jvm.internal.Ref.BooleanRef owner;
+    public final kotlin.jvm.internal.Ref.ObjectRef callback;
     public final LocationResolver mapper;
     public final CallbackHandler listener;
     public final Location location;
 
-    public LocationRunnable(Location location, u3.o_2 owner, u3.r_2 callback, LocationResolver mapper, CallbackHandler listener) {
+    public LocationRunnable(Location location, kotlin.jvm.internal.Ref.BooleanRef owner, kotlin.jvm.internal.Ref.ObjectRef callback, LocationResolver mapper, CallbackHandler listener) {
         this.location = location;
         this.owner = owner;
         this.callback = callback;

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * never removes itself from the location manager.
  */
 public final class LocationUpdateListener implements LocationListener {
-    public final u3.o_2 owner;
-    public final u3.r_2 callback;
+    public final kotlin.jvm.internal.Ref.BooleanRef owner;
+    public final kotlin.jvm.internal.Ref.ObjectRef callback;
     public final LocationResolver mapper;
     public final CallbackHandler listener;
 
-    public LocationUpdateListener(u3.o_2 owner, u3.r_2 callback, LocationResolver mapper, CallbackHandler listener) {
+    public LocationUpdateListener(kotlin.jvm.internal.Ref.BooleanRef owner, kotlin.jvm.internal.Ref.ObjectRef callback, LocationResolver mapper, CallbackHandler listener) {
         this.owner = owner;
         this.callback = callback;
         this.mapper = mapper;

@@ -3,7 +3,7 @@ package app.jobs.ui;
 import com.google.android.material.card.MaterialCardView;
 
 import app.binding.ThemeStyleHolder;
-import q0.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * The view held in themeStyleHolder.primaryColor must be a MaterialCardView; it becomes the item

@@ -2,13 +2,13 @@ package app.jobs.ui;
 
 import com.nornenia.app.ui.shared.NotificationPollingService;
 
-public final class NotificationPollingContinuation extends n3.c_2 {
+public final class NotificationPollingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public NotificationPollingService pollingService;
     public Object result;
     public int label;
     public final NotificationPollingService service;
 
-    public NotificationPollingContinuation(NotificationPollingService notificationPollingService, n3.c_2 continuation) {
+    public NotificationPollingContinuation(NotificationPollingService notificationPollingService, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.service = notificationPollingService;
     }
@@ -21,7 +21,7 @@ public final class NotificationPollingContinuation extends n3.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object outcome = NotificationPollingService.pollNotifications(this.service, this);
+        Object outcome = this.service.pollNotifications(this);
         return outcome;
     }
 }

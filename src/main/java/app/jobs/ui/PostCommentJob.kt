@@ -6,25 +6,26 @@ import android.widget.Toast
 import com.nornenia.app.data.api.NetworkResult
 import com.nornenia.app.data.api.safeApiCall
 import com.nornenia.app.ui.shared.JobDetailFragment
+import kotlin.jvm.internal.Ref
 
-private suspend fun JobDetailFragment.postComment(sendState: CommentSendState, text: String, b: BottomSheetJobCommentsBinding, list: LinearLayout, ctx: Context, pCur: Int, pPre: Int, c1: Int, c2: Int) {
+suspend fun JobDetailFragment.postComment(sendState: BottomSheetDialogHelper, text: String, b: TextFieldHolder, list: LinearLayout, ctx: Context, pCur: Int, pPre: Int, c1: Int, c2: Int, replyingTo: Ref.ObjectRef<String?>) {
     // parent_id is sent only while replying; without it the comment posts at top level.
     val body = buildMap {
         put("text", text)
-        replyingTo?.let { put("parent_id", it) }
+        replyingTo.element?.let { put("parent_id", it) }
     }
-    val result = safeApiCall { api.postJobComment(args.jobId, body) }
+    val result = safeApiCall { api.postJobComment(applyViewModelLazy.value.jobId, body) }
 
     // Cleared before branching, so both success and error re-enable sending.
-    sendState.setSending(false)
+    sendState.setLoading(false)
     
     when (result) {
         is NetworkResult.Success -> {
-            b.commentInput.setText("")
+            b.editText.setText("")
             // Reply target and draft reset only on success, so a failed post can be retried.
-            replyingTo = null
-            b.commentBox.hint = "Write a comment..."
-            handleUiEvent(CommentsRenderAdapter(list, ctx, pCur, pPre, c1, c2, this, b, 0))
+            replyingTo.element = null
+            b.layout.hint = "Write a comment..."
+            handleUiEvent(CommentsRenderAdapter(list, ctx, pCur, pPre, c1, c2, this, replyingTo, b, 0))
         }
         is NetworkResult.Error -> {
             Toast.makeText(ctx, result.message, Toast.LENGTH_LONG).show()

@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.nornenia.app.ui.shared.EditProfileFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -11,11 +12,11 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-private suspend fun ProfilePhotoUpload2(fragment: EditProfileFragment, photoUri: Uri) {
+suspend fun ProfilePhotoUpload2(fragment: EditProfileFragment, photoUri: Uri) {
     try {
         // A null result means the photo was rejected, and the message lists the accepted formats
         // and size.
-        val safeBytes = withContext(Dispatchers.IO) { EditProfileImageLoader(fragment, photoUri) }
+        val safeBytes = withContext(Dispatchers.IO, EditProfileImageLoader(fragment, photoUri, null) as suspend CoroutineScope.() -> ByteArray?)
         if (safeBytes == null) {
             EditProfileFragment.showError(fragment, "Use a JPG, PNG or WEBP photo under 8 MB")
             return
@@ -36,7 +37,7 @@ private suspend fun ProfilePhotoUpload2(fragment: EditProfileFragment, photoUri:
         val requestFile = safeBytes.toRequestBody(mediaType)
         val photoPart = MultipartBody.Part.createFormData("photo", "profile.$ext", requestFile)
 
-        val outcome = withContext(Dispatchers.IO) { ProfilePhotoUpload(fragment, photoPart) }
+        val outcome = withContext(Dispatchers.IO) { ProfilePhotoUpload(fragment, photoPart)() }
 
         if (!outcome.isSuccessful || outcome.body() == null || !outcome.body()!!.success) {
             // The binding is null once the view is destroyed mid-upload, so UI updates are
@@ -54,9 +55,9 @@ private suspend fun ProfilePhotoUpload2(fragment: EditProfileFragment, photoUri:
             // Clear memory cache
             Glide.get(fragment.requireContext()).clearMemory()
         } catch (e: Exception) { /* Cache clear failed */ }
-        fragment.lifecycleScope.launch(Dispatchers.IO) {
-            ClearGlideCacheCoroutine(fragment)
-        }
+        fragment.lifecycleScope.launch(Dispatchers.IO,
+            block = ClearGlideCacheCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit
+        )
 
         fragment.viewModel.value.loadUser()
 

@@ -5,8 +5,8 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputLayout;
 import com.nornenia.app.ui.shared.JobDetailFragment;
 
-import t3.Function1;
-import h3.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Save handler for the phone/address sheet. A null input means that field is neither read nor

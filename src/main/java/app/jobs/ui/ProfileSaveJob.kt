@@ -3,6 +3,7 @@ package app.jobs.ui
 import android.widget.Toast
 import androidx.navigation.fragment.NavHostFragment
 import com.nornenia.app.ui.shared.EditProfileFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -28,13 +29,13 @@ class ProfileSaveJob (private val fragment: EditProfileFragment,
             if (pdfUri != null) {
                 // A PDF that cannot be read counts as a failed upload, but the profile fields are
                 // still sent.
-                val bytes = withContext(Dispatchers.IO) { UriBytesReader(fragment, pdfUri).invoke() }
+                val bytes = withContext(Dispatchers.IO, FileValidationCoroutine(fragment, pdfUri, null) as suspend CoroutineScope.() -> ByteArray?)
                 pdfSuccess = if (bytes == null) {
                     false
                 } else {
                     val requestBody = bytes.toRequestBody("application/pdf".toMediaType())
-                    val part = MultipartBody.Part.createFormData("file", fragment.formatFileName(fragment.getFileName(pdfUri)), requestBody)
-                    val uploadResponse = withContext(Dispatchers.IO) { ProfilePdfUpload(fragment, part).invoke() }
+                    val part = MultipartBody.Part.createFormData("file", EditProfileFragment.toPdfFileName(fragment, fragment.getDisplayName(pdfUri)), requestBody)
+                    val uploadResponse = withContext(Dispatchers.IO) { UploadDocumentCall(fragment, part).invoke() }
                     val uploadResult = uploadResponse.body()
                     // The upload counts as successful only if the HTTP status is OK, a body came
                     // back and its success flag is set.
@@ -54,7 +55,7 @@ class ProfileSaveJob (private val fragment: EditProfileFragment,
                     put("company", company)
                 }
             }
-            val response = withContext(Dispatchers.IO) { ProfileUpdateCall(fragment, body).invoke() }
+            val response = withContext(Dispatchers.IO) { UpdateProfileCall(fragment, body).invoke() }
             val result = response.body()
             if (response.isSuccessful && result != null && result.success) {
                 fragment.viewModel.value.loadUser()

@@ -12,7 +12,7 @@ class RefreshAnnouncements(private val fragment: MessagesFragment) {
         // Once the view is destroyed, binding is null, so stop before touching any views.
         val binding = fragment.binding ?: return
         
-        binding.progressBar.visibility = View.GONE
+        binding.progressLoading.visibility = View.GONE
 
         when (result) {
             is NetworkResult.Success -> {
@@ -20,13 +20,13 @@ class RefreshAnnouncements(private val fragment: MessagesFragment) {
                 // entries.
                 fragment.messages.clear()
                 fragment.messages.addAll(result.data.announcements)
-                fragment.adapter.notifyDataSetChanged()
-                binding.emptyView.visibility = if (fragment.messages.isEmpty()) View.VISIBLE else View.GONE
+                fragment.messageAdapter.notifyDataSetChanged()
+                binding.txtEmptyMessages.visibility = if (fragment.messages.isEmpty()) View.VISIBLE else View.GONE
             }
             is NetworkResult.Error -> {
                 // On error, previously loaded messages are kept. The empty view shows only if
                 // nothing was loaded before.
-                binding.emptyView.visibility = if (fragment.messages.isEmpty()) View.VISIBLE else View.GONE
+                binding.txtEmptyMessages.visibility = if (fragment.messages.isEmpty()) View.VISIBLE else View.GONE
                 val ctx = fragment.context ?: return
                 Toast.makeText(ctx, result.message, Toast.LENGTH_LONG).show()
             }

@@ -1,8 +1,6 @@
 package app.jobs.ui;
 
-import android.app.Activity;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,15 +10,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.nornenia.app.R;
 import com.nornenia.app.data.models.WorkerRequest;
 
-import app.async.DateUtilsKt;
+import app.util.DateUtilsKt;
 import app.binding.ThemeStyleHolder;
 import app.sorting.SortComparator;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -123,7 +125,7 @@ public final class RequestAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
         TextView textView3 = (TextView) themeStyleHolder.textColor;
         textView3.setText(upperCase2);
-        textView3.setTextColor(Color.parseColor((String) DateUtilsKt.statusBadge(workerRequest.getStatus()).h));
+        textView3.setTextColor(Color.parseColor((String) DateUtilsKt.statusStyle(workerRequest.getStatus()).getSecond()));
         String requestedDate = workerRequest.getRequestedDate();
         // A missing date, or one formatDate returns null for, shows as an empty string.
         if (requestedDate == null || (requestedDate = DateUtilsKt.formatDate(requestedDate)) == null) {
@@ -140,41 +142,8 @@ public final class RequestAdapter extends RecyclerView.Adapter {
         if (workerImage == null || StringsKt.isBlank(workerImage)) {
             shapeableImageView.setImageResource(R.drawable.ic_person);
         } else {
-            S0.l_2 retriever = com.bumptech.glide.b_2.b(shapeableImageView.getContext());
-            com.bumptech.glide.m_2 requestManager;
-            // Off the main thread, the manager is obtained for the application context.
-            if (Looper.myLooper() != Looper.getMainLooper()) {
-                requestManager = retriever.c(shapeableImageView.getContext().getApplicationContext());
-            } else {
-                Z0.f_2.c(shapeableImageView.getContext(), "Unable to obtain a request manager for a view without a Context");
-                Activity activity = S0.l_2.a(shapeableImageView.getContext());
-                if (activity == null) {
-                    requestManager = retriever.c(shapeableImageView.getContext().getApplicationContext());
-                } else if (activity instanceof f0.y_2) {
-                    f0.y_2 fragmentActivity = (f0.y_2) activity;
-                    r.e_2 viewToFragment = retriever.c;
-                    // The view-to-fragment map is cleared before and after the walk, so views from
-                    // an earlier lookup neither match here nor stay referenced.
-                    viewToFragment.clear();
-                    S0.l_2.b(fragmentActivity.k().c.m(), viewToFragment);
-                    View content = fragmentActivity.findViewById(android.R.id.content);
-                    f0.v_2 owningFragment = null;
-                    // Walk up from the image view to find the fragment that hosts it
-                    for (View current = shapeableImageView; !current.equals(content); current = (View) current.getParent()) {
-                        owningFragment = (f0.v_2) viewToFragment.get(current);
-                        // The walk stops at the first view mapped to a fragment, or when the
-                        // parent is no longer a View.
-                        if (owningFragment != null || !(current.getParent() instanceof View)) {
-                            break;
-                        }
-                    }
-                    viewToFragment.clear();
-                    requestManager = owningFragment != null ? retriever.d(owningFragment) : retriever.e(fragmentActivity);
-                } else {
-                    requestManager = retriever.c(shapeableImageView.getContext().getApplicationContext());
-                }
-            }
-            requestManager.r(workerImage).v(R.drawable.ic_person).m(R.drawable.ic_person).g().S(O0.b_2.d()).N(shapeableImageView);
+            RequestManager requestManager = Glide.with(shapeableImageView);
+            requestManager.load(workerImage).placeholder(R.drawable.ic_person).error(R.drawable.ic_person).circleCrop().transition(DrawableTransitionOptions.withCrossFade()).into(shapeableImageView);
         }
         // The button shows if the request status or the contact status is "approved", ignoring
         // case. A null contact status counts as not approved.
@@ -190,7 +159,7 @@ public final class RequestAdapter extends RecyclerView.Adapter {
         RequestClickListener requestClickListener = new RequestClickListener(workerRequest, requestAdapter);
         ((LinearLayout) themeStyleHolder.primaryColor).setOnClickListener(requestClickListener);
         RequestClickListener requestClickListener2 = new RequestClickListener(requestAdapter, workerRequest, 2);
-        ((TextView) themeStyleHolder.detailButton).setOnClickListener(requestClickListener2);
+        ((TextView) themeStyleHolder.backgroundColor).setOnClickListener(requestClickListener2);
     }
 
     @Override
@@ -248,7 +217,7 @@ public final class RequestAdapter extends RecyclerView.Adapter {
         int size = arrayList.size();
         arrayList.clear();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        for (Object obj : i3.h_2.h0(list, new SortComparator(5))) {
+        for (Object obj : CollectionsKt.sortedWith(list, new SortComparator(5))) {
             String category = ((WorkerRequest) obj).getCategory();
             // Blank and null categories both go under "Other".
             if (category != null && StringsKt.isBlank(category)) {
@@ -265,7 +234,7 @@ public final class RequestAdapter extends RecyclerView.Adapter {
             }
             ((List) obj2).add(obj);
         }
-        Iterator it = i3.h_2.h0(linkedHashMap.entrySet(), new SortComparator(4)).iterator();
+        Iterator it = CollectionsKt.sortedWith(linkedHashMap.entrySet(), new SortComparator(4)).iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             String str = (String) entry.getKey();

@@ -1,6 +1,5 @@
 package app.jobs.ui
 
-import app.auth.HomeContinuation
 import com.nornenia.app.data.api.NetworkResult
 import com.nornenia.app.data.api.safeApiCall
 
@@ -9,7 +8,7 @@ class SafeApiCallWithLoading(private val viewModel: JobRequestViewModel) {
         // Loading is set first, so observers see it until the result replaces it.
         viewModel.statusState.value = NetworkResult.Loading
 
-        val result = safeApiCall(HomeContinuation(viewModel.repo))
+        val result = safeApiCall { viewModel.repo.api.getHome() }
         viewModel.statusState.value = result
     }
 }

@@ -11,7 +11,7 @@ import com.nornenia.app.ui.shared.MessagesFragment
 /**
  * Sends the reply and updates the sheet from the result.
  */
-private suspend fun SendAnnouncementReply(
+suspend fun SendAnnouncementReply(
     helper: BottomSheetDialogHelper,
     context: Context,
     fragment: MessagesFragment,
@@ -36,5 +36,6 @@ private suspend fun SendAnnouncementReply(
             fragment.loadMessages()
         }
         is NetworkResult.Error -> Toast.makeText(context, result.message, Toast.LENGTH_LONG).show()
+        else -> {}
     }
 }

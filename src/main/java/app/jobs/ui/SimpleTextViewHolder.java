@@ -8,7 +8,7 @@ import android.widget.TextView;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Recycler row that shows a single line of text. */
-public final class SimpleTextViewHolder extends q0.g0_2 {
+public final class SimpleTextViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final TextView textView;
 
     public SimpleTextViewHolder(ViewGroup parent) {

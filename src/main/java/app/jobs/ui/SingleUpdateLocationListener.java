@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SingleUpdateLocationListener implements LocationListener {
     public final LocationResolver owner;
-    public final u3.o_2 owner2;
+    public final kotlin.jvm.internal.Ref.BooleanRef owner2;
     public final Function1 callback;
 
-    public SingleUpdateLocationListener(LocationResolver locationResolver, u3.o_2 onceFlag, Function1 callback) {
+    public SingleUpdateLocationListener(LocationResolver locationResolver, kotlin.jvm.internal.Ref.BooleanRef onceFlag, Function1 callback) {
         this.owner = locationResolver;
         this.owner2 = onceFlag;
         this.callback = callback;
@@ -24,7 +24,7 @@ public final class SingleUpdateLocationListener implements LocationListener {
     @Override
     public void onLocationChanged(Location loc) {
         Intrinsics.checkNotNullParameter(loc, "loc");
-        u3.o_2 onceFlag = owner2;
+        kotlin.jvm.internal.Ref.BooleanRef onceFlag = owner2;
         Function1 callback = this.callback;
         // Geocoding starts before the listener unregisters, so the fix is used even if
         // removeUpdates fails.

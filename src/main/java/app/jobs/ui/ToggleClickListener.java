@@ -2,7 +2,7 @@ package app.jobs.ui;
 
 import android.view.View;
 
-import t3.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both variants behave the same: when checked is true, the sheet is dismissed first, and then the

@@ -2,7 +2,7 @@ package app.jobs.ui
 
 import com.nornenia.app.ui.shared.EditProfileFragment
 
-class UpdateProfileCall(private val fragment: EditProfileFragment, private val profile: AvailabilityForm) {
+class UpdateProfileCall(private val fragment: EditProfileFragment, private val profile: Map<String, Any?>) {
     /**
      * There is no safeApiCall wrapper, so the raw result or exception reaches the caller.
      */

@@ -1,8 +1,9 @@
 package app.jobs.ui
 
 import com.nornenia.app.ui.shared.EditProfileFragment
+import okhttp3.MultipartBody
 
-class UploadDocumentCall(private val fragment: EditProfileFragment, private val document: ImagePart) {
+class UploadDocumentCall(private val fragment: EditProfileFragment, private val document: MultipartBody.Part) {
     /**
      * There is no safeApiCall wrapper, so the raw result or exception reaches the caller.
      */

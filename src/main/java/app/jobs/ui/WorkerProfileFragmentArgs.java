@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation Safe Args for [WorkerProfileFragment] — the [workerId] of the worker whose profile
  * is shown.
  */
-public final class WorkerProfileFragmentArgs implements l0.f_2 {
+public final class WorkerProfileFragmentArgs implements androidx.navigation.NavArgs {
 
     public final String workerId;
 

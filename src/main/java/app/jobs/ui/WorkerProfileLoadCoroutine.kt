@@ -5,4 +5,4 @@ import com.nornenia.app.ui.shared.WorkerProfileFragment
 /**
  * Returns the raw API result for the view model's worker id, without safeApiCall.
  */
-private suspend fun WorkerProfileFragment.loadProfile() = api.getWorkerProfile(profileViewModel.workerId)
+suspend fun workerProfileLoadCoroutine(fragment: WorkerProfileFragment) = fragment.api.getWorkerProfile((fragment.`profileViewModel\$delegate`.value as WorkerProfileFragmentArgs).workerId)

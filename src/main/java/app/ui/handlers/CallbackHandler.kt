@@ -13,10 +13,16 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.compat.PendingRequest
-import app.employer.EmployerFragment
+import androidx.fragment.app.Fragment
 import app.jobs.ui.BottomSheetDialogHelper
 import app.jobs.ui.DatePickerHelper
-import com.bumptech.glide.c_2
+import app.jobs.ui.DialogCallback
+import app.jobs.ui.MarkAnnouncementReadAction
+import app.jobs.ui.RegisterTokenCall
+import app.jobs.ui.TextFieldHolder
+import app.auth2.DeferredAction
+import kotlin.jvm.internal.Ref
+import app.location.LocationState
 import com.google.firebase.messaging.FirebaseMessaging
 import com.nornenia.app.R
 import com.nornenia.app.data.api.Announcement
@@ -56,7 +62,7 @@ class CallbackHandler(
                         // The token arrives asynchronously and only success is handled, so a
                         // failed task registers nothing.
                         FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
-                            api.registerFcmToken(token)
+                            activity.lifecycleScope.launch { RegisterTokenCall(api, token).call() }
                         }
                     } catch (e: Exception) {
                         // getInstance throws when Firebase is not set up; logging keeps the
@@ -80,7 +86,7 @@ class CallbackHandler(
                         val roleRoute =
                             if (data.user.isWorker) R.id.workerDashboard else R.id.employerDashboard
                         val navOptions = NavOptions.Builder()
-                            .setPopUpTo(R.id.publicHome, true)
+                            .setPopUpTo(R.id.nav_graph, true)
                             .build()
                         activity.findNavController().navigate(roleRoute, null, navOptions)
                     }
@@ -116,7 +122,7 @@ class CallbackHandler(
                         val roleRoute =
                             if (data.user.isWorker) R.id.workerDashboard else R.id.employerDashboard
                         val navOptions = NavOptions.Builder()
-                            .setPopUpTo(R.id.publicHome, true)
+                            .setPopUpTo(R.id.nav_graph, true)
                             .build()
                         activity.findNavController().navigate(roleRoute, null, navOptions)
                     }
@@ -146,14 +152,14 @@ class CallbackHandler(
                         // The local row is marked read without waiting for this coroutine, so the
                         // list updates even while the request is pending.
                         viewLifecycleOwner.lifecycleScope.launch {
-                            markAsRead(announcement)
+                            MarkAnnouncementReadAction(activity, announcement)()
                         }
                         // Matched by id because the passed announcement may be a different
                         // instance from the list item.
-                        val index = messages.indexOfFirst { it.id == announcement.id }
+                        val index = messages.indexOfFirst { (it as Announcement).id == announcement.id }
                         if (index >= 0) {
                             messages[index] = announcement.copy(isRead = true)
-                            adapter.notifyItemChanged(index)
+                            messageAdapter.notifyItemChanged(index)
                         }
                     }
 
@@ -181,7 +187,7 @@ class CallbackHandler(
                         .filter { it.isNotBlank() }
                         .joinToString("\n\n")
                     BottomSheetDialogHelper(context).apply {
-                        iconView.setText("\uD83D\uDCE2")
+                        icon.setText("\uD83D\uDCE2")
                         setMessage(announcement.title ?: "Message")
                         setErrorMessage(messageText)
 
@@ -190,18 +196,17 @@ class CallbackHandler(
                         val canReply =
                             announcement.canReply && announcement.isOpen && announcement.myReply == null
                         var optionGroup: RadioGroup? = null
-                        var messageInput: EditText? = null
+                        var messageInput: TextFieldHolder? = null
 
                         if (canReply && !announcement.options.isNullOrEmpty()) {
-                            optionGroup = addRadioGroup(
-                                announcement.options.map { option -> option.label }
+                            optionGroup = BottomSheetDialogHelper.addRadioGroup(this,
+                                ArrayList(announcement.options.map { option -> option.label })
                             )
                         }
                         if (canReply && announcement.allowMessage) {
-                            messageInput = addInputField(
-                                hint = "Add a message (optional)",
-                                isMultiLine = true,
-                                maxLength = 500
+                            // Mask 38 keeps the default input type, empty text and no helper text.
+                            messageInput = BottomSheetDialogHelper.`addInputField$default`(this,
+                                "Add a message (optional)", 0, null, 500, true, null, 38
                             )
                         }
                         if (announcement.myReply != null) {
@@ -212,25 +217,25 @@ class CallbackHandler(
                                 myReply.label?.takeIf { label -> label.isNotBlank() },
                                 myReply.message?.takeIf { replyText -> replyText.isNotBlank() }
                             ).joinToString(" - ")
-                            addParagraph("Your reply: $replyLine")
+                            BottomSheetDialogHelper.`addParagraph$default`(this, "Your reply: $replyLine", 0f, 2)
                         }
                         if (!announcement.isOpen && announcement.myReply == null && announcement.requiresResponse) {
-                            addParagraph("This request is closed.")
+                            BottomSheetDialogHelper.`addParagraph$default`(this, "This request is closed.", 0f, 2)
                         }
 
-                        showSecondaryAction("Close")
-                        showDangerAction("Delete message", true) {
-                            deleteMessage(announcement)
-                        }
+                        BottomSheetDialogHelper.`showLink$default`(this, "Close")
+                        BottomSheetDialogHelper.`showDangerAction$default`(this, "Delete message", true, { sheet ->
+                            (sheet as BottomSheetDialogHelper).dismissDialog()
+                            DeferredAction(activity, 3, announcement).invoke()
+                        }, 0)
                         // The send action is offered only when at least one input exists to read
                         // from.
                         if (canReply && (optionGroup != null || messageInput != null)) {
                             showPrimaryAction(
-                                title = "Send reply",
-                                isLoading = false,
-                                callback = { sheet ->
-                                    sendReply(sheet, announcement, optionGroup, messageInput, context)
-                                }
+                                "Send reply",
+                                false,
+                                DialogCallback(Ref.ObjectRef<RadioGroup?>().apply { element = optionGroup },
+                                    Ref.ObjectRef<TextFieldHolder?>().apply { element = messageInput }, announcement, context, activity, 1)
                             )
                         }
                         show()
@@ -243,12 +248,12 @@ class CallbackHandler(
                 val request = target as PendingRequest
                 if (result != null) {
                     // Overwritten only for a non-null pair; either component may still be null.
-                    c_2.b = result.first
-                    c_2.c = result.second
+                    LocationState.latitude = result.first
+                    LocationState.longitude = result.second
                 }
                 val owner = request.owner
                 // Continue only while the fragment's view is still alive
-                if ((owner as EmployerFragment)._binding != null) {
+                if ((owner as Fragment).view != null) {
                     (request.state as () -> Unit)()
                 }
             }

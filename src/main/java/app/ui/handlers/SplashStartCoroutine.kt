@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import app.auth2.AuthViewModel
 import com.nornenia.app.ui.SplashActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -16,7 +17,7 @@ class SplashStartCoroutine(
         if (!splashDelay.element) {
             // Set before navigating so a later check of this flag skips a second navigation.
             splashDelay.element = true
-            val user = splashActivity.viewModel.user.value
+            val user = (splashActivity.viewModel.value as AuthViewModel).user.value
             splashActivity.navigateByRole(user)
         }
     }

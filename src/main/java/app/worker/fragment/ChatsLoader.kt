@@ -2,6 +2,7 @@ package app.worker.fragment
 
 import android.view.View
 import com.nornenia.app.data.api.NetworkResult
+import com.nornenia.app.data.models.DashboardData
 import com.nornenia.app.ui.worker.WorkerDashboardFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,7 +19,7 @@ suspend fun ChatsLoader(fragment: WorkerDashboardFragment) {
         val chats = response.data?.chats ?: emptyList()
 
         val dashState = fragment.getDashboardViewModel()
-            .dashboardResult.value as? NetworkResult.Success
+            .requestsState.value as? NetworkResult.Success<DashboardData>
         val applications    = dashState?.data?.applications    ?: emptyList()
         val workerRequests  = dashState?.data?.workerRequests ?: emptyList()
 
@@ -51,8 +52,8 @@ suspend fun ChatsLoader(fragment: WorkerDashboardFragment) {
             chat
         }
 
-        fragment.roleAdapter.submitList(enrichedChats)
-        fragment.binding.noChatsText.visibility =
+        fragment.chatAdapter.submitList(enrichedChats)
+        fragment.binding.tvChatsEmpty.visibility =
             if (enrichedChats.isEmpty()) View.VISIBLE else View.GONE
         } catch (_: Exception) { }
 }

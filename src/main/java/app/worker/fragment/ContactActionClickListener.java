@@ -6,17 +6,19 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.nornenia.app.ui.worker.WorkerDashboardFragment;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 /**
  * caseId 0 dials the contact. Any other value opens an email addressed to it.
  */
 public final class ContactActionClickListener implements View.OnClickListener {
     public final int caseId;
-    public final h.f_2 dialog;
+    public final AlertDialog dialog;
     public final WorkerDashboardFragment fragment;
     public final String contact;
 
-    public ContactActionClickListener(h.f_2 dialog, WorkerDashboardFragment fragment, String contact, int caseId) {
+    public ContactActionClickListener(AlertDialog dialog, WorkerDashboardFragment fragment, String contact, int caseId) {
         this.caseId = caseId;
         this.dialog = dialog;
         this.fragment = fragment;
@@ -27,7 +29,7 @@ public final class ContactActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0: {
-                f0.Fragment fragment = this.fragment;
+                Fragment fragment = this.fragment;
                 String contact = this.contact;
                 // The dialog is dismissed before launching, so it is closed whether or not the
                 // launch succeeds.
@@ -35,18 +37,18 @@ public final class ContactActionClickListener implements View.OnClickListener {
                 // Starting the intent throws when no app handles it. The dial path shows a toast,
                 // while the email path ignores the failure.
                 try {
-                    fragment.U(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", contact, null)));
+                    fragment.startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", contact, null)));
                 } catch (Exception e) {
-                    Toast.makeText(fragment.P(), "Could not open dialer", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Could not open dialer", 0).show();
                 }
                 return;
             }
             default: {
-                f0.Fragment fragment = this.fragment;
+                Fragment fragment = this.fragment;
                 String contact = this.contact;
                 dialog.dismiss();
                 try {
-                    fragment.U(new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", contact, null)));
+                    fragment.startActivity(new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", contact, null)));
                 } catch (Exception e) {}
                 return;
             }

@@ -1,7 +1,8 @@
 package app.worker.fragment
 
 import com.nornenia.app.ui.worker.WorkerDashboardFragment
-import network.ApiOutcome
+import com.nornenia.app.data.api.ApiResponse
+import retrofit2.Response
 
 /**
  * Both branches use the same contactId. The caller checks the outcome and picks the dispatcher.
@@ -11,7 +12,7 @@ internal suspend fun ContactApprovalCall(
     approve: Boolean,
     fragment: WorkerDashboardFragment,
     contactId: String,
-): ApiOutcome = if (approve) {
+): Response<ApiResponse<Unit>> = if (approve) {
     fragment.api.approveContact(contactId)
 } else {
     fragment.api.denyContact(contactId)

@@ -29,15 +29,15 @@ suspend fun ContactRequestsLoader(fragment: WorkerDashboardFragment) {
         // The section is always shown, with either the list or the empty message.
         fragment.binding.crSection.visibility = View.VISIBLE
 
-        fragment.binding.crEmpty.visibility = if (data.isEmpty()) View.VISIBLE else View.GONE
-        fragment.binding.crRecyclerView.visibility = if (data.isNotEmpty()) View.VISIBLE else View.GONE
+        fragment.binding.tvContactEmpty.visibility = if (data.isEmpty()) View.VISIBLE else View.GONE
+        fragment.binding.rvActivityContactRequests.visibility = if (data.isNotEmpty()) View.VISIBLE else View.GONE
 
         fragment.activityContactRequestAdapter.submitList(data)
     } catch (e: Exception) {
         if (e is CancellationException) throw e
         fragment.binding.crSection.visibility = View.VISIBLE
-        fragment.binding.crEmpty.visibility = View.VISIBLE
-        fragment.binding.crRecyclerView.visibility = View.GONE
+        fragment.binding.tvContactEmpty.visibility = View.VISIBLE
+        fragment.binding.rvActivityContactRequests.visibility = View.GONE
         fragment.activityContactRequestAdapter.submitList(emptyList())
     }
 }

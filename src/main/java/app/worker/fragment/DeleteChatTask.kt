@@ -7,5 +7,5 @@ import retrofit2.Response
 /**
  * Returns the raw Response; errors propagate to the caller.
  */
-internal suspend fun WorkerDashboardFragment.deleteChatTask(chatId: String): Response<ApiResponse<Map<String, Boolean>>> =
+internal suspend fun WorkerDashboardFragment.deleteChatTask(chatId: String): Response<ApiResponse<Unit>> =
     api.deleteChat(chatId)

@@ -5,4 +5,4 @@ import com.nornenia.app.ui.worker.WorkerDashboardFragment
 /**
  * Returns the raw contact-requests response. Errors are not handled here.
  */
-private suspend fun WorkerDashboardFragment.FetchContactRequests() = api.getContactRequests()
+suspend fun fetchMyContactRequests(fragment: WorkerDashboardFragment) = fragment.api.getContactRequests()

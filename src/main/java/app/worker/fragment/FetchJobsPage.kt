@@ -18,7 +18,7 @@ suspend fun fetchJobsPage(
     sort,
     page,
     20,
-    com.bumptech.glide.c_2.b,
-    com.bumptech.glide.c_2.c,
-    if (com.bumptech.glide.c_2.d) 1 else 0,
+    app.location.LocationState.latitude,
+    app.location.LocationState.longitude,
+    if (app.location.LocationState.nearMe) 1 else 0,
 )

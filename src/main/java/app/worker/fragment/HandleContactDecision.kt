@@ -11,10 +11,10 @@ import java.util.concurrent.CancellationException
 /**
  * approve selects approveContact or rejectContact. Both results share the same handling.
  */
-private suspend fun WorkerDashboardFragment.HandleContactDecision(reqId: String, approve: Boolean) {
+suspend fun WorkerDashboardFragment.HandleContactDecision(reqId: String, approve: Boolean) {
     try {
         val resp = withContext(Dispatchers.IO) {
-            if (approve) api.approveContact(reqId) else api.rejectContact(reqId)
+            if (approve) api.approveContact(reqId) else api.denyContact(reqId)
         }
         val body = resp.body()
         if (resp.isSuccessful && body != null && body.success) {
@@ -27,9 +27,9 @@ private suspend fun WorkerDashboardFragment.HandleContactDecision(reqId: String,
 
             // Both lists reload in separate coroutines on the view lifecycle. They run
             // concurrently and stop when the view is destroyed.
-            viewLifecycleOwner.lifecycleScope.launch { LoadContactRequests() }
-            viewLifecycleOwner.lifecycleScope.launch { LoadJobMatches() }
-            viewModel.refresh()
+            viewLifecycleOwner.lifecycleScope.launch { loadContactRequests(this@HandleContactDecision) }
+            viewLifecycleOwner.lifecycleScope.launch { ContactRequestsLoader(this@HandleContactDecision) }
+            getDashboardViewModel().refreshRequests()
         } else {
             Toast.makeText(
                 requireContext(),

@@ -15,14 +15,14 @@ suspend fun loadContactRequests(fragment: WorkerDashboardFragment) {
         // shows the placeholder.
         val requests = if (resp?.success == true) resp.data?.contactRequests.orEmpty() else emptyList()
         fragment.binding!!.noContactRequestsView.visibility = if (requests.isEmpty()) View.VISIBLE else View.GONE
-        fragment.binding!!.contactRequestsRecycler.visibility = if (requests.isEmpty()) View.GONE else View.VISIBLE
+        fragment.binding!!.rvContactRequests.visibility = if (requests.isEmpty()) View.GONE else View.VISIBLE
         fragment.contactRequestAdapter.submitList(requests)
     } catch (e: Exception) {
         // Cancellation is rethrown so a cancelled load stops here instead of drawing the empty
         // state.
         if (e is CancellationException) throw e
         fragment.binding!!.noContactRequestsView.visibility = View.VISIBLE
-        fragment.binding!!.contactRequestsRecycler.visibility = View.GONE
+        fragment.binding!!.rvContactRequests.visibility = View.GONE
         fragment.contactRequestAdapter.submitList(emptyList())
     }
 }

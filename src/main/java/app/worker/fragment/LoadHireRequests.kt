@@ -25,8 +25,8 @@ suspend fun loadHireRequests(fragment: WorkerDashboardFragment) {
             binding.hireRequestsSection.visibility = View.VISIBLE
             binding.hireRequestsRecycler.visibility = View.VISIBLE
             // The adapter is built once and kept on the fragment, so later refreshes reuse it.
-            if (fragment.hireRequestAdapter == null) {
-                fragment.hireRequestAdapter = app.jobs.ui.RequestAdapter(
+            if (fragment.requestAdapter == null) {
+                fragment.requestAdapter = app.jobs.ui.RequestAdapter(
                     onApprove = fragment::confirmWorkerCancelHireRequest,
                     onDecline = fragment::confirmWorkerDeclineHireRequest,
                     onChat = fragment::openChatForRequest
@@ -34,11 +34,11 @@ suspend fun loadHireRequests(fragment: WorkerDashboardFragment) {
             }
             // Only wires the recycler when it doesn't already hold this adapter, such as on a new
             // view, so repeat loads keep the existing layout manager.
-            if (binding.hireRequestsRecycler.adapter != fragment.hireRequestAdapter) {
+            if (binding.hireRequestsRecycler.adapter != fragment.requestAdapter) {
                 binding.hireRequestsRecycler.layoutManager = LinearLayoutManager(fragment.requireContext())
-                binding.hireRequestsRecycler.adapter = fragment.hireRequestAdapter
+                binding.hireRequestsRecycler.adapter = fragment.requestAdapter
             }
-            fragment.hireRequestAdapter!!.submitList(requests)
+            fragment.requestAdapter!!.submitList(requests)
         }
     } catch (e: Exception) {
         // Cancellation must propagate; any other error just hides the section.

@@ -23,15 +23,15 @@ suspend fun loadJobs(
         val outcome = withContext(Dispatchers.IO) {
             fetchJobsPage(page, fragment, location, apiCategory, apiSort)
         }
-        fragment.binding!!.jobsLoadingIndicator.c()
-        fragment.binding!!.jobsLoadingIndicator.visibility = View.GONE
+        fragment.binding!!.shimmerJobs.stopShimmer()
+        fragment.binding!!.shimmerJobs.visibility = View.GONE
 
-        val adapter = fragment.applicationAdapter
+        val adapter = fragment.jobAdapter
         // After a failure, any items already loaded stay visible; the recycler is hidden only when
         // the list is empty.
         if (!outcome.isSuccessful) {
             val hasList = adapter.currentList.isNotEmpty()
-            fragment.binding!!.jobsRecycler.visibility = if (hasList) View.VISIBLE else View.GONE
+            fragment.binding!!.rvJobs.visibility = if (hasList) View.VISIBLE else View.GONE
             android.widget.Toast.makeText(fragment.requireContext(), "Could not load jobs (${outcome.code()}). Try again.", android.widget.Toast.LENGTH_SHORT).show()
             return
         }
@@ -39,7 +39,7 @@ suspend fun loadJobs(
         val resp = outcome.body()
         if (resp?.success != true) {
             val hasList = adapter.currentList.isNotEmpty()
-            fragment.binding!!.jobsRecycler.visibility = if (hasList) View.VISIBLE else View.GONE
+            fragment.binding!!.rvJobs.visibility = if (hasList) View.VISIBLE else View.GONE
             android.widget.Toast.makeText(fragment.requireContext(), "Could not load jobs (${outcome.code()}). Try again.", android.widget.Toast.LENGTH_SHORT).show()
             return
         }
@@ -61,20 +61,20 @@ suspend fun loadJobs(
         }
         
         // An empty later page keeps the recycler visible because earlier items remain.
-        fragment.binding!!.jobsRecycler.visibility = if (jobs.isEmpty() && page <= 1) View.GONE else View.VISIBLE
-        fragment.binding!!.noJobsView.visibility = if (jobs.isEmpty() && page == 1) View.VISIBLE else View.GONE
+        fragment.binding!!.rvJobs.visibility = if (jobs.isEmpty() && page <= 1) View.GONE else View.VISIBLE
+        fragment.binding!!.tvJobsEmpty.visibility = if (jobs.isEmpty() && page == 1) View.VISIBLE else View.GONE
         
         // A missing or zero total falls back to this page's item count.
         val total = data?.total?.takeIf { it > 0 } ?: jobs.size
-        fragment.binding!!.jobsCountText.text = fragment.getString(R.string.available_jobs_count, total)
+        fragment.binding!!.tvJobsCount.text = fragment.getString(R.string.available_jobs_count, total)
         
         WorkerDashboardFragment.updateJobPagination(fragment)
         // The raw sort is checked here, not apiSort.
         fragment.jobsTab?.updateGeo(data?.geo, sort == "nearest")
     } catch (e: Exception) {
         if (e is CancellationException) throw e
-        fragment.binding!!.jobsLoadingIndicator.c()
-        fragment.binding!!.jobsLoadingIndicator.visibility = View.GONE
+        fragment.binding!!.shimmerJobs.stopShimmer()
+        fragment.binding!!.shimmerJobs.visibility = View.GONE
         // A failed first page shows no toast.
         if (page > 1) {
             android.widget.Toast.makeText(fragment.requireContext(), "Failed to load more jobs. Please try again.", android.widget.Toast.LENGTH_SHORT).show()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun WorkerDashboardFragment.loadLocationsTask() {
     // Any thrown error ends the load quietly and leaves the grids unchanged.
     val result = runCatching {
-        withContext(Dispatchers.IO) { fetchLocations() }
+        withContext(Dispatchers.IO) { fetchLocations(this@loadLocationsTask) }
     }.getOrNull() ?: return
     try {
         if (result.isSuccessful && result.body()?.success == true) {
@@ -20,12 +20,8 @@ internal suspend fun WorkerDashboardFragment.loadLocationsTask() {
             // but keep separate selections.
             if (data.categories.isNotEmpty()) {
                 categoryList = data.categories
-                populateCategoryGrid(binding.jobGrid, categoryList, jobCategory) {
-                    jobCategory = it
-                }
-                populateCategoryGrid(binding.workerGrid, categoryList, workerCategory) {
-                    workerCategory = it
-                }
+                buildCategoryGrid(binding.gridJobCategories, categoryList, jobCategory, WorkerDashboardCallbacks(this, 18))
+                buildCategoryGrid(binding.gridWorkerCategories, categoryList, workerCategory, WorkerDashboardCallbacks(this, 19))
             }
         }
     } catch (_: Exception) { /* non-critical */ }

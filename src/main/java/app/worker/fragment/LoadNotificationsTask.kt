@@ -20,8 +20,8 @@ internal suspend fun WorkerDashboardFragment.loadNotificationsTask() {
             // A missing payload counts as no notifications, which clears the list and shows the
             // empty state.
             val notifications = data?.notifications ?: emptyList()
-            workerAdapter.submitList(notifications)
-            binding.emptyState.visibility =
+            notificationAdapter.submitList(notifications)
+            binding.tvNotificationsEmpty.visibility =
                 if (notifications.isEmpty()) View.VISIBLE else View.GONE
         }
     } catch (_: Exception) { /* non-critical */ }

@@ -11,7 +11,7 @@ import java.util.concurrent.CancellationException
  * A failed call, an unsuccessful body, a missing profile or an exception all show profileEmpty
  * instead of profileContent.
  */
-private suspend fun WorkerDashboardFragment.LoadWorkerProfile() {
+suspend fun WorkerDashboardFragment.LoadWorkerProfile() {
     try {
         val resp = withContext(Dispatchers.IO) { FetchMyAvailability() }
 
@@ -88,8 +88,8 @@ private suspend fun WorkerDashboardFragment.LoadWorkerProfile() {
         }
 
         // setOnClickListener replaces any earlier listener, so reloading does not stack handlers.
-        binding.editButton.setOnClickListener { onEditClicked() }
-        binding.toggleButton.setOnClickListener { onToggleAvailabilityClicked() }
+        binding.editButton.setOnClickListener(WorkerDashboardClickListener(this, 24))
+        binding.availabilityButton.setOnClickListener(WorkerDashboardClickListener(this, 25))
     } catch (e: CancellationException) {
         // Cancellation is rethrown so it does not fall into the empty-profile branch.
         throw e

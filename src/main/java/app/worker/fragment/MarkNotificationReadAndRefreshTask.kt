@@ -9,7 +9,7 @@ internal suspend fun WorkerDashboardFragment.markNotificationReadAndRefreshTask(
         withContext(Dispatchers.IO) { markNotificationReadTask(notificationId) }
     }.getOrNull() ?: return
     // The view may be gone after the request; the summary refresh runs only while binding exists.
-    if (_binding != null) {
-        runCatching { loadDashboardSummary() }
+    if (binding != null) {
+        runCatching { loadNotifications() }
     }
 }

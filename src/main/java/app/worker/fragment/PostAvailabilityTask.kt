@@ -6,8 +6,11 @@ import com.nornenia.app.data.api.ApiResponse
 import com.nornenia.app.ui.worker.PostAvailabilityFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.ApiOutcome
+import com.nornenia.app.data.api.ApiResponse
+import kotlinx.coroutines.CoroutineScope
+import retrofit2.Response
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -27,7 +30,7 @@ internal suspend fun PostAvailabilityTask(
     try {
             // The edit path sends only the field map, so an attached image is never uploaded when
             // editing.
-            if (fragment.isEditing) {
+            if (fragment.editMode) {
                 // ── EDIT ──────────────────────────────────────────────────────────
                 val fields = buildMap<String, Any> {
                     put("title", title)
@@ -45,7 +48,7 @@ internal suspend fun PostAvailabilityTask(
                 val outcome = withContext(Dispatchers.IO) {
                     fragment.api.editAvailability(fields)
                 }
-                reportResult(fragment, (outcome as ApiOutcome), true)
+                reportResult(fragment, outcome, true)
             } else {
                 // ── CREATE — multipart when an image is attached, plain fields when not
                 val fields = buildMap<String, Any> {
@@ -61,21 +64,22 @@ internal suspend fun PostAvailabilityTask(
                 }
 
                 // The URI is read once so the null check and the upload use the same value.
-                val uri: Uri? = fragment.selectedImageUri
+                val uri: Uri? = fragment.imageUri
                 if (uri == null) {
                     val outcome = withContext(Dispatchers.IO) {
-                        fragment.api.submitAvailability(fields)
+                        fragment.api.postAvailability(fields)
                     }
-                    reportResult(fragment, (outcome as ApiOutcome), false)
+                    reportResult(fragment, outcome, false)
                 } else {
                     // Read the image bytes on the IO dispatcher; null means the image can't be used.
-                    val bytes = withContext(Dispatchers.IO) { resolveImageBytes(fragment, uri) }
+                    @Suppress("UNCHECKED_CAST")
+                    val bytes = withContext(Dispatchers.IO, ResolveImageCoroutine(fragment, uri, null) as suspend CoroutineScope.() -> ByteArray?)
                         ?: run {
                             // An unusable image shows a toast, clears the form and returns without
                             // sending anything.
                             Toast.makeText(fragment.requireContext(),
                                 "Use a JPG, PNG or WEBP image under 8 MB", Toast.LENGTH_SHORT).show()
-                            fragment.clearForm()
+                            fragment.resetSubmitButton()
                             return
                         }
                     // If the resolver reports no type, the upload is treated as JPEG.
@@ -84,13 +88,13 @@ internal suspend fun PostAvailabilityTask(
                     // "work.jpg".
                     val extension = if (mimeType.endsWith("png")) "png" else "jpg"
                     val body = bytes.toRequestBody(mimeType.toMediaType())
-                    val part = com.bumptech.glide.d_2.j("image", "work.$extension", body)
+                    val part = MultipartBody.Part.createFormData("image", "work.$extension", body)
                     val outcome = withContext(Dispatchers.IO) {
                         // Unlike the map, this call gets payBasis and the optional fields exactly
                         // as given, blank or not.
-                        fragment.api.postAvailability(category, location, payBasis, rate, skills, experience, description, availableFrom, title, part)
+                        fragment.api.postAvailabilityWithImage(toTextBody(title), toTextBody(category), toTextBody(location), toTextBody(payBasis), toTextBody(rate.toString()), toTextBody(skills), toTextBody(experience), toTextBody(description), toTextBody(availableFrom), part)
                     }
-                    reportResult(fragment, (outcome as ApiOutcome), false)
+                    reportResult(fragment, outcome, false)
                 }
             }
     } catch (e: Exception) {
@@ -98,7 +102,7 @@ internal suspend fun PostAvailabilityTask(
         // clears the form.
         Toast.makeText(fragment.requireContext(),
             "Connection problem. Please check your internet and try again.", Toast.LENGTH_SHORT).show()
-        fragment.clearForm()
+        fragment.resetSubmitButton()
     }
 }
 
@@ -108,11 +112,11 @@ private fun toTextBody(s: String): RequestBody =
 /**
  * Shows the outcome: it counts as a success only on a 2xx response whose envelope says success.
  */
-private fun reportResult(fragment: PostAvailabilityFragment, outcome: ApiOutcome, isEdit: Boolean) {
+private fun reportResult(fragment: PostAvailabilityFragment, outcome: Response<out ApiResponse<*>>, isEdit: Boolean) {
     @Suppress("UNCHECKED_ARG")
-    val body = outcome.body as ApiResponse?
+    val body = outcome.body() as ApiResponse<*>?
     @Suppress("UNCHECKED_ARG")
-    val success = outcome.response.isSuccessful && (body?.success == true)
+    val success = outcome.isSuccessful && (body?.success == true)
     // The message may be null. showResult gets it unchanged.
-    fragment.showResult(success, body?.message, isEdit)
+    fragment.onSubmitResult(success, body?.message, isEdit)
 }

@@ -6,7 +6,7 @@ import com.nornenia.app.R
 import com.nornenia.app.ui.worker.WorkerDashboardFragment
 
 internal suspend fun WorkerDashboardFragment.showPromptTask() {
-    userViewModel.logout()
+    getUserViewModel().logout()
     // Logout suspends; skip navigating if the fragment was detached meanwhile.
     if (!isAdded) return
     // Pops the whole graph so Back cannot return here.

@@ -10,6 +10,6 @@ import retrofit2.Response
 internal suspend fun WorkerDashboardFragment.updateLocationTask(
     latitude: Double?,
     longitude: Double?
-): Response<ApiResponse<kotlinx.serialization.json.JsonElement>> = api.updateLocation(
-    mapOf("lat" to latitude, "lng" to longitude)
+): Response<ApiResponse<Unit>> = api.updateLocation(
+    @Suppress("UNCHECKED_CAST") (mapOf("lat" to latitude, "lng" to longitude) as Map<String, Double>)
 )

@@ -10,7 +10,14 @@ import app.binding.WorkerDashboardBinding;
 import app.employer.coroutines.DashboardActionClickListener;
 import app.employer.coroutines.DialogDismissClickListener;
 import app.employer.coroutines.DismissClickListener;
-import l0.NavController;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves many views. clickId picks the action, so the id passed at construction
@@ -31,15 +38,14 @@ public final class WorkerDashboardClickListener implements View.OnClickListener 
          case 0: this.fragment.showSection(2131231279);
            return;
          case 1: {
-           f0.Fragment fragment = this.fragment;
+           WorkerDashboardFragment fragment = this.fragment;
            // The view is inflated with a null parent because the dialog hosts it. Layout params on
            // the root of the XML are therefore ignored.
-           final View view = fragment.j().inflate(2131427376, null);
-           F0.k_2 builder = new F0.k_2(fragment.P(), 2131952256);
-           h.b_2 params = (h.b_2) builder.h_3;
-           params.j = view;
-           params.f = true;
-           final h.f_2 dialog = builder.b();
+           final View view = fragment.getLayoutInflater().inflate(2131427376, null);
+           MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(), 2131952256);
+           builder.setView(view);
+           builder.setCancelable(true);
+           final androidx.appcompat.app.AlertDialog dialog = builder.create();
 
            // The window can be null. A transparent background lets the inflated layout's own shape
            // show.
@@ -57,12 +63,12 @@ public final class WorkerDashboardClickListener implements View.OnClickListener 
          }
          case 2: this.fragment.showSection(2131231278);
            return;
-         case 3: r2.b_2.q(this.fragment).navigate(2131230818, null, null);
+         case 3: NavHostFragment.findNavController(this.fragment).navigate(2131230818, null, null);
            return;
          case 4: {
            WorkerDashboardFragment dashboardFragment = this.fragment;
            WorkerDashboardBinding binding = dashboardFragment.binding;
-           String searchText = binding.searchInput.getText().toString();
+           String searchText = binding.etSearch.getText().toString();
            // A search always restarts at page 1 and uses the typed text as the query.
            dashboardFragment.loadJobs(searchText, dashboardFragment.selectedPayType, 1, dashboardFragment.jobSort);
            return;
@@ -92,7 +98,7 @@ public final class WorkerDashboardClickListener implements View.OnClickListener 
            // Applications use the same bounds, based on workerPage and workerPageCount.
            int workerPage = dashboardFragment.workerPage;
            if (workerPage > 1) {
-            dashboardFragment.loadApplications(workerPage - 1, dashboardFragment.workerSort);
+            dashboardFragment.loadWorkers(workerPage - 1, dashboardFragment.workerSort);
            }
 
            return;
@@ -101,7 +107,7 @@ public final class WorkerDashboardClickListener implements View.OnClickListener 
            WorkerDashboardFragment dashboardFragment = this.fragment;
            int workerPage = dashboardFragment.workerPage;
            if (workerPage < dashboardFragment.workerPageCount) {
-            dashboardFragment.loadApplications(workerPage + 1, dashboardFragment.workerSort);
+            dashboardFragment.loadWorkers(workerPage + 1, dashboardFragment.workerSort);
            }
 
            return;
@@ -111,42 +117,42 @@ public final class WorkerDashboardClickListener implements View.OnClickListener 
          case 10: this.fragment.selectNavItem(2131231276);
            return;
          // Cases 11 to 14 all navigate to the same destination.
-         case 11: r2.b_2.q(this.fragment).navigate(2131231333, null, null);
+         case 11: NavHostFragment.findNavController(this.fragment).navigate(2131231333, null, null);
            return;
-         case 12: r2.b_2.q(this.fragment).navigate(2131231333, null, null);
+         case 12: NavHostFragment.findNavController(this.fragment).navigate(2131231333, null, null);
            return;
-         case 13: r2.b_2.q(this.fragment).navigate(2131231333, null, null);
+         case 13: NavHostFragment.findNavController(this.fragment).navigate(2131231333, null, null);
            return;
-         case 14: r2.b_2.q(this.fragment).navigate(2131231333, null, null);
+         case 14: NavHostFragment.findNavController(this.fragment).navigate(2131231333, null, null);
            return;
          case 15: {
            WorkerDashboardFragment dashboardFragment = this.fragment;
-           V3.d_2.H(dashboardFragment, dashboardFragment.getApi());
+           CityPickerDialog.show(dashboardFragment, dashboardFragment.getApi());
            return;
          }
          case 16: this.fragment.shareUserInfo();
            return;
          case 17: {
            WorkerDashboardFragment dashboardFragment = this.fragment;
-           D3.z_2.k(androidx.lifecycle.O_2.f(dashboardFragment.p()), null, new WorkerDashboardTaskMarkAllReadAndNotifyTaskCallback(dashboardFragment, null), 3);
+           BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dashboardFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> MarkAllReadAndNotifyTaskKt.markAllReadAndNotifyTask(dashboardFragment, c));
            return;
          }
-         case 18: r2.b_2.q(this.fragment).navigate(2131230820, null, null);
+         case 18: NavHostFragment.findNavController(this.fragment).navigate(2131230820, null, null);
            return;
          case 19: this.fragment.showSection(2131231278);
            return;
-         case 20: this.fragment.getDashboardViewModel().refresh();
+         case 20: this.fragment.getDashboardViewModel().refreshRequests();
            return;
-         case 21: r2.b_2.q(this.fragment).navigate(2131230818, null, null);
+         case 21: NavHostFragment.findNavController(this.fragment).navigate(2131230818, null, null);
            return;
          case 22: this.fragment.shareUserInfo();
            return;
-         case 23: r2.b_2.q(this.fragment).navigate(2131231235, null, null);
+         case 23: NavHostFragment.findNavController(this.fragment).navigate(2131231235, null, null);
            return;
          case 24: {
            // This is the same destination as case 18, but with editMode true.
            // PostAvailabilityFragmentArgs reads this key.
-           NavController navController = r2.b_2.q(this.fragment);
+           NavController navController = NavHostFragment.findNavController(this.fragment);
            Bundle args = new Bundle();
            args.putBoolean("editMode", true);
            navController.navigate(2131230820, args, null);
@@ -156,9 +162,9 @@ public final class WorkerDashboardClickListener implements View.OnClickListener 
           // Like case 1, but with another layout and a cancelable platform AlertDialog. Its action
           // view passes 11 instead of 10.
           default: {
-              f0.Fragment fragment_ = this.fragment;
-                final View dialogView = fragment_.j().inflate(2131427377, null);
-                AlertDialog dialog_ = new AlertDialog.Builder(fragment_.P(), 2131952256)
+              Fragment fragment_ = this.fragment;
+                final View dialogView = fragment_.getLayoutInflater().inflate(2131427377, null);
+                AlertDialog dialog_ = new AlertDialog.Builder(fragment_.requireContext(), 2131952256)
                         .setView(dialogView)
                         .setCancelable(true)
                         .create();

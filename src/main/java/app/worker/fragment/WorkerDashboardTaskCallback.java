@@ -3,8 +3,13 @@ package app.worker.fragment;
 import com.nornenia.app.ui.worker.WorkerDashboardFragment;
 
 import app.binding.WorkerDashboardBinding;
-import h3.Unit;
-import t3.Function0;
+import app.location.LocationState;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * caseId selects the action when the callback is invoked. Every branch returns Unit.
@@ -18,21 +23,21 @@ public final class WorkerDashboardTaskCallback implements Function0 {
         this.fragment = fragment;
     }
 
-    @Override // t3.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.caseId) {
             case 0: {
                 WorkerDashboardFragment fragment = this.fragment;
                 // The shared static flag is flipped before page 1 reloads, so each invocation
                 // alternates its value.
-                com.bumptech.glide.c_2.d ^= true;
+                LocationState.nearMe ^= true;
                 fragment.loadJobs(fragment.jobSearchQuery, fragment.jobLocation, 1, fragment.jobSort);
                 return Unit.INSTANCE;
             }
             case 1: {
                 WorkerDashboardFragment fragment = this.fragment;
-                com.bumptech.glide.c_2.d ^= true;
-                fragment.loadApplications(1, fragment.workerSort);
+                LocationState.nearMe ^= true;
+                fragment.loadWorkers(1, fragment.workerSort);
                 return Unit.INSTANCE;
             }
             // Cases 2 and 4 select the same nav item.
@@ -49,21 +54,21 @@ public final class WorkerDashboardTaskCallback implements Function0 {
             // follow independently of it.
             default: {
                 WorkerDashboardFragment fragment = this.fragment;
-                Double latitude = com.bumptech.glide.c_2.b;
-                Double longitude = com.bumptech.glide.c_2.c;
+                Double latitude = LocationState.latitude;
+                Double longitude = LocationState.longitude;
                 if (latitude != null && longitude != null) {
-                    D3.z_2.k(androidx.lifecycle.O_2.f(fragment.p()), null,
-                            new WorkerDashboardLocationTask(fragment, latitude, longitude, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, c) -> UpdateLocationSafeTaskKt.updateLocationSafeTask(fragment, latitude, longitude, c));
                 }
                 WorkerDashboardBinding binding = fragment.binding;
                 // The binding may be null when this runs. In that case the list reloads are
                 // skipped.
                 if (binding != null) {
-                    if (binding.jobsLayout.getVisibility() == 0) {
+                    if (binding.layoutJobs.getVisibility() == 0) {
                         fragment.loadJobs(fragment.jobSearchQuery, fragment.jobLocation, 1, fragment.jobSort);
                     }
-                    if (fragment.binding.applicationsLayout.getVisibility() == 0) {
-                        fragment.loadApplications(1, fragment.workerSort);
+                    if (fragment.binding.layoutWorkers.getVisibility() == 0) {
+                        fragment.loadWorkers(1, fragment.workerSort);
                     }
                 }
                 return Unit.INSTANCE;

@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 import com.nornenia.app.ui.worker.WorkerDashboardFragment;
 
 import app.binding.WorkerDashboardBinding;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Image load target for the worker dashboard. Kind 0 drives the avatar view; any other kind drives
  * the label and background views.
  */
-public final class WorkerImageTarget extends W0.b_2 {
+public final class WorkerImageTarget extends CustomTarget {
 
     public final int kind;
     public final WorkerDashboardFragment fragment;
@@ -27,19 +29,19 @@ public final class WorkerImageTarget extends W0.b_2 {
     }
 
     @Override
-    public final void e(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
         switch (kind) {
             case 0: {
 
                 WorkerDashboardBinding binding = this.fragment.binding;
                 if (binding != null) {
                     Intrinsics.checkNotNull(binding);
-                    binding.avatarView.setBackground(null);
+                    binding.tvAvatarInitials.setBackground(null);
                     binding = this.fragment.binding;
                     Intrinsics.checkNotNull(binding);
 
                     String value = this.text != null ? text : "";
-                    binding.avatarView.setText(value);
+                    binding.tvAvatarInitials.setText(value);
                 }
                 return;
             }
@@ -49,7 +51,7 @@ public final class WorkerImageTarget extends W0.b_2 {
                 if (binding != null) {
                     Intrinsics.checkNotNull(binding);
                     String value = text != null ? text : "";
-                    binding.labelView.setText(value);
+                    binding.tvToolbarAvatar.setText(value);
                 }
                 return;
             }
@@ -58,7 +60,7 @@ public final class WorkerImageTarget extends W0.b_2 {
     }
 
     @Override
-    public final void h(Object object, X0.c_2 transition) {
+    public final void onResourceReady(Object object, Transition transition) {
 
         switch (kind) {
             case 0: {
@@ -66,7 +68,7 @@ public final class WorkerImageTarget extends W0.b_2 {
 
                 WorkerDashboardBinding binding = this.fragment.binding;
                 if (binding != null) {
-                    binding.avatarView.setBackground(drawable);
+                    binding.tvAvatarInitials.setBackground(drawable);
                 }
                 return;
             }
@@ -75,7 +77,7 @@ public final class WorkerImageTarget extends W0.b_2 {
 
                 WorkerDashboardBinding binding = this.fragment.binding;
                 if (binding != null) {
-                    binding.backgroundView.setBackground(drawable);
+                    binding.tvToolbarAvatar.setBackground(drawable);
                 }
                 return;
             }
@@ -84,7 +86,7 @@ public final class WorkerImageTarget extends W0.b_2 {
     }
 
     @Override
-    public final void i(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         switch (kind) {
             case 0: {
                 WorkerDashboardBinding binding = this.fragment.binding;
@@ -92,7 +94,7 @@ public final class WorkerImageTarget extends W0.b_2 {
                     Intrinsics.checkNotNull(binding);
 
                     String value = this.text != null ? text : "";
-                    binding.avatarView.setText(value);
+                    binding.tvAvatarInitials.setText(value);
                 }
                 return;
             }
@@ -102,7 +104,7 @@ public final class WorkerImageTarget extends W0.b_2 {
                     Intrinsics.checkNotNull(binding);
                     String value = text != null ? text : "";
 
-                    binding.labelView.setText(value);
+                    binding.tvToolbarAvatar.setText(value);
                 }
                 return;
             }

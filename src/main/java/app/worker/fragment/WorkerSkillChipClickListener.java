@@ -42,12 +42,12 @@ public final class WorkerSkillChipClickListener implements View.OnClickListener 
         // up highlighted.
         for (Object chip : this.chips) {
             ((TextView) chip).setBackgroundResource(2131165323);
-            ((TextView) chip).setTextColor(dashboardFragment.m().getColor(2131034902, null));
+            ((TextView) chip).setTextColor(dashboardFragment.getResources().getColor(2131034902, null));
         }
 
         TextView selected = this.selectedChip;
         selected.setBackgroundResource(2131165324);
-        selected.setTextColor(dashboardFragment.m().getColor(2131034932, null));
+        selected.setTextColor(dashboardFragment.getResources().getColor(2131034932, null));
         dashboardFragment.loadJobs(dashboardFragment.jobSearchQuery, dashboardFragment.selectedPayType, 1, dashboardFragment.jobSort);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.nornenia.app.ui.worker.WorkerDashboardFragment;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public final class WorkerSortSelectionListener implements AdapterView.OnItemSele
                 // position indexes this list, so the spinner entries must stay in the same order.
                 // A spinner with more than five entries would throw. The list reloads from page 1
                 // only when the sort actually changes.
-                List<String> sortValues = ListUtils.listOf(new String[]{"nearest", "newest", "oldest", "rate_high", "rate_low"});
+                List<String> sortValues = CollectionsKt.listOf(new String[]{"nearest", "newest", "oldest", "rate_high", "rate_low"});
                 if (!Intrinsics.areEqual(sortValues.get(position), fragment.jobSort)) {
                     fragment.loadJobs(fragment.jobSearchQuery, fragment.jobLocation, 1, sortValues.get(position));
                     return;
@@ -42,9 +42,9 @@ public final class WorkerSortSelectionListener implements AdapterView.OnItemSele
                 return;
             }
             default: {
-                List<String> applicationSortValues = ListUtils.listOf(new String[]{"nearest", "newest", "oldest", "rate_high", "rate_low"});
+                List<String> applicationSortValues = CollectionsKt.listOf(new String[]{"nearest", "newest", "oldest", "rate_high", "rate_low"});
                 if (!Intrinsics.areEqual(applicationSortValues.get(position), fragment.workerSort)) {
-                    fragment.loadApplications(1, applicationSortValues.get(position));
+                    fragment.loadWorkers(1, applicationSortValues.get(position));
                 }
                 return;
             }

@@ -1,6 +1,6 @@
 package app.worker.fragment
 
-import com.bumptech.glide.c_2
+import app.location.LocationState
 import com.nornenia.app.ui.worker.WorkerDashboardFragment
 
 /**
@@ -11,12 +11,12 @@ suspend fun WorkersFetcher(
     fragment: WorkerDashboardFragment,
     query  : String?
 ) = fragment.getApi().getWorkers(
-    role      = fragment.workerCategory,
-    search    = query,
+    category  = fragment.workerCategory,
+    sort      = query,
     page      = page,
-    limit     = 20,
-    lat       = c_2.b,
-    lng       = c_2.c,
+    perPage   = 20,
+    lat       = LocationState.latitude,
+    lng       = LocationState.longitude,
     // nearby flag is sent as 0 or 1
-    nearby    = if (c_2.d) 1 else 0
+    nearby    = if (LocationState.nearMe) 1 else 0
 )

@@ -26,8 +26,8 @@ suspend fun WorkersLoader(
         val  binding = fragment.binding
         // The shimmer is stopped before the result is checked, so it never stays visible on
         // failure.
-        binding.facebookShimmer.stopShimmer()
-        binding.facebookShimmer.visibility = View.GONE
+        binding.shimmerWorkers.stopShimmer()
+        binding.shimmerWorkers.visibility = View.GONE
 
         val body = result.body()
         if (result.isSuccessful && body?.success == true) {
@@ -42,7 +42,7 @@ suspend fun WorkersLoader(
             fragment.workerPageCount = data?.totalPages
                 ?.takeIf { it >= 1 } ?: 1
 
-            val adapter = fragment.notificationAdapter
+            val adapter = fragment.workerAdapter
             // Page 1 replaces the list; later pages append to the items already shown.
             if (page == 1) adapter.submitList(list)
             else adapter.submitList(
@@ -50,18 +50,18 @@ suspend fun WorkersLoader(
             )
 
             // An empty later page keeps the section visible, since earlier items stay listed.
-            binding.availPostsSection.visibility =
+            binding.rvWorkers.visibility =
                 if (list.isEmpty() && page <= 1) View.GONE else View.VISIBLE
 
-            binding.availEmpty.visibility =
+            binding.tvWorkersEmpty.visibility =
                 if (list.isEmpty() && page == 1) View.VISIBLE else View.GONE
 
             // A missing or zero total falls back to the items on this page, e.g. 20 items gives
             // "20 worker posts found".
             val total = data?.total?.takeIf { it > 0 } ?: list.size
-            binding.availCount.text = "$total worker posts found"
+            binding.tvWorkersCount.text = "$total worker posts found"
 
-            fragment.updateAvailPagination()
+            WorkerDashboardFragment.updateWorkerPagination(fragment)
 
 
             fragment.workersTab?.updateGeo(data?.geo, sortOrder == "nearest")
@@ -70,8 +70,8 @@ suspend fun WorkersLoader(
 
             // On an unsuccessful response the section stays visible only if items are already
             // listed.
-            fragment.notificationAdapter.currentList.isNotEmpty().let { view ->
-                binding.availPostsSection.visibility =
+            fragment.workerAdapter.currentList.isNotEmpty().let { view ->
+                binding.rvWorkers.visibility =
                     if (view) View.VISIBLE else View.GONE
             }
             Toast.makeText(
@@ -83,8 +83,8 @@ suspend fun WorkersLoader(
     } catch (e: Exception) {
         if (e is CancellationException) throw e
         val  binding = fragment.binding
-        binding.facebookShimmer.stopShimmer()
-        binding.facebookShimmer.visibility = View.GONE
+        binding.shimmerWorkers.stopShimmer()
+        binding.shimmerWorkers.visibility = View.GONE
         // Only a failed later page shows a toast; a failed first page leaves the views as they
         // were.
         if (page > 1) Toast.makeText(

@@ -1,15 +1,15 @@
 package com.nornenia.app;
 
-import S2.f_2;
-
 import V3.d_2;
 
+import app.di.SingletonComponentImpl;
 import app.di.SingletonEntryPoint;
 
 import android.app.Application;
 
 import dagger.hilt.android.HiltAndroidApp;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -20,7 +20,8 @@ import dagger.hilt.internal.UnsafeCasts;
 @HiltAndroidApp
 public final class NorneNiaApp extends Application implements GeneratedComponentManagerHolder {
     public boolean injected = false;
-    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new f_2(6, this));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(
+            () -> new SingletonComponentImpl(new ApplicationContextModule(this)));
 
     // Injects the application once, then runs the framework's onCreate
     public final void injectAndCreate() {

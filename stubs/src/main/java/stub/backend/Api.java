@@ -4,6 +4,8 @@ package stub.backend;
 import static stub.backend.Store.*;
 
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -23,8 +25,8 @@ import stub.backend.BackendServer.Call;
 import stub.backend.BackendServer.Fail;
 
 /**
- * The app's API. A handler returns the reply's data (null for none) and may set its message; the keys and types
- * are those of the app's data classes. Jobs, posts and hire requests are live at once: there is no admin here.
+ * The app's API. A handler returns the reply's data, or (an action) only its message; the keys and types are
+ * those of the app's data classes. Jobs, posts and hire requests are live at once: there is no admin here.
  */
 final class Api {
     private static final Set<String> OPEN = Set.of("register", "login", "otp/send-email", "otp/verify-email", "reset-password",
@@ -34,6 +36,10 @@ final class Api {
 
     private interface Handler {
         Object on(Call c);
+    }
+
+    private interface Action {
+        String run(Call c);
     }
 
     private record Route(String method, String path, Pattern pattern, Handler handler) {
@@ -46,66 +52,93 @@ final class Api {
         s = store;
         post("register", this::register);
         post("login", this::login);
-        post("logout", this::logout);
-        post("otp/send-email", this::sendCode);
+        act("logout", this::logout);
+        act("otp/send-email", this::sendCode);
         post("otp/verify-email", this::verifyCode);
-        post("reset-password", this::resetPassword);
+        act("reset-password", this::resetPassword);
         get("me", c -> obj("user", user(c.user, c)));
         post("profile/update", this::updateProfile);
-        post("change-password", this::changePassword);
+        act("change-password", this::changePassword);
         post("profile/upload-photo", this::uploadPhoto);
-        post("profile/upload-doc", this::uploadDocument);
+        act("profile/upload-doc", this::uploadDocument);
         get("dashboard", this::dashboard);
         get("home", this::home);
         get("notifications", this::notifications);
-        post("notifications/mark-read", this::markNotificationsRead);
-        post("notifications/clear", c -> done(c, "Notifications cleared.", s.notices.values().removeIf(n -> n.userId.equals(c.user.id))));
+        act("notifications/mark-read", this::markNotificationsRead);
+        act("notifications/clear", c -> {
+            s.notices.values().removeIf(n -> n.userId.equals(c.user.id));
+            return "Notifications cleared.";
+        });
         get("jobs", c -> page(c, s.jobs.values(), l -> job((Job) l, c), "jobs"));
-        post("jobs/post", this::postJob);
-        post("jobs/post-with-image", this::postJob);
+        act("jobs/post", this::postJob);
+        act("jobs/post-with-image", this::postJob);
         get("jobs/{id}", this::jobDetail);
-        post("jobs/{id}/apply", this::apply);
-        post("jobs/{id}/revoke", this::revoke);
+        act("jobs/{id}/apply", this::apply);
+        act("jobs/{id}/revoke", this::revoke);
         get("jobs/{id}/comments", this::comments);
-        post("jobs/{id}/comments", this::postComment);
-        post("comments/{id}/like", this::likeComment);
+        act("jobs/{id}/comments", this::postComment);
+        act("comments/{id}/like", this::likeComment);
+        act("rate", this::rate);
+        get("my-applications", this::myApplications);
+        get("my-jobs", this::myJobs);
+        get("my-jobs/{id}/applicants", this::applicants);
+        act("my-jobs/{id}/applicants/{app}/update", this::decide);
+        act("my-jobs/{id}/delete", this::deleteJob);
+        act("my-jobs/{id}/update", c -> {
+            fillJob(myJob(c), c);
+            return "Job updated.";
+        });
         get("workers", this::workers);
         get("workers/my-hire-requests", c -> {
             List<Map<String, Object>> list = hires(c);
             return obj("requests", list, "total", list.size());
         });
         get("workers/{id}", this::workerProfile);
-        post("workers/{id}/request", this::hire);
-        post("workers/{id}/request-contact", this::requestContact);
-        get("availability/my-post", c -> obj("worker", null, "post", myPost(c, false) == null ? null : profile(c.user, myPost(c, false), true, c)));
-        post("availability/post", this::postAvailability);
-        post("availability/post-with-image", this::postAvailability);
-        post("availability/update", c -> done(c, "Availability updated.", fillPost(myPost(c, true), c)));
-        post("availability/delete", c -> done(c, "Availability post deleted.", s.posts.remove(myPost(c, true).id)));
-        get("my-applications", this::myApplications);
-        get("my-jobs", this::myJobs);
-        get("my-jobs/{id}/applicants", this::applicants);
-        post("my-jobs/{id}/applicants/{app}/update", this::decide);
-        post("my-jobs/{id}/delete", this::deleteJob);
-        post("my-jobs/{id}/update", c -> done(c, "Job updated.", fillJob(myJob(c), c)));
+        act("workers/{id}/request", this::hire);
+        act("workers/{id}/request-contact", this::requestContact);
+        get("availability/my-post", this::myAvailability);
+        act("availability/post", this::postAvailability);
+        act("availability/post-with-image", this::postAvailability);
+        act("availability/update", c -> {
+            fillPost(myPost(c, true), c);
+            return "Availability updated.";
+        });
+        act("availability/delete", c -> {
+            s.posts.remove(myPost(c, true).id);
+            return "Availability post deleted.";
+        });
         get("contact-requests", this::contactRequests);
-        post("contact-requests/{id}/approve", c -> answerContact(c, true));
-        post("contact-requests/{id}/deny", c -> answerContact(c, false));
+        act("contact-requests/{id}/approve", c -> answerContact(c, true));
+        act("contact-requests/{id}/deny", c -> answerContact(c, false));
         get("chats", this::chats);
         get("chats/{id}", this::messages);
-        post("chats/{id}/send", this::send);
-        post("chats/{id}/delete", c -> done(c, "Chat deleted.", myChat(c).hiddenFor.add(c.user.id)));
+        act("chats/{id}/send", this::send);
+        act("chats/{id}/delete", c -> {
+            myChat(c).hiddenFor.add(c.user.id);
+            return "Chat deleted.";
+        });
         post("ping", this::ping);
-        post("rate", this::rate);
         get("announcements", this::announcements);
-        post("announcements/read-all", c -> done(c, "OK", announcementsFor(c.user).stream().allMatch(a -> s.announcementsRead.add(key(c, a)) | true)));
-        post("announcements/{id}/read", c -> done(c, "OK", s.announcementsRead.add(key(c, announcement(c)))));
-        post("announcements/{id}/reply", this::replyAnnouncement);
-        post("announcements/{id}/delete", c -> done(c, "Announcement deleted.", s.announcementsDeleted.add(key(c, announcement(c)))));
+        act("announcements/read-all", c -> {
+            announcementsFor(c.user).forEach(a -> s.announcementsRead.add(key(c, a)));
+            return "All marked read.";
+        });
+        act("announcements/{id}/read", c -> {
+            s.announcementsRead.add(key(c, announcement(c)));
+            return "Marked read.";
+        });
+        act("announcements/{id}/reply", this::replyAnnouncement);
+        act("announcements/{id}/delete", c -> {
+            s.announcementsDeleted.add(key(c, announcement(c)));
+            return "Announcement deleted.";
+        });
         get("locations", c -> obj("locations", Arrays.stream(PLACES).map(p -> p[0]).toList(), "categories", CATEGORIES));
-        post("fcm-token", c -> done(c, "OK", c.user.fcmToken = c.need("token", "Token")));
-        post("update-location", this::updateLocation);
-        post("grievance", this::grievance);
+        act("fcm-token", c -> {
+            c.user.fcmToken = c.need("token", "Token");
+            return "Token saved.";
+        });
+        act("update-location", this::updateLocation);
+        act("grievance", this::grievance);
     }
 
     private void get(String path, Handler handler) {
@@ -114,6 +147,14 @@ final class Api {
 
     private void post(String path, Handler handler) {
         routes.add(new Route("POST", path, Pattern.compile(path.replaceAll("\\{\\w+}", "([^/]+)")), handler));
+    }
+
+    /** A POST whose reply carries only a message. */
+    private void act(String path, Action action) {
+        post(path, c -> {
+            c.message = action.run(c);
+            return null;
+        });
     }
 
     /** Runs the first route matching the method and path. Any request with a session marks its user as seen. */
@@ -139,15 +180,9 @@ final class Api {
         return m;
     }
 
-    /** Ends a handler with no data: the effect argument has already run. */
-    private static Object done(Call c, String message, Object effect) {
-        c.message = message;
-        return null;
-    }
+    // Accounts
 
-    // ── Accounts ──────────────────────────────────────────────────────────────
-
-    /** Needs the token from verifying the email. An email or phone may hold one account per role. */
+    /** Needs the token from verifying the email; an email or phone holds one account. */
     private Object register(Call c) {
         User u = new User();
         u.role = role(c.need("role", "Role"));
@@ -156,12 +191,10 @@ final class Api {
         u.email = email(c);
         u.phone = phone(c.need("phone", "Phone"));
         u.password = password(c.need("password", "Password"));
-        if (s.users.values().stream().anyMatch(x -> x.role.equals(u.role) && (x.email.equals(u.email) || samePhone(x.phone, u.phone)))) {
+        if (s.users.values().stream().anyMatch(x -> x.email.equals(u.email) || digits(x.phone).equals(digits(u.phone)))) {
             throw new Fail(409, "An account with this email or phone already exists.");
         }
-        if (!u.email.equals(s.spendToken(c.str("email_verify_token"), "register"))) {
-            throw new Fail(400, "Verify your email with the code we sent before registering.");
-        }
+        if (!u.email.equals(s.spendToken(c.str("email_verify_token"), "register"))) throw new Fail(400, "Verify your email first.");
         u.id = s.id();
         u.company = c.str("company");
         u.address = c.str("address");
@@ -170,13 +203,11 @@ final class Api {
         return startSession(c, u, "Welcome, " + u.name + "!");
     }
 
-    /** By email or phone; the role picks between two accounts on one email or phone, a lone match is used whatever its role. */
+    /** By email or phone; the account's own role counts, whatever role the login screen sends. */
     private Object login(Call c) {
-        String id = c.need("email", "Email or phone"), password = c.need("password", "Password"), role = role(c.str("role"));
-        List<User> found = s.users.values().stream()
-                .filter(u -> (u.email.equalsIgnoreCase(id) || samePhone(u.phone, id)) && u.password.equals(password)).toList();
-        User u = found.stream().filter(x -> x.role.equals(role)).findFirst().orElse(found.isEmpty() ? null : found.get(0));
-        if (u == null) throw new Fail(401, "Wrong email, phone or password.");
+        String id = c.need("email", "Email or phone"), password = c.need("password", "Password");
+        User u = s.users.values().stream().filter(x -> x.email.equalsIgnoreCase(id) || digits(x.phone).equals(digits(id))).findFirst().orElse(null);
+        if (u == null || !u.password.equals(password)) throw new Fail(401, "Wrong email, phone or password.");
         return startSession(c, u, "Welcome back, " + u.name + "!");
     }
 
@@ -189,50 +220,48 @@ final class Api {
         return obj("user", user(u, c));
     }
 
-    private Object logout(Call c) {
+    private String logout(Call c) {
         s.sessions.remove(c.session);
         c.cookie = BackendServer.COOKIE + "=; Path=/; Max-Age=0";
-        return done(c, "Logged out.", null);
+        return "Logged out.";
     }
 
-    /** Mails a 6-digit code, valid 10 minutes; the mail is one line in the server's log. */
-    private Object sendCode(Call c) {
-        String email = email(c), purpose = purpose(c);
+    /** Mails a 6-digit code, valid 10 minutes: the mail is one line in the server's log. */
+    private String sendCode(Call c) {
+        String email = email(c), purpose = purpose(c), code = String.format("%06d", s.random.nextInt(1_000_000));
         if (purpose.equals("forgot_password") && s.users.values().stream().noneMatch(u -> u.email.equals(email))) {
             throw new Fail(404, "No account uses this email.");
         }
-        String code = String.format("%06d", s.random.nextInt(1_000_000));
-        s.codes.put(purpose + " " + email, new Code(code, Instant.now().plusSeconds(600), 0));
+        s.codes.put(purpose + " " + email, new Code(code, Instant.now().plusSeconds(600)));
         System.out.println("MAIL to=" + email + " purpose=" + purpose + " otp=" + code);
-        return done(c, "We sent a code to " + email + ".", null);
+        return "We sent a code to " + email + ".";
     }
 
-    /** The right code gives a token for the purpose; five wrong tries use the code up. */
+    /** A right code, once, gives a token for the purpose. */
     private Object verifyCode(Call c) {
-        String email = email(c), purpose = purpose(c), key = purpose + " " + email, given = c.need("otp", "Code");
-        Code code = s.codes.remove(key);
+        String email = email(c), purpose = purpose(c), key = purpose + " " + email;
+        Code code = s.codes.get(key);
         if (code == null || code.expires().isBefore(Instant.now())) throw new Fail(400, "The code has expired. Ask for a new one.");
-        if (!code.code().equals(given)) {
-            if (code.tries() < 4) s.codes.put(key, new Code(code.code(), code.expires(), code.tries() + 1));
-            throw new Fail(400, "The code is wrong.");
-        }
+        if (!code.code().equals(c.need("otp", "Code"))) throw new Fail(400, "The code is wrong.");
+        s.codes.remove(key);
         String token = s.issueToken(purpose, email);
         c.message = "Email verified.";
         return purpose.equals("register") ? obj("token", token, "reset_token", null) : obj("token", null, "reset_token", token);
     }
 
-    private Object resetPassword(Call c) {
+    private String resetPassword(Call c) {
         String token = c.need("reset_token", "Reset token"), password = password(c.need("new_password", "New password"));
         String email = s.spendToken(token, "forgot_password");
         if (email == null) throw new Fail(400, "The reset link has expired. Ask for a new code.");
         s.users.values().stream().filter(u -> u.email.equals(email)).forEach(u -> u.password = password);
-        return done(c, "Password changed. You can log in now.", null);
+        return "Password changed. You can log in now.";
     }
 
-    private Object changePassword(Call c) {
-        String current = c.need("current_password", "Current password"), next = password(c.need("new_password", "New password"));
+    private String changePassword(Call c) {
+        String current = c.need("current_password", "Current password");
         if (!c.user.password.equals(current)) throw new Fail(400, "The current password is wrong.");
-        return done(c, "Password changed.", c.user.password = next);
+        c.user.password = password(c.need("new_password", "New password"));
+        return "Password changed.";
     }
 
     private Object updateProfile(Call c) {
@@ -250,35 +279,36 @@ final class Api {
     private Object uploadPhoto(Call c) {
         c.user.photo = keepImage(file(c, "photo"), "photos");
         c.message = "Photo updated.";
-        return obj("photo_url", c.url(c.user.photo), "filename", c.user.photo.substring("photos/".length()));
+        return obj("photo_url", c.url(c.user.photo), "filename", fileName(c.user.photo));
     }
 
     /** Keeps a PDF under uploads/employee_docs/, where the app's document link points. */
-    private Object uploadDocument(Call c) {
+    private String uploadDocument(Call c) {
         Multipart.Part f = file(c, "file");
         String name = blank(f.filename()) ? "document.pdf" : f.filename();
-        if (!f.type().equals("application/pdf") && !name.toLowerCase(Locale.ROOT).endsWith(".pdf")) throw new Fail(400, "Upload the document as a PDF.");
+        if (!f.type().equals("application/pdf") && !name.toLowerCase(Locale.ROOT).endsWith(".pdf")) throw new Fail(400, "Upload a PDF.");
         if (f.data().length > 2 * MAX_IMAGE) throw new Fail(400, "The document must be under 16 MB.");
         c.user.document = c.user.id + "_" + name.replaceAll("[^A-Za-z0-9._-]", "_");
         s.uploads.put("employee_docs/" + c.user.document, new Multipart.Part(f.name(), name, "application/pdf", f.data()));
-        return done(c, "Document uploaded.", null);
+        return "Document uploaded.";
     }
 
-    private Object updateLocation(Call c) {
+    private String updateLocation(Call c) {
         Double lat = c.num("lat"), lng = c.num("lng");
         if (lat == null || lng == null || Math.abs(lat) > 90 || Math.abs(lng) > 180) throw new Fail(400, "A valid lat and lng are required.");
         c.user.lat = lat;
-        return done(c, "OK", c.user.lng = lng);
+        c.user.lng = lng;
+        return "Location saved.";
     }
 
-    /** A grievance goes to the server's log, one line, for the team that handles them. */
-    private Object grievance(Call c) {
+    /** A grievance goes to the server's log as one line. */
+    private String grievance(Call c) {
         if (c.form.values().stream().allMatch(v -> v == null || v.toString().isBlank())) throw new Fail(400, "Describe your grievance.");
         System.out.println("GRIEVANCE from=" + c.user.email + " " + BackendServer.GSON.toJson(c.form));
-        return done(c, "Thank you. We received your grievance.", null);
+        return "Thank you. We received your grievance.";
     }
 
-    // ── Home, dashboard, notifications ────────────────────────────────────────
+    // Home, dashboard, notifications
 
     private Object home(Call c) {
         long hired = s.hires.size() + s.applications.values().stream().filter(a -> a.status.equals("approved")).count();
@@ -313,14 +343,15 @@ final class Api {
     }
 
     /** {id} marks one notification read, {} marks all. */
-    private Object markNotificationsRead(Call c) {
+    private String markNotificationsRead(Call c) {
         String id = c.str("id");
-        List<Notice> mine = notices(c).stream().filter(n -> id == null || n.id.equals(id)).toList();
-        if (mine.isEmpty() && id != null) throw new Fail(404, "Notification not found.");
-        return done(c, "OK", mine.stream().allMatch(n -> n.read = true));
+        List<Notice> marked = notices(c).stream().filter(n -> id == null || n.id.equals(id)).toList();
+        if (marked.isEmpty() && id != null) throw new Fail(404, "Notification not found.");
+        marked.forEach(n -> n.read = true);
+        return "Marked read.";
     }
 
-    // ── Jobs ──────────────────────────────────────────────────────────────────
+    // Jobs
 
     private Object jobDetail(Call c) {
         Job j = job(c.var(0));
@@ -329,12 +360,10 @@ final class Api {
                 "application", a == null ? null : obj("id", a.id, "status", a.status, "contact_status", s.contactStatus(a.workerId, j.ownerId)));
     }
 
-    private Object postJob(Call c) {
+    private String postJob(Call c) {
         requireRole(c, "employer", "Only employers can post jobs.");
-        Job j = new Job();
-        fillJob(j, c);
-        add(s.jobs, j, c);
-        return done(c, "Job posted. It is live now.", null);
+        add(s.jobs, fillJob(new Job(), c), c);
+        return "Job posted. It is live now.";
     }
 
     private Job fillJob(Job j, Call c) {
@@ -345,22 +374,20 @@ final class Api {
         return j;
     }
 
-    /** Takes a job down with its applications and comments; those still waiting get their credits back. */
-    private Object deleteJob(Call c) {
+    /** Takes a job down with its applications and comments; pending applicants get their credits back. */
+    private String deleteJob(Call c) {
         Job j = myJob(c);
         for (Application a : s.applicationsFor(j.id)) {
-            if (a.status.equals("pending")) {
-                s.users.get(a.workerId).credits += APPLY_COST;
-                s.notify(a.workerId, "application_update", "\"" + j.title + "\" was taken down. Your " + APPLY_COST + " credits were refunded.");
-            }
+            if (a.status.equals("pending")) s.users.get(a.workerId).credits += APPLY_COST;
             s.applications.remove(a.id);
         }
         s.comments.values().removeIf(k -> k.jobId.equals(j.id));
-        return done(c, "Job deleted.", s.jobs.remove(j.id));
+        s.jobs.remove(j.id);
+        return "Job deleted.";
     }
 
-    /** Costs 100 credits; a phone and address sent along are saved to the profile, and both are needed. */
-    private Object apply(Call c) {
+    /** Costs 100 credits. A phone and address sent along are saved to the profile; both are needed. */
+    private String apply(Call c) {
         Job j = job(c.var(0));
         User u = c.user;
         if (j.ownerId.equals(u.id)) throw new Fail(400, "You cannot apply to your own post.");
@@ -378,15 +405,16 @@ final class Api {
         a.workerId = u.id;
         s.applications.put(a.id, a);
         s.notify(j.ownerId, "new_applicant", u.name + " applied for \"" + j.title + "\".");
-        return done(c, "Applied successfully! " + APPLY_COST + " credits used.", null);
+        return "Applied successfully! " + APPLY_COST + " credits used.";
     }
 
-    private Object revoke(Call c) {
+    private String revoke(Call c) {
         Application a = s.application(job(c.var(0)).id, c.user.id);
         if (a == null) throw new Fail(404, "You have not applied to this job.");
         if (!a.status.equals("pending")) throw new Fail(409, "Only a pending application can be withdrawn.");
         s.applications.remove(a.id);
-        return done(c, "Application withdrawn. " + APPLY_COST + " credits refunded.", c.user.credits += APPLY_COST);
+        c.user.credits += APPLY_COST;
+        return "Application withdrawn. " + APPLY_COST + " credits refunded.";
     }
 
     private Object comments(Call c) {
@@ -401,12 +429,11 @@ final class Api {
                 "replies", thread(all, k.id))).toList();
     }
 
-    /** A reply notifies the author of the comment it answers. */
-    private Object postComment(Call c) {
+    /** A reply (with parent_id) notifies the author of the comment it answers. */
+    private String postComment(Call c) {
         Job j = job(c.var(0));
         Comment k = new Comment();
         k.text = c.need("text", "Comment");
-        if (k.text.length() > 1000) throw new Fail(400, "The comment is too long.");
         k.parentId = blank(c.str("parent_id")) ? null : c.str("parent_id");
         Comment parent = k.parentId == null ? null : s.comments.get(k.parentId);
         if (k.parentId != null && (parent == null || !parent.jobId.equals(j.id))) throw new Fail(404, "The comment you reply to is gone.");
@@ -417,19 +444,20 @@ final class Api {
         if (parent != null && !parent.authorId.equals(c.user.id)) {
             s.notify(parent.authorId, "comment", c.user.name + " replied to your comment on \"" + j.title + "\".");
         }
-        return done(c, "Comment posted.", null);
+        return "Comment posted.";
     }
 
     /** Likes a comment, or takes the like back. */
-    private Object likeComment(Call c) {
+    private String likeComment(Call c) {
         Comment k = s.comments.get(c.var(0));
         if (k == null) throw new Fail(404, "Comment not found.");
-        if (k.likes.add(c.user.id)) return done(c, "Liked.", null);
-        return done(c, "Like removed.", k.likes.remove(c.user.id));
+        if (k.likes.add(c.user.id)) return "Liked.";
+        k.likes.remove(c.user.id);
+        return "Like removed.";
     }
 
-    /** One score per rater and target (a job or a worker); a new one replaces the old. */
-    private Object rate(Call c) {
+    /** One score (1 to 5) per rater and target, a job or a worker; a new one replaces the old. */
+    private String rate(Call c) {
         String type = c.need("target_type", "Target type"), target = c.need("target_id", "Target");
         Double score = c.num("score");
         if (score == null || score < 1 || score > 5) throw new Fail(400, "The score must be from 1 to 5.");
@@ -439,7 +467,7 @@ final class Api {
         s.ratings.put(c.user.id + " " + type + " " + target, new Rating(ownerId, score.intValue()));
         s.notify(ownerId, "rating", c.user.name + " rated " + (type.equals("job") ? "your job \"" + job(target).title + "\"" : "you")
                 + " " + score.intValue() + "★.");
-        return done(c, "Rating submitted!", null);
+        return "Rating submitted!";
     }
 
     private Object myApplications(Call c) {
@@ -477,22 +505,23 @@ final class Api {
     }
 
     /** {action: approve|reject} on a pending application; approving opens the chat between employer and worker. */
-    private Object decide(Call c) {
+    private String decide(Call c) {
         Job j = myJob(c);
         Application a = s.applications.get(c.var(1));
         if (a == null || !a.jobId.equals(j.id)) throw new Fail(404, "Application not found.");
         String action = c.need("action", "Action");
         if (!a.status.equals("pending")) throw new Fail(409, "This application was already " + a.status + ".");
         if (!action.equals("approve") && !action.equals("reject")) throw new Fail(400, "Action must be approve or reject.");
-        if (action.equals("approve") && filled(j)) throw new Fail(409, "All slots of this job are filled.");
-        a.status = action.equals("approve") ? "approved" : "rejected";
-        if (action.equals("approve")) s.openChat(j.ownerId, a.workerId, j.id, j.title, "application");
+        boolean approve = action.equals("approve");
+        if (approve && filled(j)) throw new Fail(409, "All slots of this job are filled.");
+        a.status = approve ? "approved" : "rejected";
+        if (approve) s.openChat(j.ownerId, a.workerId, j.id, j.title, "application");
         s.notify(a.workerId, "application_update", "Your application for \"" + j.title + "\" was "
-                + (action.equals("approve") ? "approved. You can chat with " + c.user.name + " now." : "not accepted."));
-        return done(c, "Application " + a.status + ".", null);
+                + (approve ? "approved. You can chat with " + c.user.name + " now." : "not accepted."));
+        return "Application " + a.status + ".";
     }
 
-    // ── Workers, availability posts, hire and contact requests ────────────────
+    // Workers, availability posts, hire and contact requests
 
     private Object workers(Call c) {
         Map<String, Object> data = page(c, s.posts.values(), p -> profile(s.users.get(p.ownerId), (Post) p, true, c), "posts");
@@ -500,19 +529,24 @@ final class Api {
         return data;
     }
 
-    /** The id may name a worker or their post. */
+    /** The id names a worker or their post. */
     private Object workerProfile(Call c) {
         User w = worker(c.var(0));
         Post p = s.postOf(w.id);
         return obj("worker", profile(w, p, false, c), "post", p == null ? null : profile(w, p, true, c));
     }
 
+    private Object myAvailability(Call c) {
+        Post p = myPost(c, false);
+        return obj("worker", null, "post", p == null ? null : profile(c.user, p, true, c));
+    }
+
     /** One post per worker. */
-    private Object postAvailability(Call c) {
+    private String postAvailability(Call c) {
         requireRole(c, "worker", "Only workers can post availability.");
         if (s.postOf(c.user.id) != null) throw new Fail(409, "You already have an availability post. Edit it instead.");
         add(s.posts, fillPost(new Post(), c), c);
-        return done(c, "Availability posted. It is live now.", null);
+        return "Availability posted. It is live now.";
     }
 
     private Post fillPost(Post p, Call c) {
@@ -523,7 +557,7 @@ final class Api {
     }
 
     /** Needs no approval here: it connects the two at once and opens their chat. */
-    private Object hire(Call c) {
+    private String hire(Call c) {
         requireRole(c, "employer", "Only employers can send hire requests.");
         Hire h = new Hire();
         h.workerId = worker(c.var(0)).id;
@@ -537,7 +571,7 @@ final class Api {
         s.hires.put(h.id, h);
         s.openChat(c.user.id, h.workerId, null, h.work, "hire");
         s.notify(h.workerId, "worker_request", c.user.name + " sent you a hire request: " + h.work + ".");
-        return done(c, "Hire request sent.", null);
+        return "Hire request sent.";
     }
 
     /** Hire requests the user sent (employer) or received (worker), newest first. */
@@ -555,12 +589,12 @@ final class Api {
     }
 
     /** Asks the other side (a worker, a post's worker or a job's employer) to share phone and email. */
-    private Object requestContact(Call c) {
+    private String requestContact(Call c) {
         String id = c.var(0);
         Listing l = s.posts.containsKey(id) ? s.posts.get(id) : s.jobs.get(id);
         User me = c.user, other = s.users.get(l == null ? id : l.ownerId);
         if (other == null) throw new Fail(404, "This person was not found.");
-        if (other == me) throw new Fail(400, "This is your own profile.");
+        if (other.id.equals(me.id)) throw new Fail(400, "This is your own profile.");
         if (other.role.equals(me.role)) {
             throw new Fail(403, me.role.equals("employer") ? "Only employers can request worker contact details." : "Only workers can request employer contact.");
         }
@@ -572,7 +606,7 @@ final class Api {
         k.toId = other.id;
         s.contacts.put(k.id, k);
         s.notify(other.id, "contact_request", me.name + " asked for your contact details.");
-        return done(c, "Contact request sent.", null);
+        return "Contact request sent.";
     }
 
     /** Requests sent to the user, newest first; count is how many wait for an answer. */
@@ -585,7 +619,7 @@ final class Api {
     }
 
     /** Approving connects the two and opens their chat. */
-    private Object answerContact(Call c, boolean approve) {
+    private String answerContact(Call c, boolean approve) {
         Contact k = s.contacts.get(c.var(0));
         if (k == null || !k.toId.equals(c.user.id)) throw new Fail(404, "Contact request not found.");
         if (!k.status.equals("requested")) throw new Fail(409, "This request was already answered.");
@@ -594,10 +628,10 @@ final class Api {
         if (approve) s.openChat(employerAsked ? k.fromId : k.toId, employerAsked ? k.toId : k.fromId, null, s.sharedTitle(k.fromId, k.toId), "contact");
         s.notify(k.fromId, approve ? "contact_approved" : "contact_denied",
                 c.user.name + (approve ? " shared their contact details with you." : " declined to share their contact details."));
-        return done(c, approve ? "Contact approved." : "Contact request denied.", null);
+        return approve ? "Contact approved." : "Contact request denied.";
     }
 
-    // ── Chats and presence ────────────────────────────────────────────────────
+    // Chats and presence
 
     private Object chats(Call c) {
         return obj("chats", s.chats.values().stream().filter(k -> k.has(c.user.id) && !k.hiddenFor.contains(c.user.id))
@@ -612,16 +646,15 @@ final class Api {
                 "message", m.text(), "date", time(m.at()), "is_mine", m.senderId().equals(c.user.id))).toList(), "chat", chat(k, c));
     }
 
-    /** Shows a chat deleted by either side again, and notifies the other side. */
-    private Object send(Call c) {
+    /** Shows the chat again to a side that deleted it, and notifies the other side. */
+    private String send(Call c) {
         Chat k = myChat(c);
         String text = c.need("message", "Message");
-        if (text.length() > 2000) throw new Fail(400, "The message is too long.");
         k.messages.add(new Message(s.id(), c.user.id, text, Instant.now()));
         k.seen.put(c.user.id, k.messages.size());
         k.hiddenFor.clear();
         s.notify(k.other(c.user.id), "chat", c.user.name + ": " + (text.length() > 80 ? text.substring(0, 80) + "…" : text));
-        return done(c, "Sent.", null);
+        return "Sent.";
     }
 
     /** The other side of the chat is online when the server heard from them in the last minute. */
@@ -634,7 +667,7 @@ final class Api {
         return obj("last_seen", time(c.user.lastSeen), "other_online", online, "other_last_seen", other == null ? null : time(other.lastSeen));
     }
 
-    // ── Announcements ─────────────────────────────────────────────────────────
+    // Announcements
 
     private List<Announcement> announcementsFor(User u) {
         return s.announcements.values().stream()
@@ -655,21 +688,27 @@ final class Api {
                 "unread", (int) list.stream().filter(a -> !s.announcementsRead.contains(key(c, a))).count());
     }
 
+    /** Open for replies until the end of its reply_by day (UTC). */
+    private static boolean open(Announcement a) {
+        return a.replyBy == null || !LocalDate.now(ZoneOffset.UTC).isAfter(LocalDate.parse(a.replyBy));
+    }
+
     /** One reply per user: one of the options, a message where allowed, or both. */
-    private Object replyAnnouncement(Call c) {
+    private String replyAnnouncement(Call c) {
         Announcement a = announcement(c);
         String option = blank(c.str("option_key")) ? null : c.str("option_key"), message = blank(c.str("message")) ? null : c.str("message");
-        if (!a.open) throw new Fail(409, "This announcement no longer takes replies.");
+        if (!open(a)) throw new Fail(409, "This announcement no longer takes replies.");
         if (s.replies.containsKey(key(c, a))) throw new Fail(409, "You have already replied.");
         String label = option == null ? null : a.options.stream().filter(o -> o.get("key").equals(option)).map(o -> o.get("label")).findFirst()
                 .orElseThrow(() -> new Fail(400, "Pick one of the listed options."));
         if (message != null && !a.allowMessage) throw new Fail(400, "This announcement takes no messages.");
         if (option == null && message == null) throw new Fail(400, "Pick an option or write a message.");
         s.replies.put(key(c, a), new Reply(option, label, message, Instant.now()));
-        return done(c, "Reply sent.", s.announcementsRead.add(key(c, a)));
+        s.announcementsRead.add(key(c, a));
+        return "Reply sent.";
     }
 
-    // ── Views: the app's data classes ─────────────────────────────────────────
+    // Views: the app's data classes
 
     private Map<String, Object> user(User u, Call c) {
         return obj("id", u.id, "name", u.name, "email", u.email, "phone", u.phone, "role", u.role, "company", u.company, "skills", u.skills,
@@ -696,7 +735,7 @@ final class Api {
                 "pending_applicants", count(apps, "pending"), "approved_applicants", count(apps, "approved"));
     }
 
-    /** A worker's profile, with their post's details if any; or (asPost) the post itself, with its own id and image. */
+    /** A worker's profile with their post's details, if any; or (asPost) the post itself, with its own id and image. */
     private Map<String, Object> profile(User w, Post post, boolean asPost, Call c) {
         boolean open = c.user != null && s.connected(c.user.id, w.id);
         Post p = post == null ? new Post() : post;
@@ -739,16 +778,16 @@ final class Api {
         return obj("id", a.id, "title", a.title, "message", a.message, "kind", a.kind, "trade", a.trade, "location", a.location,
                 "needed_by", a.neededBy, "reply_by", a.replyBy, "created_date", time(a.created), "from", "Admin",
                 "is_read", s.announcementsRead.contains(key(c, a)), "requires_response", !a.options.isEmpty(), "options", a.options,
-                "allow_message", a.allowMessage, "is_open", a.open, "can_reply", a.open && r == null && (!a.options.isEmpty() || a.allowMessage),
+                "allow_message", a.allowMessage, "is_open", open(a), "can_reply", open(a) && r == null && (!a.options.isEmpty() || a.allowMessage),
                 "my_reply", r == null ? null : obj("option_key", r.optionKey(), "label", r.label(), "message", r.message(), "replied_at", time(r.at())));
     }
 
-    // ── Listings: search, fields, images ──────────────────────────────────────
+    // Listings: search, fields, images
 
     /**
      * One page of jobs or posts. Filters q (any text), category, basis and location; sort newest (default), oldest,
      * rate_high, rate_low or nearest. With lat, lng and nearby=1 only those within 4 km are kept, unless there are
-     * none: then all are kept and geo.showing_fallback is true.
+     * none: then all are, and geo.showing_fallback is true.
      */
     private Map<String, Object> page(Call c, Collection<? extends Listing> all, Function<Listing, Object> view, String key) {
         String q = lower(c.q("q")), category = any(c.q("category")), basis = any(c.q("basis")), place = lower(c.q("location"));
@@ -796,12 +835,12 @@ final class Api {
 
     /** Sets a listing's fields from the request; a new one needs title, category, location and rate. */
     private static void fill(Listing l, Call c) {
-        l.title = text(c, "title", "Title", l.title, 100);
-        l.category = text(c, "category", "Category", l.category, 60);
-        l.location = text(c, "location", "Location", l.location, 100);
+        l.title = text(c, "title", "Title", l.title);
+        l.category = text(c, "category", "Category", l.category);
+        l.location = text(c, "location", "Location", l.location);
         Double rate = c.num("rate");
         if (rate == null && l.rate == null) throw new Fail(400, "Rate is required.");
-        if (rate != null && (rate <= 0 || rate > 10_000_000)) throw new Fail(400, "Rate must be more than 0.");
+        if (rate != null && rate <= 0) throw new Fail(400, "Rate must be more than 0.");
         if (rate != null) l.rate = rate;
         l.payBasis = blank(c.str("pay_basis")) ? Objects.requireNonNullElse(l.payBasis, "daily") : c.str("pay_basis").toLowerCase(Locale.ROOT);
         if (c.form.containsKey("skills")) l.skills = skills(c.form.get("skills"));
@@ -809,11 +848,10 @@ final class Api {
     }
 
     /** A text field: a sent value must not be blank; an absent one keeps the old value, if there is one. */
-    private static String text(Call c, String key, String label, String old, int max) {
+    private static String text(Call c, String key, String label, String old) {
         String v = c.str(key);
         if (v == null && old != null) return old;
         if (blank(v)) throw new Fail(400, label + " is required.");
-        if (v.length() > max) throw new Fail(400, label + " is too long.");
         return v;
     }
 
@@ -842,7 +880,7 @@ final class Api {
         return upload == null ? null : upload.substring(upload.indexOf('/') + 1);
     }
 
-    // ── Lookups and checks ────────────────────────────────────────────────────
+    // Lookups and checks
 
     private static <T> List<T> newest(Stream<T> oldestFirst) {
         List<T> list = new ArrayList<>(oldestFirst.toList());
@@ -896,7 +934,7 @@ final class Api {
 
     /** "worker" (or "employee"), "employer" (or "user"); null for anything else. */
     private static String role(String r) {
-        return r == null ? null : switch (r.toLowerCase(Locale.ROOT)) {
+        return switch (r.toLowerCase(Locale.ROOT)) {
             case "worker", "employee" -> "worker";
             case "employer", "user" -> "employer";
             default -> null;
@@ -916,20 +954,19 @@ final class Api {
     }
 
     private static String phone(String p) {
-        if (p.replaceAll("\\D", "").length() < 10) throw new Fail(400, "Phone number must be at least 10 digits.");
+        if (digits(p).length() < 10) throw new Fail(400, "Phone number must be at least 10 digits.");
         return p;
+    }
+
+    /** The last 10 digits of a phone number, so a country code does not matter. */
+    private static String digits(String phone) {
+        String d = Objects.toString(phone, "").replaceAll("\\D", "");
+        return d.length() > 10 ? d.substring(d.length() - 10) : d;
     }
 
     private static String password(String p) {
         if (p.length() < 6) throw new Fail(400, "Password must be at least 6 characters.");
         return p;
-    }
-
-    /** Phones match on their digits, numbers of 10 digits or more on their last 10, so a country code does not matter. */
-    private static boolean samePhone(String a, String b) {
-        String x = Objects.toString(a, "").replaceAll("\\D", ""), y = b.replaceAll("\\D", "");
-        if (x.length() >= 10 && y.length() >= 10) return x.substring(x.length() - 10).equals(y.substring(y.length() - 10));
-        return !x.isEmpty() && x.equals(y);
     }
 
     /** Skills sent as a JSON list or as comma-separated text. */

@@ -112,7 +112,7 @@ final class Store {
 
     static final class Announcement {
         String id, title, message, kind, trade, location, neededBy, replyBy, audience;
-        boolean open = true, allowMessage;
+        boolean allowMessage;
         List<Map<String, String>> options = List.of();
         Instant created = Instant.now();
     }
@@ -120,7 +120,7 @@ final class Store {
     record Reply(String optionKey, String label, String message, Instant at) {
     }
 
-    record Code(String code, Instant expires, int tries) {
+    record Code(String code, Instant expires) {
     }
 
     record Token(String purpose, String email, Instant expires) {

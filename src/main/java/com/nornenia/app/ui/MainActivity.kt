@@ -5,55 +5,62 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import auth.LoginViewModel
+import app.auth2.AuthViewModel
+import app.di.ActivityComponentImpl
+import app.ui.handlers.CallbackHandler
+import app.ui.handlers.MainActivityEntryPoint
+import app.ui.handlers.StateObserver
 import com.nornenia.app.R
 import com.nornenia.app.data.api.NorneNiaApi
 import com.nornenia.app.databinding.ActivityMainBinding
 import com.nornenia.app.ui.shared.NotificationPollingService
 import dagger.hilt.android.AndroidEntryPoint
+import notifications.NotificationHelper
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
-import E.a_2
-import P.B_2
-import V3.d_2
-import h.h_2
-import l0.D_2
 
 @AndroidEntryPoint
-class MainActivity : h_2(), GeneratedComponentManagerHolder {
+class MainActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
 
     lateinit var binding: ActivityMainBinding
-    lateinit var navController: D_2
+    lateinit var navController: NavController
 
     init {
         // Flags the activity as injected once a context becomes available
-        i {
+        addOnContextAvailableListener {
             if (!componentInjected) {
                 componentInjected = true
+                api = (generatedComponent() as MainActivityEntryPoint as ActivityComponentImpl).singletonComponent.apiProvider.get() as NorneNiaApi
             }
         }
     }
 
-    val viewModel: LoginViewModel by viewModels()
-    var norneNiaApi: NorneNiaApi? = null
+    val viewModel: AuthViewModel by viewModels()
+    lateinit var api: NorneNiaApi
     var pendingDestination: String? = null
 
     val permissionLauncher = registerForActivityResult(
-        f.a_2(3)
+        ActivityResultContracts.RequestPermission()
     ) { _ -> /* ignorado */ }
 
     companion object {
         const val DEFAULT_STATE = 0
     }
 
-    override fun o(): Boolean =
-        navController.o() || super.o()
+    override fun onSupportNavigateUp(): Boolean =
+        navController.navigateUp() || super.onSupportNavigateUp()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
@@ -61,8 +68,8 @@ class MainActivity : h_2(), GeneratedComponentManagerHolder {
 
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        B_2.l(binding.root) { view, insets ->
-            val bars = insets.getInsets(B_2.k)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
+            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             // Bottom padding stays 0, so content draws under the bottom system bar.
             view.setPadding(bars.left, bars.top, bars.right, 0)
             insets
@@ -72,26 +79,25 @@ class MainActivity : h_2(), GeneratedComponentManagerHolder {
         // is ignored, and the service starts either way.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             if (
-                a_2.a(
+                ContextCompat.checkSelfPermission(
                     this,
                     "android.permission.POST_NOTIFICATIONS"
                 )
                 != PackageManager.PERMISSION_GRANTED
             ) {
-                permissionLauncher.a(
+                permissionLauncher.launch(
                     "android.permission.POST_NOTIFICATIONS"
                 )
             }
         }
 
-        d_2.m(this)
-        NotificationPollingService.NO_FLAGS
+        NotificationHelper.ensure(this)
         startService(Intent(this, NotificationPollingService::class.java))
-        viewModel.user.e(this) { }
+        viewModel.user.observe(this, StateObserver(0, CallbackHandler(0, this)))
 
-        val navHostFragment = k()
-            .B(R.id.nav_host_fragment) as NavHostFragment
-        navController = navHostFragment.V()
+        val navHostFragment = supportFragmentManager
+            .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navController = navHostFragment.navController
 
         // A missing or unrecognised value falls through to the role selection screen.
         val destination = intent.getStringExtra("destination") ?: "role_select"
@@ -102,8 +108,8 @@ class MainActivity : h_2(), GeneratedComponentManagerHolder {
             else -> R.id.roleSelectFragment
         }
 
-        val graph = navController.B.value.b(R.navigation.nav_graph)
-        graph.i(startDest)
+        val graph = navController.navInflater.inflate(R.xml.nav_graph)
+        graph.setStartDestination(startDest)
 
         // User data is loaded only for the two dashboard destinations.
         if (destination == "employer" || destination == "worker") {
@@ -122,7 +128,7 @@ class MainActivity : h_2(), GeneratedComponentManagerHolder {
             intent.getStringExtra(key)?.let { startArgs.putString(key, it) }
         }
 
-        navController.w(graph, startArgs.takeIf { !it.isEmpty })
+        navController.setGraph(graph, startArgs.takeIf { !it.isEmpty })
     }
 
     var componentInjected = false
@@ -156,8 +162,8 @@ class MainActivity : h_2(), GeneratedComponentManagerHolder {
 
     override fun generatedComponent(): Any = componentManager().generatedComponent()
 
-    override fun f(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getActivityFactory(this, x.value)
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Calls super.onCreate, so it must run before any view is inflated or set as content.
@@ -168,7 +174,7 @@ class MainActivity : h_2(), GeneratedComponentManagerHolder {
             val componentManager = this.componentManager()
             savedStateHandleHolder = componentManager.getSavedStateHandleHolder()
             if (savedStateHandleHolder!!.isInvalid) {
-                savedStateHandleHolder!!.setExtras(a())
+                savedStateHandleHolder!!.setExtras(defaultViewModelCreationExtras)
             }
         }
     }

@@ -1,15 +1,13 @@
 package com.nornenia.app.ui;
 
-import coroutines.CoroutineHelpers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import core.NavigationRunnable;
-import core.SplashController;
-
-import compat.ModernSplashController;
-
-import util.Helpers;
+import androidx.core.splashscreen.SplashScreen;
 
 import app.binding.ItemCardBinding;
 
@@ -22,8 +20,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.W;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.handlers.CallbackDispatcher;
 import handlers.ContextListener;
@@ -31,8 +29,7 @@ import handlers.SplashProvider;
 import app.ui.handlers.SplashStartCoroutine;
 import app.ui.handlers.StateObserver;
 
-import edge.BarStyle;
-import edge.SystemBars;
+import androidx.activity.EdgeToEdge;
 
 import app.auth2.AuthViewModel;
 
@@ -45,15 +42,15 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import base.BaseActivity;
+import androidx.activity.ComponentActivity;
 
 import predicates.KeepCondition;
 
 import actions.FadeEndAction;
 
-import runtime.ClassLookup;
-import runtime.Intrinsics;
-import runtime.ObjectHolder;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Entry screen. It installs the splash, fades in the card views in a staggered order and loads the
@@ -61,7 +58,7 @@ import runtime.ObjectHolder;
  */
 @AndroidEntryPoint
 @SuppressLint("CustomSplashScreen")
-public final class SplashActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public final class SplashActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
     /**
      * Volatile so that the double-checked creation in componentManager() hands other threads a
      * fully built manager.
@@ -83,13 +80,13 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
         this.injected = false;
         addOnContextAvailableListener(new ContextListener(this, 1));
         SplashProvider factoryProducer = new SplashProvider(this, 0);
-        viewModel = new ViewModelLazy(ClassLookup.forClass(AuthViewModel.class), new SplashProvider(this, 1), factoryProducer, new SplashProvider(this, 2));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AuthViewModel.class), new SplashProvider(this, 1), factoryProducer, new SplashProvider(this, 2));
     }
 
     @Override
-    public final W getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(
-                this, (W) defaultFactory.getValue()
+                this, super.getDefaultViewModelProviderFactory()
         );
     }
 
@@ -115,18 +112,11 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
     public final void onCreate(Bundle savedInstanceState) {
         // Bars and splash are set up before super.onCreate, which runs inside
         // onCreateWithSavedState below.
-        SystemBars.enable(this, new BarStyle(), new BarStyle());
+        EdgeToEdge.enable(this);
 
-        SplashController splashScreen;
-        // API 31 and above get their own controller class. Older versions use the base
-        // SplashController.
-        if (Build.VERSION.SDK_INT >= 31) {
-            splashScreen = new ModernSplashController(this);
-        } else {
-            splashScreen = new SplashController(this);
-        }
+        // API 31 and above get the platform splash screen; older versions get the compat one.
+        SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
 
-        splashScreen.install();
         splashScreen.setKeepOnScreenCondition(new KeepCondition(12));
 
         // The layout is inflated only after this call, so super.onCreate and the holder setup
@@ -138,35 +128,35 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
         // fetchedId is moved to each id before its lookup. If a lookup returns null, it holds the
         // id of the missing view and the exception at the end names it.
         int fetchedId = 2131231030;
-        View titleContainer = Helpers.findChildViewById(rootView, 2131231030);
+        View titleContainer = rootView.findViewById(2131231030);
 
         if (titleContainer != null) {
             fetchedId = 2131231031;
-            View dateContainer = Helpers.findChildViewById(rootView, 2131231031);
+            View dateContainer = rootView.findViewById(2131231031);
 
             if (dateContainer != null) {
                 fetchedId = 2131231032;
-                View priceContainer = Helpers.findChildViewById(rootView, 2131231032);
+                View priceContainer = rootView.findViewById(2131231032);
 
                 if (priceContainer != null) {
                     fetchedId = 2131231153;
-                    ImageView badgeImageView = (ImageView) Helpers.findChildViewById(rootView, 2131231153);
+                    ImageView badgeImageView = (ImageView) rootView.findViewById(2131231153);
 
                     if (badgeImageView != null) {
                         fetchedId = 2131231201;
-                        LinearLayout footerLayoutView = (LinearLayout) Helpers.findChildViewById(rootView, 2131231201);
+                        LinearLayout footerLayoutView = (LinearLayout) rootView.findViewById(2131231201);
 
                         if (footerLayoutView != null) {
                             fetchedId = 2131231543;
-                            TextView subtitleTextView = (TextView) Helpers.findChildViewById(rootView, 2131231543);
+                            TextView subtitleTextView = (TextView) rootView.findViewById(2131231543);
 
                             if (subtitleTextView != null) {
                                 fetchedId = 2131231661;
-                                TextView actionButtonsView = (TextView) Helpers.findChildViewById(rootView, 2131231661);
+                                TextView actionButtonsView = (TextView) rootView.findViewById(2131231661);
 
                                 if (actionButtonsView != null) {
                                     fetchedId = 2131231672;
-                                    TextView imageContainerView = (TextView) Helpers.findChildViewById(rootView, 2131231672);
+                                    TextView imageContainerView = (TextView) rootView.findViewById(2131231672);
 
                                     if (imageContainerView != null) {
                                         // Every required child was found. The inflated root itself
@@ -200,7 +190,7 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
                                             throw null;
                                         }
 
-                                        View boundView = (ImageView) ((ItemCardBinding) boundBinding).logo;
+                                        View boundView = (ImageView) ((ItemCardBinding) boundBinding).badge;
 
                                         var viewBinding = boundView;
 
@@ -292,7 +282,7 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
                                         // One holder is shared by the user observer's callback and
                                         // the coroutine launched below, so both read and write the
                                         // same slot.
-                                        var userRef = new ObjectHolder();
+                                        var userRef = new Ref.BooleanRef();
 
                                         AuthViewModel vm = (AuthViewModel) stableLazy.getValue();
                                         // Navigation on user load goes through this dispatcher,
@@ -300,13 +290,13 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
                                         CallbackDispatcher navigateCallback = new CallbackDispatcher(userRef, 2, this);
                                         StateObserver navigateOnLoad = new StateObserver(1, navigateCallback);
 
-                                        vm.user.e(this, navigateOnLoad);
+                                        vm.user.observe(this, navigateOnLoad);
 
-                                        CoroutineHelpers.launch(
-                                                O_2.f(this),
-                                                null,
-                                                new SplashStartCoroutine(userRef, this, null),
-                                                3
+                                        BuildersKt.launch(
+                                                LifecycleOwnerKt.getLifecycleScope(this),
+                                                EmptyCoroutineContext.INSTANCE,
+                                                CoroutineStart.DEFAULT,
+                                                new SplashStartCoroutine(userRef, this)
                                         );
 
                                         // Normal exit. Falling out of any nested null check

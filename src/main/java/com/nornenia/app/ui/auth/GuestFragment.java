@@ -1,17 +1,13 @@
 package com.nornenia.app.ui.auth;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import shared.FragmentInitializer;
+import app.binding.ThemeStyleHolder;
 
-import util.Helpers;
-
-import producers.FactoryProducer;
-
-import owners.OwnerProducer;
-
-import binding.GuestFragmentBinding;
-
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,12 +35,14 @@ import dagger.hilt.android.AndroidEntryPoint;
 import app.jobs.ui.FeedAdapter;
 import app.jobs.ui.JobRequestViewModel;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 
-import runtime.ClassLookup;
-import runtime.Intrinsics;
-import runtime.TypeReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 /**
  * Guest feed. It lists job requests with pull-to-refresh, a toolbar menu and one button.
@@ -52,7 +50,7 @@ import runtime.TypeReference;
 @AndroidEntryPoint
 public final class GuestFragment extends BaseHiltFragment {
     public final FeedAdapter adapter;
-    public GuestFragmentBinding binding;
+    public ThemeStyleHolder binding;
     public final ViewModelLazy viewModel;
 
     /**
@@ -61,23 +59,19 @@ public final class GuestFragment extends BaseHiltFragment {
      */
     public GuestFragment() {
         super(0);
-        FragmentInitializer outerViewModelsProducer = new FragmentInitializer(4, this);
-        LazyValue viewModelLazy = Helpers.lazy(
-                LazyMode.NONE,
-                new FragmentInitializer(5, outerViewModelsProducer)
+        Function0 outerViewModelsProducer = () -> this;
+        Lazy viewModelLazy = LazyKt.lazy(
+                LazyThreadSafetyMode.NONE,
+                () -> (ViewModelStoreOwner) outerViewModelsProducer.invoke()
         );
 
-        LazyValue backingDelegate = viewModelLazy;
+        Lazy backingDelegate = viewModelLazy;
 
-        TypeReference delegateOwner = ClassLookup.forClass(JobRequestViewModel.class);
-        OwnerProducer ownerGetter = new OwnerProducer(1, backingDelegate);
-        OwnerProducer ownerGetterOwnerProducerOwnerLazy = new OwnerProducer(2, backingDelegate);
+        KClass delegateOwner = Reflection.getOrCreateKotlinClass(JobRequestViewModel.class);
+        Function0 ownerGetter = () -> ((ViewModelStoreOwner) backingDelegate.getValue()).getViewModelStore();
+        Function0 ownerGetterOwnerProducerOwnerLazy = () -> backingDelegate.getValue() instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) backingDelegate.getValue()).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
 
-        FactoryProducer opp = new FactoryProducer(
-                this,
-                1,
-                backingDelegate
-        );
+        Function0 opp = () -> backingDelegate.getValue() instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) backingDelegate.getValue()).getDefaultViewModelProviderFactory() : getDefaultViewModelProviderFactory();
 
         viewModel = new ViewModelLazy(
                 delegateOwner,
@@ -86,7 +80,7 @@ public final class GuestFragment extends BaseHiltFragment {
                 ownerGetterOwnerProducerOwnerLazy
         );
 
-        ClassLookup.forClass(AuthViewModel.class);
+        Reflection.getOrCreateKotlinClass(AuthViewModel.class);
 
         // One adapter per fragment instance. It survives view recreation because onDestroyView
         // clears only the binding.
@@ -96,7 +90,8 @@ public final class GuestFragment extends BaseHiltFragment {
     @Override
     public final View onCreateView(
             LayoutInflater inflater,
-            ViewGroup container
+            ViewGroup container,
+            Bundle savedInstanceState
     ) {
         Intrinsics.checkNotNullParameter(inflater, "i");
 
@@ -106,50 +101,50 @@ public final class GuestFragment extends BaseHiltFragment {
         // missing view.
         int guard = 2131230922;
 
-        Button buttonView = (Button) Helpers.findChildViewById(root, 2131230922);
+        Button buttonView = (Button) root.findViewById(2131230922);
 
         if (buttonView != null) {
             guard = 2131231374;
 
-            RecyclerView recyclerViewView = (RecyclerView) Helpers.findChildViewById(root, 2131231374);
+            RecyclerView recyclerViewView = (RecyclerView) root.findViewById(2131231374);
 
             if (recyclerViewView != null) {
                 guard = 2131231410;
 
-                ShimmerFrameLayout shimmerFrameLayoutView = (ShimmerFrameLayout) Helpers.findChildViewById(root, 2131231410);
+                ShimmerFrameLayout shimmerFrameLayoutView = (ShimmerFrameLayout) root.findViewById(2131231410);
 
                 if (shimmerFrameLayoutView != null) {
                     guard = 2131231456;
 
-                    SwipeRefreshLayout swipeRefreshLayoutView = (SwipeRefreshLayout) Helpers.findChildViewById(root, 2131231456);
+                    SwipeRefreshLayout swipeRefreshLayoutView = (SwipeRefreshLayout) root.findViewById(2131231456);
 
                     if (swipeRefreshLayoutView != null) {
                         guard = 2131231524;
 
-                        MaterialToolbar toolbarView = (MaterialToolbar) Helpers.findChildViewById(root, 2131231524);
+                        MaterialToolbar toolbarView = (MaterialToolbar) root.findViewById(2131231524);
 
                         if (toolbarView != null) {
                             guard = 2131231666;
 
-                            TextView tvGreetingView = (TextView) Helpers.findChildViewById(root, 2131231666);
+                            TextView tvGreetingView = (TextView) root.findViewById(2131231666);
 
                             if (tvGreetingView != null) {
                                 guard = 2131231667;
 
-                                TextView tvSubtitleView = (TextView) Helpers.findChildViewById(root, 2131231667);
+                                TextView tvSubtitleView = (TextView) root.findViewById(2131231667);
 
                                 if (tvSubtitleView != null) {
                                     guard = 2131231669;
 
-                                    TextView tvTaglineView = (TextView) Helpers.findChildViewById(root, 2131231669);
+                                    TextView tvTaglineView = (TextView) root.findViewById(2131231669);
 
                                     if (tvTaglineView != null) {
                                         // The inflated root itself must be a LinearLayout. Any
                                         // other root type makes this cast throw.
                                         LinearLayout linearLayoutRef = (LinearLayout) root;
 
-                                        GuestFragmentBinding guestFragmentBinding =
-                                                new GuestFragmentBinding(
+                                        ThemeStyleHolder guestFragmentBinding =
+                                                new ThemeStyleHolder(
                                                         linearLayoutRef,
                                                         buttonView,
                                                         recyclerViewView,
@@ -188,40 +183,40 @@ public final class GuestFragment extends BaseHiltFragment {
      */
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
 
-        GuestFragmentBinding currentBinding = null;
+        ThemeStyleHolder currentBinding = null;
         binding = currentBinding;
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // Each step reads binding again and checks it for null. Calling this after onDestroyView
         // throws.
-        GuestFragmentBinding bindingRef = binding;
+        ThemeStyleHolder bindingRef = binding;
         Intrinsics.checkNotNull(bindingRef);
 
         var toolbarBinding =
-                (MaterialToolbar) bindingRef.toolbar;
+                (MaterialToolbar) bindingRef.hintColor;
 
         GuestMenuListener listener =
                 new GuestMenuListener(this);
 
         toolbarBinding.setOnMenuItemClickListener(listener);
 
-        GuestFragmentBinding b2 = binding;
+        ThemeStyleHolder b2 = binding;
         Intrinsics.checkNotNull(b2);
 
         RecyclerView rv =
-                (RecyclerView) b2.recyclerView;
+                (RecyclerView) b2.accentColor;
 
         requireContext();
 
-        // 1 is the vertical orientation.
+        // The default orientation is vertical.
         LinearLayoutManager layoutManager =
-                new LinearLayoutManager(1);
+                new LinearLayoutManager(requireContext());
 
         rv.setLayoutManager(layoutManager);
 
@@ -237,22 +232,22 @@ public final class GuestFragment extends BaseHiltFragment {
         // The item callback is set on the same adapter that was just attached to the list.
         adapter.listener = callback;
 
-        GuestFragmentBinding b3 = binding;
+        ThemeStyleHolder b3 = binding;
         Intrinsics.checkNotNull(b3);
 
         Button button =
-                (Button) b3.button;
+                (Button) b3.primaryColor;
 
         GuestClickListener clickListener =
                 new GuestClickListener(0, this);
 
         button.setOnClickListener(clickListener);
 
-        GuestFragmentBinding b4 = binding;
+        ThemeStyleHolder b4 = binding;
         Intrinsics.checkNotNull(b4);
 
         var swipeRefresh =
-                (SwipeRefreshLayout) b4.swipeRefresh;
+                (SwipeRefreshLayout) b4.textColor;
 
         // The same listener class handles both toolbar menu clicks and pull-to-refresh.
         GuestMenuListener refreshListener =
@@ -277,7 +272,7 @@ public final class GuestFragment extends BaseHiltFragment {
         var stateObserver =
                 new StateObserver(2, callbackHandler);
 
-        jobRequestViewModel.status.e(
+        jobRequestViewModel.status.observe(
                 lifecycleOwner,
                 stateObserver
         );

@@ -1,13 +1,12 @@
 package com.nornenia.app.ui.auth;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import viewmodel.ViewModelLazy;
-
-import util.Helpers;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.LoginFragmentBinding;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,11 +34,13 @@ import com.nornenia.app.data.api.NorneNiaApi;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import fragment.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
-import runtime.ClassLookup;
-import runtime.Intrinsics;
-import runtime.TypeReference;
+import forms.TextFields;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 /**
  * Sign-in screen. It is styled for the role in its navigation arguments, and its result is
@@ -58,69 +59,69 @@ public final class LoginFragment extends BaseHiltFragment {
 
     public LoginFragment() {
         super(1);
-        TypeReference viewModelClass = ClassLookup.forClass(AuthViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(AuthViewModel.class);
         viewModel = new ViewModelLazy(
                 viewModelClass,
                 new FragmentLazyProvider(this, 0),
                 new FragmentLazyProvider(this, 2),
                 new FragmentLazyProvider(this, 1)
         );
-        sessionViewModel = new NavArgsLazy(ClassLookup.forClass(RoleArgs.class), new FragmentLazyProvider(this, 3));
+        sessionViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(RoleArgs.class), new FragmentLazyProvider(this, 3));
     }
 
     @Override
-    public final View onCreateView(LayoutInflater i, ViewGroup container) {
+    public final View onCreateView(LayoutInflater i, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(i, "i");
         View root = i.inflate(2131427387, container, false);
         // missingId is moved to each id before its lookup. If a view is missing, it holds that
         // view's id for the exception below.
         int missingId = 2131230894;
-        Button signInButton = (Button) Helpers.findChildViewById(root, 2131230894);
+        Button signInButton = (Button) root.findViewById(2131230894);
         if (signInButton != null) {
             missingId = 2131230909;
-            Button secondaryButton = (Button) Helpers.findChildViewById(root, 2131230909);
+            Button secondaryButton = (Button) root.findViewById(2131230909);
             if (secondaryButton != null) {
                 missingId = 2131231058;
-                LinearLayout errorCard = (LinearLayout) Helpers.findChildViewById(root, 2131231058);
+                LinearLayout errorCard = (LinearLayout) root.findViewById(2131231058);
                 if (errorCard != null) {
                     missingId = 2131231069;
-                    TextInputEditText emailInput = (TextInputEditText) Helpers.findChildViewById(root, 2131231069);
+                    TextInputEditText emailInput = (TextInputEditText) root.findViewById(2131231069);
                     if (emailInput != null) {
                         missingId = 2131231084;
-                        TextInputEditText passwordInput = (TextInputEditText) Helpers.findChildViewById(root, 2131231084);
+                        TextInputEditText passwordInput = (TextInputEditText) root.findViewById(2131231084);
                         if (passwordInput != null) {
                             missingId = 2131231134;
-                            ImageButton togglePasswordButton = (ImageButton) Helpers.findChildViewById(root, 2131231134);
+                            ImageButton togglePasswordButton = (ImageButton) root.findViewById(2131231134);
                             if (togglePasswordButton != null) {
                                 missingId = 2131231157;
-                                ImageView logoImage = (ImageView) Helpers.findChildViewById(root, 2131231157);
+                                ImageView logoImage = (ImageView) root.findViewById(2131231157);
                                 if (logoImage != null) {
                                     missingId = 2131231338;
-                                    ProgressBar progressBar = (ProgressBar) Helpers.findChildViewById(root, 2131231338);
+                                    ProgressBar progressBar = (ProgressBar) root.findViewById(2131231338);
                                     if (progressBar != null) {
                                         missingId = 2131231497;
-                                        TextInputLayout emailLayout = (TextInputLayout) Helpers.findChildViewById(root, 2131231497);
+                                        TextInputLayout emailLayout = (TextInputLayout) root.findViewById(2131231497);
                                         if (emailLayout != null) {
                                             missingId = 2131231512;
-                                            TextInputLayout passwordLayout = (TextInputLayout) Helpers.findChildViewById(root, 2131231512);
+                                            TextInputLayout passwordLayout = (TextInputLayout) root.findViewById(2131231512);
                                             if (passwordLayout != null) {
                                                 missingId = 2131231563;
-                                                TextView forgotPasswordLink = (TextView) Helpers.findChildViewById(root, 2131231563);
+                                                TextView forgotPasswordLink = (TextView) root.findViewById(2131231563);
                                                 if (forgotPasswordLink != null) {
                                                     missingId = 2131231581;
-                                                    TextView tvErrorDebug = (TextView) Helpers.findChildViewById(root, 2131231581);
+                                                    TextView tvErrorDebug = (TextView) root.findViewById(2131231581);
                                                     if (tvErrorDebug != null) {
                                                         missingId = 2131231582;
-                                                        TextView messageText = (TextView) Helpers.findChildViewById(root, 2131231582);
+                                                        TextView messageText = (TextView) root.findViewById(2131231582);
                                                         if (messageText != null) {
                                                             missingId = 2131231584;
-                                                            TextView registerLink = (TextView) Helpers.findChildViewById(root, 2131231584);
+                                                            TextView registerLink = (TextView) root.findViewById(2131231584);
                                                             if (registerLink != null) {
                                                                 missingId = 2131231587;
-                                                                TextView welcomeText = (TextView) Helpers.findChildViewById(root, 2131231587);
+                                                                TextView welcomeText = (TextView) root.findViewById(2131231587);
                                                                 if (welcomeText != null) {
                                                                     missingId = 2131231646;
-                                                                    TextView roleLabel = (TextView) Helpers.findChildViewById(root, 2131231646);
+                                                                    TextView roleLabel = (TextView) root.findViewById(2131231646);
                                                                     if (roleLabel != null) {
                                                                         // The inflated root itself must be a ScrollView. The
                                                                         // binding takes all sixteen children in lookup
@@ -152,17 +153,17 @@ public final class LoginFragment extends BaseHiltFragment {
     @Override
     public final void onDestroyView() {
         // Clears binding. Every method here that reads it afterwards fails its null check.
-        called = true;
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // This call on mutableResult with null comes before result is observed at the end of this
         // method.
         ViewModelLazy lazyViewModel = viewModel;
-        ((AuthViewModel) lazyViewModel.getValue()).mutableResult.g(null);
+        ((AuthViewModel) lazyViewModel.getValue()).clearResult();
 
         // Style the screen for the selected role
         Object b = sessionViewModel.getValue();
@@ -214,10 +215,10 @@ public final class LoginFragment extends BaseHiltFragment {
         ((LoginFragmentBinding) current).passwordInput.addTextChangedListener(passwordWatcher);
         current = binding;
         Intrinsics.checkNotNull((LoginFragmentBinding) current);
-        com.bumptech.glide.d_2.t(((LoginFragmentBinding) current).emailInput, 254);
+        TextFields.limitInputLength(((LoginFragmentBinding) current).emailInput, 254);
         current = binding;
         Intrinsics.checkNotNull((LoginFragmentBinding) current);
-        com.bumptech.glide.d_2.t(((LoginFragmentBinding) current).passwordInput, 128);
+        TextFields.limitInputLength(((LoginFragmentBinding) current).passwordInput, 128);
         current = binding;
         Intrinsics.checkNotNull((LoginFragmentBinding) current);
         // Click listeners use indexes 0 to 4 for the toggle, register, sign-in, secondary button
@@ -245,10 +246,10 @@ public final class LoginFragment extends BaseHiltFragment {
         AuthViewModel value = (AuthViewModel) lazyViewModel.getValue();
         // It is tied to the view lifecycle owner, so it follows the view's lifetime rather than
         // the fragment's.
-        ViewLifecycleOwner lifecycle = getViewLifecycleOwner();
+        LifecycleOwner lifecycle = getViewLifecycleOwner();
         CallbackHandler callbackHandler = new CallbackHandler(1, this);
         StateObserver observer = new StateObserver(3, callbackHandler);
-        value.result.e(lifecycle, observer);
+        value.result.observe(lifecycle, observer);
     }
 
     /**

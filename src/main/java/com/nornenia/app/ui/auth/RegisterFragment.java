@@ -1,13 +1,11 @@
 package com.nornenia.app.ui.auth;
 
-import B2.h_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 
-import M2.C_2;
+import app.binding.FragmentRegisterBinding;
 
-import V3.l_2;
-
-import app.binding.RegisterBinding;
-
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,13 +33,15 @@ import com.nornenia.app.data.api.NorneNiaApi;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import h3.f_2;
+import forms.TextFields;
 
-import i3.i;
+import kotlin.Pair;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 
-import u3.s_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Registration screen for one role; an exact "employer" role gets the company field, and any other
@@ -50,13 +50,13 @@ import u3.s_2;
 @AndroidEntryPoint
 public final class RegisterFragment extends BaseHiltFragment {
 
-    public RegisterBinding binding;
+    public FragmentRegisterBinding binding;
     public NorneNiaApi api;
-    public final C_2 viewModel = new C_2(s_2.a(AuthViewModel.class), new FragmentProviderLambda(this, 0), new FragmentProviderLambda(this, 2), new FragmentProviderLambda(this, 1));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AuthViewModel.class), new FragmentProviderLambda(this, 0), new FragmentProviderLambda(this, 2), new FragmentProviderLambda(this, 1));
     /**
      * Holds the RegisterFragmentArgs whose role isEmployer reads.
      */
-    public final h_2 roleViewModel = new h_2(s_2.a(RegisterFragmentArgs.class), new FragmentProviderLambda(this, 3));
+    public final NavArgsLazy roleViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(RegisterFragmentArgs.class), new FragmentProviderLambda(this, 3));
 
     public RegisterFragment() {
         super(2);
@@ -64,91 +64,91 @@ public final class RegisterFragment extends BaseHiltFragment {
 
     // Binds the layout's views; a missing view fails with its resource name.
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         View view = inflater.inflate(2131427391, group, false);
         // id always names the view being looked up, so the failure below reports the first missing
         // one.
         int id = 2131230909;
         lookup:
         {
-            Button btnCreateAccount = (Button) l_2.n(view, id);
+            Button btnCreateAccount = (Button) view.findViewById(id);
             if (btnCreateAccount == null) break lookup;
             id = 2131231058;
-            MaterialCardView errorCard = (MaterialCardView) l_2.n(view, id);
+            MaterialCardView errorCard = (MaterialCardView) view.findViewById(id);
             if (errorCard == null) break lookup;
             id = 2131231060;
-            TextInputEditText etCity = (TextInputEditText) l_2.n(view, id);
+            TextInputEditText etCity = (TextInputEditText) view.findViewById(id);
             if (etCity == null) break lookup;
             id = 2131231063;
-            TextInputEditText etCompany = (TextInputEditText) l_2.n(view, id);
+            TextInputEditText etCompany = (TextInputEditText) view.findViewById(id);
             if (etCompany == null) break lookup;
             id = 2131231064;
-            TextInputEditText etConfirmPassword = (TextInputEditText) l_2.n(view, id);
+            TextInputEditText etConfirmPassword = (TextInputEditText) view.findViewById(id);
             if (etConfirmPassword == null) break lookup;
             id = 2131231066;
-            TextInputEditText etEmail = (TextInputEditText) l_2.n(view, id);
+            TextInputEditText etEmail = (TextInputEditText) view.findViewById(id);
             if (etEmail == null) break lookup;
             id = 2131231082;
-            TextInputEditText etName = (TextInputEditText) l_2.n(view, id);
+            TextInputEditText etName = (TextInputEditText) view.findViewById(id);
             if (etName == null) break lookup;
             id = 2131231084;
-            TextInputEditText etPassword = (TextInputEditText) l_2.n(view, id);
+            TextInputEditText etPassword = (TextInputEditText) view.findViewById(id);
             if (etPassword == null) break lookup;
             id = 2131231085;
-            TextInputEditText etPhone = (TextInputEditText) l_2.n(view, id);
+            TextInputEditText etPhone = (TextInputEditText) view.findViewById(id);
             if (etPhone == null) break lookup;
             id = 2131231088;
-            TextInputEditText etSkills = (TextInputEditText) l_2.n(view, id);
+            TextInputEditText etSkills = (TextInputEditText) view.findViewById(id);
             if (etSkills == null) break lookup;
             id = 2131231134;
-            ImageButton btnBack = (ImageButton) l_2.n(view, id);
+            ImageButton btnBack = (ImageButton) view.findViewById(id);
             if (btnBack == null) break lookup;
             id = 2131231338;
-            ProgressBar progressBar = (ProgressBar) l_2.n(view, id);
+            ProgressBar progressBar = (ProgressBar) view.findViewById(id);
             if (progressBar == null) break lookup;
             id = 2131231487;
-            TextInputLayout tilCity = (TextInputLayout) l_2.n(view, id);
+            TextInputLayout tilCity = (TextInputLayout) view.findViewById(id);
             if (tilCity == null) break lookup;
             id = 2131231491;
-            TextInputLayout tilCompany = (TextInputLayout) l_2.n(view, id);
+            TextInputLayout tilCompany = (TextInputLayout) view.findViewById(id);
             if (tilCompany == null) break lookup;
             id = 2131231492;
-            TextInputLayout tilConfirmPassword = (TextInputLayout) l_2.n(view, id);
+            TextInputLayout tilConfirmPassword = (TextInputLayout) view.findViewById(id);
             if (tilConfirmPassword == null) break lookup;
             id = 2131231494;
-            TextInputLayout tilEmail = (TextInputLayout) l_2.n(view, id);
+            TextInputLayout tilEmail = (TextInputLayout) view.findViewById(id);
             if (tilEmail == null) break lookup;
             id = 2131231510;
-            TextInputLayout tilName = (TextInputLayout) l_2.n(view, id);
+            TextInputLayout tilName = (TextInputLayout) view.findViewById(id);
             if (tilName == null) break lookup;
             id = 2131231512;
-            TextInputLayout tilPassword = (TextInputLayout) l_2.n(view, id);
+            TextInputLayout tilPassword = (TextInputLayout) view.findViewById(id);
             if (tilPassword == null) break lookup;
             id = 2131231515;
-            TextInputLayout tilPhone = (TextInputLayout) l_2.n(view, id);
+            TextInputLayout tilPhone = (TextInputLayout) view.findViewById(id);
             if (tilPhone == null) break lookup;
             id = 2131231517;
-            TextInputLayout tilSkills = (TextInputLayout) l_2.n(view, id);
+            TextInputLayout tilSkills = (TextInputLayout) view.findViewById(id);
             if (tilSkills == null) break lookup;
             id = 2131231581;
-            TextView tvErrorDebug = (TextView) l_2.n(view, id);
+            TextView tvErrorDebug = (TextView) view.findViewById(id);
             if (tvErrorDebug == null) break lookup;
             id = 2131231582;
-            TextView tvErrorMessage = (TextView) l_2.n(view, id);
+            TextView tvErrorMessage = (TextView) view.findViewById(id);
             if (tvErrorMessage == null) break lookup;
             id = 2131231587;
-            TextView tvHeading = (TextView) l_2.n(view, id);
+            TextView tvHeading = (TextView) view.findViewById(id);
             if (tvHeading == null) break lookup;
             id = 2131231646;
-            TextView tvRole = (TextView) l_2.n(view, id);
+            TextView tvRole = (TextView) view.findViewById(id);
             if (tvRole == null) break lookup;
             id = 2131231651;
-            TextView tvSignIn = (TextView) l_2.n(view, id);
+            TextView tvSignIn = (TextView) view.findViewById(id);
             if (tvSignIn == null) break lookup;
             // Assumes the inflated layout's root is a ScrollView; any other root throws
             // ClassCastException.
             ScrollView root = (ScrollView) view;
-            binding = new RegisterBinding(root, btnCreateAccount, errorCard, etCity, etCompany, etConfirmPassword,
+            binding = new FragmentRegisterBinding(root, btnCreateAccount, errorCard, etCity, etCompany, etConfirmPassword,
                     etEmail, etName, etPassword, etPhone, etSkills, btnBack, progressBar, tilCity, tilCompany,
                     tilConfirmPassword, tilEmail, tilName, tilPassword, tilPhone, tilSkills, tvErrorDebug,
                     tvErrorMessage, tvHeading, tvRole, tvSignIn);
@@ -164,7 +164,7 @@ public final class RegisterFragment extends BaseHiltFragment {
      * for the current role, so none keeps an error from earlier input.
      */
     public final void clearErrors() {
-        RegisterBinding b = binding;
+        FragmentRegisterBinding b = binding;
         // 8 is View.GONE, so the hidden error card takes no space in the form.
         b.errorCard.setVisibility(8);
         b.tvErrorDebug.setVisibility(8);
@@ -189,7 +189,7 @@ public final class RegisterFragment extends BaseHiltFragment {
      * and its label is emptied. Passing false re-enables the button and restores "Create Account".
      */
     public final void setLoading(boolean loading) {
-        RegisterBinding b = binding;
+        FragmentRegisterBinding b = binding;
         b.btnCreateAccount.setEnabled(!loading);
         // 0 is View.VISIBLE and 8 is View.GONE.
         b.progressBar.setVisibility(loading ? 0 : 8);
@@ -197,16 +197,16 @@ public final class RegisterFragment extends BaseHiltFragment {
     }
 
     @Override
-    public final void B() {
-        J = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Dropped with the view, so clearErrors, setLoading and the click handlers must not run
         // after this point.
         binding = null;
     }
 
     @Override
-    public final void K(View view) {
-        ((AuthViewModel) viewModel.getValue()).mutableResult.g(null);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        ((AuthViewModel) viewModel.getValue()).clearResult();
         String tvRole = isEmployer() ? "Employer" : "Worker";
         binding.tvRole.setText(tvRole);
         binding.tvHeading.setText(isEmployer() ? "Create your\nEmployer account \u2728" : "Create your\nWorker account \u2728");
@@ -217,30 +217,30 @@ public final class RegisterFragment extends BaseHiltFragment {
         binding.tilSkills.setVisibility(isEmployer() ? gone : 0);
         binding.tilCity.setVisibility(isEmployer() ? gone : 0);
         binding.btnCreateAccount.setBackgroundResource(isEmployer() ? 2131165314 : 2131165316);
-        com.bumptech.glide.d_2.t(binding.etName, 60);
-        com.bumptech.glide.d_2.t(binding.etEmail, 254);
-        com.bumptech.glide.d_2.t(binding.etPhone, 20);
-        com.bumptech.glide.d_2.t(binding.etPassword, 64);
-        com.bumptech.glide.d_2.t(binding.etConfirmPassword, 64);
-        com.bumptech.glide.d_2.t(binding.etCompany, 100);
-        com.bumptech.glide.d_2.t(binding.etSkills, 200);
-        com.bumptech.glide.d_2.t(binding.etCity, 100);
+        TextFields.limitInputLength(binding.etName, 60);
+        TextFields.limitInputLength(binding.etEmail, 254);
+        TextFields.limitInputLength(binding.etPhone, 20);
+        TextFields.limitInputLength(binding.etPassword, 64);
+        TextFields.limitInputLength(binding.etConfirmPassword, 64);
+        TextFields.limitInputLength(binding.etCompany, 100);
+        TextFields.limitInputLength(binding.etSkills, 200);
+        TextFields.limitInputLength(binding.etCity, 100);
         binding.btnBack.setOnClickListener(new RegisterClickListener(this, 0));
         binding.btnCreateAccount.setOnClickListener(new RegisterClickListener(this, 1));
         binding.tvSignIn.setOnClickListener(new RegisterClickListener(this, 2));
         // Phone is left out of the pairs below and gets its own watcher instead.
         binding.etPhone.addTextChangedListener(new AuthTextWatcher(2, this));
         // Pairs each input with the layout whose error it clears
-        Iterator fields = i.O(new f_2[]{new f_2(binding.etName, binding.tilName), new f_2(binding.etEmail, binding.tilEmail), new f_2(binding.etPassword, binding.tilPassword), new f_2(binding.etConfirmPassword, binding.tilConfirmPassword), new f_2(binding.etCompany, binding.tilCompany), new f_2(binding.etSkills, binding.tilSkills), new f_2(binding.etCity, binding.tilCity)}).iterator();
+        Iterator fields = CollectionsKt.listOf(new Pair[]{new Pair(binding.etName, binding.tilName), new Pair(binding.etEmail, binding.tilEmail), new Pair(binding.etPassword, binding.tilPassword), new Pair(binding.etConfirmPassword, binding.tilConfirmPassword), new Pair(binding.etCompany, binding.tilCompany), new Pair(binding.etSkills, binding.tilSkills), new Pair(binding.etCity, binding.tilCity)}).iterator();
         // Each listed input clears the error on its own layout, including inputs hidden for this
         // role.
         while (fields.hasNext()) {
             Object pair = fields.next();
-            Object etObj = ((f_2)pair).g;
+            Object etObj = ((Pair)pair).getFirst();
             TextInputEditText et = (TextInputEditText)etObj;
-            TextInputLayout til = (TextInputLayout)((f_2)pair).h;
+            TextInputLayout til = (TextInputLayout)((Pair)pair).getSecond();
             et.addTextChangedListener(new ErrorClearingWatcher(til, 0));
         }
-        ((AuthViewModel) viewModel.getValue()).result.e(p(), new StateObserver(4, new CallbackHandler(2, this)));
+        ((AuthViewModel) viewModel.getValue()).result.observe(getViewLifecycleOwner(), new StateObserver(4, new CallbackHandler(2, this)));
     }
 }

@@ -2,8 +2,7 @@ package com.nornenia.app.ui.auth;
 
 import layouts.RoleSelectBinding;
 
-import V3.l_2;
-
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,21 +12,20 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
 
 import app.auth2.RoleSelectClickListener;
 
-import f0.v_2;
+import kotlin.Pair;
 
-import h3.f_2;
-
-import i3.i;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 
 /**
  * Start screen where the user picks the employer or worker card, or follows the login link.
  */
-public final class RoleSelectFragment extends v_2 {
+public final class RoleSelectFragment extends Fragment {
 
     public RoleSelectBinding binding;
 
@@ -36,32 +34,32 @@ public final class RoleSelectFragment extends v_2 {
 
     // Binds the layout's views; a missing view fails with its resource name.
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         View view = inflater.inflate(2131427392, group, false);
         // id always names the view being looked up, so the failure below reports the first missing
         // one.
         int id = 2131230923;
         lookup:
         {
-            TextView loginLink = (TextView) l_2.n(view, id);
+            TextView loginLink = (TextView) view.findViewById(id);
             if (loginLink == null) break lookup;
             id = 2131230944;
-            CardView cardEmployer = (CardView) l_2.n(view, id);
+            CardView cardEmployer = (CardView) view.findViewById(id);
             if (cardEmployer == null) break lookup;
             id = 2131230949;
-            CardView cardWorker = (CardView) l_2.n(view, id);
+            CardView cardWorker = (CardView) view.findViewById(id);
             if (cardWorker == null) break lookup;
             id = 2131231204;
-            LinearLayout headerLayout = (LinearLayout) l_2.n(view, id);
+            LinearLayout headerLayout = (LinearLayout) view.findViewById(id);
             if (headerLayout == null) break lookup;
             id = 2131231541;
             // This view must exist, but it is not kept in the binding.
-            if ((LinearLayout) l_2.n(view, id) == null) break lookup;
+            if ((LinearLayout) view.findViewById(id) == null) break lookup;
             id = 2131231587;
-            TextView tvHeading = (TextView) l_2.n(view, id);
+            TextView tvHeading = (TextView) view.findViewById(id);
             if (tvHeading == null) break lookup;
             id = 2131231660;
-            TextView tvSubtitle = (TextView) l_2.n(view, id);
+            TextView tvSubtitle = (TextView) view.findViewById(id);
             if (tvSubtitle == null) break lookup;
             // Assumes the layout's root is a ScrollView; anything else throws ClassCastException.
             ScrollView root = (ScrollView) view;
@@ -73,22 +71,22 @@ public final class RoleSelectFragment extends v_2 {
     }
 
     @Override
-    public final void B() {
-        J = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Binding is dropped with the view, so nothing may use it after this point.
         binding = null;
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Staggered fade-in of the screen's parts, each with its start delay
-        Iterator views = i.O(new f_2[]{new f_2(binding.headerLayout, 0L), new f_2(binding.tvHeading, 120L), new f_2(binding.tvSubtitle, 220L), new f_2(binding.cardEmployer, 340L), new f_2(binding.cardWorker, 460L), new f_2(binding.loginLink, 580L)}).iterator();
+        Iterator views = CollectionsKt.listOf(new Pair[]{new Pair(binding.headerLayout, 0L), new Pair(binding.tvHeading, 120L), new Pair(binding.tvSubtitle, 220L), new Pair(binding.cardEmployer, 340L), new Pair(binding.cardWorker, 460L), new Pair(binding.loginLink, 580L)}).iterator();
         while (views.hasNext()) {
             Object pair = views.next();
-            Object viewObj = ((f_2)pair).g;
+            Object viewObj = ((Pair)pair).getFirst();
             View v = (View)viewObj;
             // The delays are stored boxed in the pairs, so they are read back through Number.
-            long delay = ((Number)((f_2)pair).h).longValue();
+            long delay = ((Number)((Pair)pair).getSecond()).longValue();
             // Each view starts fully transparent and 36 px lower, then settles over 450 ms. The
             // login link, delayed by 580 ms, finishes at 1030 ms.
             v.setAlpha(0.0f);

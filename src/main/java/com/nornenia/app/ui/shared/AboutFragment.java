@@ -1,8 +1,8 @@
 package com.nornenia.app.ui.shared;
 
-import bindings.FragmentAboutBinding;
+import app.binding.FragmentAboutBinding;
 
-import V3.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.W;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -31,18 +31,18 @@ import dagger.hilt.internal.UnsafeCasts;
 import app.jobs.ui.AboutClickListener;
 import app.jobs.ui.AboutFragmentEntryPoint;
 
-import f0.v_2;
+import androidx.fragment.app.Fragment;
 
-import extensions.NavControllerExtensions;
+import app.insets.InsetsHelper;
 
-import u3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a lazily built component manager and a context wrapper created once per instance. The
  * context checks below rely on that wrapper never being replaced.
  */
 @AndroidEntryPoint
-public final class AboutFragment extends v_2 implements GeneratedComponentManagerHolder {
+public final class AboutFragment extends Fragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean getContextFixDisabled;
     public volatile FragmentComponentManager fragmentComponentManager;
@@ -52,35 +52,35 @@ public final class AboutFragment extends v_2 implements GeneratedComponentManage
 
     public static final void openWebsite(AboutFragment fragment, String url) {
         try {
-            fragment.U(new Intent("android.intent.action.VIEW", Uri.parse("https://www.site.example".concat(url))));
+            fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.site.example".concat(url))));
         } catch (Exception e) {
-            Toast.makeText(fragment.P(), "No browser available", 0).show();
+            Toast.makeText(fragment.requireContext(), "No browser available", 0).show();
         }
     }
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup viewGroup) {
-        Intrinsics.e(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131427381, viewGroup, false);
         // missingId moves forward before each lookup, so the exception below names the first view
         // that came back null.
         int missingId = 2131231524;
-        Toolbar toolbar = (Toolbar) l_2.n(inflate, 2131231524);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, 2131231524);
         if (toolbar != null) {
             missingId = 2131231586;
-            TextView textView = (TextView) l_2.n(inflate, 2131231586);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131231586);
             if (textView != null) {
                 missingId = 2131231634;
-                TextView textView2 = (TextView) l_2.n(inflate, 2131231634);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131231634);
                 if (textView2 != null) {
                     missingId = 2131231662;
-                    TextView textView3 = (TextView) l_2.n(inflate, 2131231662);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131231662);
                     if (textView3 != null) {
                         // The inflated root must itself be a LinearLayout; any other root type
                         // throws ClassCastException here.
                         LinearLayout root = (LinearLayout) inflate;
                         this.binding = new FragmentAboutBinding(root, toolbar, textView, textView2, textView3);
-                        Intrinsics.d(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }
@@ -91,40 +91,40 @@ public final class AboutFragment extends v_2 implements GeneratedComponentManage
     }
 
     @Override
-    public final void B() {
-        this.J = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // From here binding is null, and code that reads it must not run until the view is built
         // again.
         this.binding = null;
     }
 
     @Override
-    public final LayoutInflater D(Bundle bundle) {
-        LayoutInflater inflater = super.D(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater with the wrapped context makes every view it inflates see that
         // wrapper as its context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void K(View view) {
-        Intrinsics.e(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentAboutBinding fragmentAboutBinding = this.binding;
-        Intrinsics.b(fragmentAboutBinding);
-        NavControllerExtensions.applyInsets((Toolbar) fragmentAboutBinding.toolbar);
+        Intrinsics.checkNotNull(fragmentAboutBinding);
+        InsetsHelper.applyTopInsets((Toolbar) fragmentAboutBinding.toolbar);
         // The index given to AboutClickListener selects the action: 0 toolbar navigation, 1
         // website, 2 privacy, 3 terms.
         FragmentAboutBinding fragmentAboutBinding2 = this.binding;
-        Intrinsics.b(fragmentAboutBinding2);
+        Intrinsics.checkNotNull(fragmentAboutBinding2);
         ((Toolbar) fragmentAboutBinding2.toolbar).setNavigationOnClickListener(new AboutClickListener(this, 0));
         FragmentAboutBinding fragmentAboutBinding3 = this.binding;
-        Intrinsics.b(fragmentAboutBinding3);
+        Intrinsics.checkNotNull(fragmentAboutBinding3);
         ((TextView) fragmentAboutBinding3.websiteView).setOnClickListener(new AboutClickListener(this, 1));
         FragmentAboutBinding fragmentAboutBinding4 = this.binding;
-        Intrinsics.b(fragmentAboutBinding4);
+        Intrinsics.checkNotNull(fragmentAboutBinding4);
         ((TextView) fragmentAboutBinding4.privacyView).setOnClickListener(new AboutClickListener(this, 2));
         FragmentAboutBinding fragmentAboutBinding5 = this.binding;
-        Intrinsics.b(fragmentAboutBinding5);
+        Intrinsics.checkNotNull(fragmentAboutBinding5);
         ((TextView) fragmentAboutBinding5.termsView).setOnClickListener(new AboutClickListener(this, 3));
     }
 
@@ -147,14 +147,14 @@ public final class AboutFragment extends v_2 implements GeneratedComponentManage
     public final void initializeComponentContext() {
         // Runs at most once per instance; the wrapper and the flag are never reset afterwards.
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.i(), this);
-            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.i());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final W f() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -163,10 +163,10 @@ public final class AboutFragment extends v_2 implements GeneratedComponentManage
     }
 
     @Override
-    public final Context i() {
+    public final Context getContext() {
         // With no base context this returns null, unless the flag is set, in which case the
         // existing wrapper is returned or one is created.
-        if (super.i() == null && !getContextFixDisabled) {
+        if (super.getContext() == null && !getContextFixDisabled) {
             return null;
         }
         initializeComponentContext();
@@ -174,8 +174,8 @@ public final class AboutFragment extends v_2 implements GeneratedComponentManage
     }
 
     @Override
-    public final void x(Activity activity) {
-        this.J = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // A second attach to a different activity fails here, because the wrapper from the first
         // attach would still point at the old one.
@@ -194,8 +194,8 @@ public final class AboutFragment extends v_2 implements GeneratedComponentManage
     }
 
     @Override
-    public final void y(Context context) {
-        super.y(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;

@@ -1,5 +1,6 @@
 package com.nornenia.app.ui.shared
 
+import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
@@ -15,15 +16,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.auth2.AuthViewModel
-import app.binding.ScreenLayoutBinding
-import app.insets.applyApplicationWindowInsets
-import app.insets.applyBottomWindowInsets
+import app.di.FragmentComponentImpl
+import app.binding.FragmentChatBinding
+import app.insets.applyTopInsets
+import app.insets.applyBottomInsets
 import app.jobs.ui.ChatFragmentArgs
-import app.jobs.ui.ChatMessageAdapter
-import app.jobs.ui.normalizeMultiline
-import com.bumptech.glide.limitInputLength
+import app.jobs.ui.ChatWorkerAdapter
+import app.jobs.ui.FormValidators.normalizeMultiline
+import app.compat.limitInputLength
 import com.nornenia.app.data.api.NorneNiaApi
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -34,11 +37,11 @@ import kotlinx.coroutines.withContext
 @AndroidEntryPoint
 class ChatFragment : Fragment() {
 
-  private var binding: ScreenLayoutBinding? = null
+  private var binding: FragmentChatBinding? = null
   @Inject lateinit var api: NorneNiaApi
   private val viewModel: AuthViewModel by activityViewModels()
   private val args: ChatFragmentArgs by navArgs()
-  private lateinit var messageAdapter: ChatMessageAdapter
+  private lateinit var messageAdapter: ChatWorkerAdapter
 
   private var lastMessageCount = 0
   private var pollJob: Job? = null
@@ -48,12 +51,19 @@ class ChatFragment : Fragment() {
   private var failureCount = 0
   private val maxFailures = 5
 
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    // The field injection Hilt's generated base would do: ChatFragmentEntryPoint declares no
+    // members, so the API is taken from the singleton component behind the fragment component.
+    api = (FragmentComponentManager(this).generatedComponent() as FragmentComponentImpl).singletonImpl.apiProvider.get() as NorneNiaApi
+  }
+
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    val b = ScreenLayoutBinding.inflate(inflater, container, false)
+    val b = FragmentChatBinding.inflate(inflater, container, false)
     binding = b
     return b.root
   }
@@ -61,12 +71,12 @@ class ChatFragment : Fragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     val b = binding!!
 
-    applyApplicationWindowInsets(b.toolbar)
-    applyBottomWindowInsets(b.contentPanel)
+    applyTopInsets(b.toolbar)
+    applyBottomInsets(b.contentPanel)
 
     val currentUserId = viewModel.user.value?.id ?: ""
 
-    messageAdapter = ChatMessageAdapter(currentUserId = currentUserId)
+    messageAdapter = ChatWorkerAdapter(userId = currentUserId)
     b.list.adapter = messageAdapter
 
     val chatTitle = args.jobTitle.takeIf { it.isNotBlank() } ?: "Chat"
@@ -79,9 +89,9 @@ class ChatFragment : Fragment() {
     updateOnlineStatus("\u2026", false)
 
     // Show applied count if available
-    if (args.details.isNotBlank()) {
+    if (args.jobDetails.isNotBlank()) {
       b.headerPanel.visibility = View.VISIBLE
-      b.tvAppliedCount.text = args.details
+      b.tvAppliedCount.text = args.jobDetails
     }
 
     b.backButton.setOnClickListener    { findNavController().popBackStack() }
@@ -179,7 +189,7 @@ class ChatFragment : Fragment() {
       val body = mapOf("chat_id" to args.chatId)
 
       val response = withContext(Dispatchers.IO) {
-        api.pingChat(body)
+        api.ping(body)
       }
       val payload = response.body()
       // An unsuccessful ping leaves the indicator unchanged.
@@ -219,7 +229,7 @@ class ChatFragment : Fragment() {
     viewLifecycleOwner.lifecycleScope.launch {
       try {
         withContext(Dispatchers.IO) {
-          api.sendChatMessage(args.chatId, text)
+          api.sendChatMessage(args.chatId, mapOf("message" to text))
         }
         // Refreshes right away so the sent message appears without waiting for the next poll. Its
         // result also counts toward failureCount.

@@ -1,12 +1,13 @@
 package com.nornenia.app.ui.shared;
 
-import C3.f_2;
+import kotlin.text.StringsKt;
 
-import D3.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import bindings.ApplicantsSectionBinding;
+import androidx.lifecycle.ViewModelLazy;
 
-import V3.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.auth2.AuthViewModel;
 
@@ -16,6 +17,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.database.Cursor;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,10 +30,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.W;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.nornenia.app.data.api.NorneNiaApi;
 import com.nornenia.app.data.models.User;
 
@@ -46,33 +50,38 @@ import dagger.hilt.internal.UnsafeCasts;
 import app.jobs.ui.EditProfileClickListener;
 import app.jobs.ui.ProfileResultCallback;
 import app.jobs.ui.FragmentOwnerLambda;
-import app.jobs.ui.ProfilePhotoUpload2;
+import app.jobs.ui.ProfilePhotoUpload2Kt;
 import app.jobs.ui.EditProfileEntryPoint;
-import app.jobs.ui.ChatActionCallback;
+import app.jobs.ui.PhotoCaptureHelper;
 
 import app.di.FragmentComponentImpl;
 
-import f.a_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import f0.p_2;
-import f0.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
-import h3.j;
+import app.compat.TextInputs;
+import app.insets.InsetsHelper;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.regex.Pattern;
 
-import extensions.NavControllerExtensions;
-
-import u3.Intrinsics;
-import u3.d_2;
-import u3.s_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Edits the User held by AuthViewModel. The api field is filled on attach by inject(), so it is
  * null before the first attach.
  */
 @AndroidEntryPoint
-public final class EditProfileFragment extends v_2 implements GeneratedComponentManagerHolder {
+public final class EditProfileFragment extends Fragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean getContextFixDisabled;
     public volatile FragmentComponentManager fragmentComponentManager;
@@ -81,12 +90,12 @@ public final class EditProfileFragment extends v_2 implements GeneratedComponent
     public Uri selectedUri;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final ApplicantsSectionBinding viewModel;
-    public final j viewModelDelegate;
-    public final p_2 pickImageLauncher;
-    public final p_2 pickDocumentLauncher;
-    public final p_2 takePhotoLauncher;
-    public final p_2 requestPermissionLauncher;
+    public final ViewModelLazy viewModel;
+    public final Lazy viewModelDelegate;
+    public final ActivityResultLauncher pickImageLauncher;
+    public final ActivityResultLauncher pickDocumentLauncher;
+    public final ActivityResultLauncher takePhotoLauncher;
+    public final ActivityResultLauncher requestPermissionLauncher;
 
     /**
      * All four launchers are created in the constructor, before the fragment has a view or
@@ -94,23 +103,22 @@ public final class EditProfileFragment extends v_2 implements GeneratedComponent
      * document, 3 photo.
      */
     public EditProfileFragment() {
-        d_2 viewModelClass = s_2.a(AuthViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(AuthViewModel.class);
         FragmentOwnerLambda storeProducer = new FragmentOwnerLambda(this, 0);
         FragmentOwnerLambda extrasProducer = new FragmentOwnerLambda(this, 1);
         FragmentOwnerLambda factoryProducer = new FragmentOwnerLambda(this, 2);
         // Argument order is class, store, factory, extras, which differs from the order the
         // producers were created in. Swapping extrasProducer and factoryProducer here would pass
         // the wrong producer.
-        this.viewModel = new ApplicantsSectionBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        final ChatActionCallback ownerSupplier3 = new ChatActionCallback(1, this);
-        this.viewModelDelegate = new j(ownerSupplier3);
-        this.pickImageLauncher = N(new a_2(0), new ProfileResultCallback(this, 1));
-        a_2 contract = new a_2(3);
-        this.pickDocumentLauncher = N(contract, new ProfileResultCallback(this, 2));
-        a_2 contract2 = new a_2(1);
-        this.takePhotoLauncher = N(contract2, new ProfileResultCallback(this, 3));
-        a_2 contract3 = new a_2(4);
-        this.requestPermissionLauncher = N(contract3, new ProfileResultCallback(this, 0));
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModelDelegate = LazyKt.lazy(() -> new PhotoCaptureHelper(requireContext()));
+        this.pickImageLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocument(), new ProfileResultCallback(this, 1));
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+        this.pickDocumentLauncher = registerForActivityResult(contract, new ProfileResultCallback(this, 2));
+        ActivityResultContracts.GetContent contract2 = new ActivityResultContracts.GetContent();
+        this.takePhotoLauncher = registerForActivityResult(contract2, new ProfileResultCallback(this, 3));
+        ActivityResultContracts.StartActivityForResult contract3 = new ActivityResultContracts.StartActivityForResult();
+        this.requestPermissionLauncher = registerForActivityResult(contract3, new ProfileResultCallback(this, 0));
     }
 
     // Drops the extension, replaces unsafe characters, caps the length and appends ".pdf".
@@ -118,18 +126,18 @@ public final class EditProfileFragment extends v_2 implements GeneratedComponent
         fragment.getClass();
         // -1 means no dot, and the name is kept whole. A name that begins with a dot, such as
         // ".pdf", leaves an empty string.
-        int dot = f_2.j0(raw, '.', 0, 6);
+        int dot = raw.lastIndexOf('.');
         if (dot != -1) {
             raw = raw.substring(0, dot);
-            Intrinsics.d(raw, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(raw, "substring(...)");
         }
         // Each character outside ASCII letters, digits, "_" and "-" becomes one "_", so spaces and
         // accented letters still count toward the cap: "My CV" becomes "My_CV".
         Pattern compile = Pattern.compile("[^A-Za-z0-9_-]");
-        Intrinsics.d(compile, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         String replaceAll = compile.matcher(raw).replaceAll("_");
-        Intrinsics.d(replaceAll, "replaceAll(...)");
-        String base = f_2.y0(50, replaceAll);
+        Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
+        String base = StringsKt.take(replaceAll, 50);
         // Applies when nothing is left, so ".pdf" yields "document.pdf".
         if (base.length() == 0) {
             base = "document";
@@ -145,7 +153,7 @@ public final class EditProfileFragment extends v_2 implements GeneratedComponent
             sb.append(message);
             TextView textView = editorBinding.hintView;
             textView.setText(sb.toString());
-            Context context = fragment.P();
+            Context context = fragment.requireContext();
             textView.setTextColor(context.getColor(android.R.color.holo_red_light));
             // 0 is View.VISIBLE, so the hint shows even if it was hidden before.
             textView.setVisibility(0);
@@ -153,57 +161,57 @@ public final class EditProfileFragment extends v_2 implements GeneratedComponent
     }
 
     @Override
-    public final View A(LayoutInflater i, ViewGroup viewGroup) {
-        Intrinsics.e(i, "i");
+    public final View onCreateView(LayoutInflater i, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(i, "i");
         View inflate = i.inflate(2131427383, viewGroup, false);
         // missingId moves forward before each lookup, so the exception names the first view not
         // found.
         int missingId = 2131230865;
-        ImageButton imageButton = (ImageButton) l_2.n(inflate, 2131230865);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, 2131230865);
         if (imageButton != null) {
             missingId = 2131230871;
-            Button button = (Button) l_2.n(inflate, 2131230871);
+            Button button = (Button) ViewBindings.findChildViewById(inflate, 2131230871);
             if (button != null) {
                 missingId = 2131230912;
-                ImageView imageView = (ImageView) l_2.n(inflate, 2131230912);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131230912);
                 if (imageView != null) {
                     missingId = 2131230918;
-                    Button button2 = (Button) l_2.n(inflate, 2131230918);
+                    Button button2 = (Button) ViewBindings.findChildViewById(inflate, 2131230918);
                     if (button2 != null) {
                         missingId = 2131230931;
-                        LinearLayout linearLayout = (LinearLayout) l_2.n(inflate, 2131230931);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131230931);
                         if (linearLayout != null) {
                             missingId = 2131231060;
-                            EditText editText = (EditText) l_2.n(inflate, 2131231060);
+                            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131231060);
                             if (editText != null) {
                                 missingId = 2131231062;
-                                EditText editText2 = (EditText) l_2.n(inflate, 2131231062);
+                                EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, 2131231062);
                                 if (editText2 != null) {
                                     missingId = 2131231063;
-                                    EditText editText3 = (EditText) l_2.n(inflate, 2131231063);
+                                    EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, 2131231063);
                                     if (editText3 != null) {
                                         missingId = 2131231082;
-                                        EditText editText4 = (EditText) l_2.n(inflate, 2131231082);
+                                        EditText editText4 = (EditText) ViewBindings.findChildViewById(inflate, 2131231082);
                                         if (editText4 != null) {
                                             missingId = 2131231085;
-                                            EditText editText5 = (EditText) l_2.n(inflate, 2131231085);
+                                            EditText editText5 = (EditText) ViewBindings.findChildViewById(inflate, 2131231085);
                                             if (editText5 != null) {
                                                 missingId = 2131231088;
-                                                EditText editText6 = (EditText) l_2.n(inflate, 2131231088);
+                                                EditText editText6 = (EditText) ViewBindings.findChildViewById(inflate, 2131231088);
                                                 if (editText6 != null) {
                                                     missingId = 2131231156;
-                                                    ImageView imageView2 = (ImageView) l_2.n(inflate, 2131231156);
+                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131231156);
                                                     if (imageView2 != null) {
                                                         missingId = 2131231626;
-                                                        TextView textView = (TextView) l_2.n(inflate, 2131231626);
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131231626);
                                                         if (textView != null) {
                                                             missingId = 2131231628;
-                                                            TextView textView2 = (TextView) l_2.n(inflate, 2131231628);
+                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131231628);
                                                             if (textView2 != null) {
                                                                 EditorBinding editorBinding = new EditorBinding((LinearLayout) inflate, imageButton, button, imageView, button2, linearLayout, editText, editText2, editText3, editText4, editText5, editText6, imageView2, textView, textView2);
                                                                 this.binding = editorBinding;
                                                                 LinearLayout root = editorBinding.container;
-                                                                Intrinsics.d(root, "getRoot(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                 return root;
                                                             }
                                                         }
@@ -224,62 +232,62 @@ public final class EditProfileFragment extends v_2 implements GeneratedComponent
     }
 
     @Override
-    public final void B() {
-        this.J = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // binding is null from here on. showError checks for this; the other methods expect a live
         // view.
         this.binding = null;
     }
 
     @Override
-    public final LayoutInflater D(Bundle bundle) {
-        LayoutInflater inflater = super.D(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this clone get the wrapped context as their context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void K(View view) {
-        Intrinsics.e(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         EditorBinding editorBinding = this.binding;
-        Intrinsics.b(editorBinding);
-        com.bumptech.glide.d_2.t(editorBinding.nameInput, 60);
+        Intrinsics.checkNotNull(editorBinding);
+        TextInputs.limitInputLength(editorBinding.nameInput, 60);
         EditorBinding editorBinding2 = this.binding;
-        Intrinsics.b(editorBinding2);
-        com.bumptech.glide.d_2.t(editorBinding2.phoneInput, 20);
+        Intrinsics.checkNotNull(editorBinding2);
+        TextInputs.limitInputLength(editorBinding2.phoneInput, 20);
         EditorBinding editorBinding3 = this.binding;
-        Intrinsics.b(editorBinding3);
-        com.bumptech.glide.d_2.t(editorBinding3.bioInput, 1000);
+        Intrinsics.checkNotNull(editorBinding3);
+        TextInputs.limitInputLength(editorBinding3.bioInput, 1000);
         EditorBinding editorBinding4 = this.binding;
-        Intrinsics.b(editorBinding4);
-        com.bumptech.glide.d_2.t(editorBinding4.skillsInput, 200);
+        Intrinsics.checkNotNull(editorBinding4);
+        TextInputs.limitInputLength(editorBinding4.skillsInput, 200);
         EditorBinding editorBinding5 = this.binding;
-        Intrinsics.b(editorBinding5);
-        com.bumptech.glide.d_2.t(editorBinding5.companyInput, 100);
+        Intrinsics.checkNotNull(editorBinding5);
+        TextInputs.limitInputLength(editorBinding5.companyInput, 100);
         EditorBinding editorBinding6 = this.binding;
-        Intrinsics.b(editorBinding6);
-        com.bumptech.glide.d_2.t(editorBinding6.addressInput, 100);
+        Intrinsics.checkNotNull(editorBinding6);
+        TextInputs.limitInputLength(editorBinding6.addressInput, 100);
         EditorBinding editorBinding7 = this.binding;
-        Intrinsics.b(editorBinding7);
+        Intrinsics.checkNotNull(editorBinding7);
         // The container needs at least one child, because getChildAt returns null for index 0 on
         // an empty layout.
         View childAt = editorBinding7.container.getChildAt(0);
-        Intrinsics.d(childAt, "getChildAt(...)");
-        NavControllerExtensions.applyInsets(childAt);
-        User user = (User) ((AuthViewModel) this.viewModel.getValue()).user.d();
+        Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
+        InsetsHelper.applyTopInsets(childAt);
+        User user = (User) ((AuthViewModel) this.viewModel.getValue()).user.getValue();
 
         // With no user, control passes to the nav controller and the method returns before any
         // field is filled or any listener is attached.
         if (user == null) {
-            NavControllerExtensions.findNavController(this).p();
+            NavHostFragment.findNavController(this).popBackStack();
             return;
         }
         EditorBinding editorBinding8 = this.binding;
-        Intrinsics.b(editorBinding8);
+        Intrinsics.checkNotNull(editorBinding8);
         editorBinding8.nameInput.setText(user.getName());
 
         EditorBinding editorBinding9 = this.binding;
-        Intrinsics.b(editorBinding9);
+        Intrinsics.checkNotNull(editorBinding9);
         // A null bio, phone, address or company is shown as empty text; name and skills are set
         // exactly as returned.
         String bio = user.getBio();
@@ -288,17 +296,17 @@ public final class EditProfileFragment extends v_2 implements GeneratedComponent
         }
         editorBinding9.bioInput.setText(bio);
         EditorBinding editorBinding10 = this.binding;
-        Intrinsics.b(editorBinding10);
+        Intrinsics.checkNotNull(editorBinding10);
         editorBinding10.skillsInput.setText(user.getSkillsDisplay());
         EditorBinding editorBinding11 = this.binding;
-        Intrinsics.b(editorBinding11);
+        Intrinsics.checkNotNull(editorBinding11);
         String phone = user.getPhone();
         if (phone == null) {
             phone = "";
         }
         editorBinding11.phoneInput.setText(phone);
         EditorBinding editorBinding12 = this.binding;
-        Intrinsics.b(editorBinding12);
+        Intrinsics.checkNotNull(editorBinding12);
         String address = user.getAddress();
         if (address == null) {
             address = "";
@@ -308,7 +316,7 @@ public final class EditProfileFragment extends v_2 implements GeneratedComponent
         // layout holds.
         if (user.isEmployer()) {
             EditorBinding editorBinding13 = this.binding;
-            Intrinsics.b(editorBinding13);
+            Intrinsics.checkNotNull(editorBinding13);
             String company = user.getCompany();
             if (company == null) {
                 company = "";
@@ -316,54 +324,54 @@ public final class EditProfileFragment extends v_2 implements GeneratedComponent
             editorBinding13.companyInput.setText(company);
         }
         String profilePhotoUrl = user.getProfilePhotoUrl();
-        // A null URL, or one for which f_2.i0 returns true, skips loading and leaves the avatar as
+        // A null URL, or a blank one, skips loading and leaves the avatar as
         // laid out.
-        if (profilePhotoUrl != null && !f_2.i0(profilePhotoUrl)) {
-            k_2 request = (k_2) ((k_2) com.bumptech.glide.b_2.b(i()).d(this).r(profilePhotoUrl).E(new M0.j()))
-                    .S(O0.b_2.d()).v(2131165459);
+        if (profilePhotoUrl != null && !StringsKt.isBlank(profilePhotoUrl)) {
+            RequestBuilder<Drawable> request = Glide.with(this).load(profilePhotoUrl).circleCrop()
+                    .transition(DrawableTransitionOptions.withCrossFade()).placeholder(2131165459);
             EditorBinding editorBinding14 = this.binding;
-            Intrinsics.b(editorBinding14);
-            request.N(editorBinding14.avatarView);
+            Intrinsics.checkNotNull(editorBinding14);
+            request.into(editorBinding14.avatarView);
         }
         // The index given to EditProfileClickListener picks the action, 0 to 5 in the order below,
         // one per view.
         EditorBinding editorBinding15 = this.binding;
-        Intrinsics.b(editorBinding15);
+        Intrinsics.checkNotNull(editorBinding15);
         editorBinding15.cancelButton.setOnClickListener(new EditProfileClickListener(this, 0));
         EditorBinding editorBinding16 = this.binding;
-        Intrinsics.b(editorBinding16);
+        Intrinsics.checkNotNull(editorBinding16);
         editorBinding16.avatarView.setOnClickListener(new EditProfileClickListener(this, 1));
         EditorBinding editorBinding17 = this.binding;
-        Intrinsics.b(editorBinding17);
+        Intrinsics.checkNotNull(editorBinding17);
         editorBinding17.confirmButton.setOnClickListener(new EditProfileClickListener(this, 2));
         EditorBinding editorBinding18 = this.binding;
-        Intrinsics.b(editorBinding18);
+        Intrinsics.checkNotNull(editorBinding18);
         editorBinding18.buttonRow.setOnClickListener(new EditProfileClickListener(this, 3));
         EditorBinding editorBinding19 = this.binding;
-        Intrinsics.b(editorBinding19);
+        Intrinsics.checkNotNull(editorBinding19);
         editorBinding19.iconView.setOnClickListener(new EditProfileClickListener(this, 4));
         EditorBinding editorBinding20 = this.binding;
-        Intrinsics.b(editorBinding20);
+        Intrinsics.checkNotNull(editorBinding20);
         editorBinding20.helpButton.setOnClickListener(new EditProfileClickListener(this, 5));
     }
 
     public final void uploadFile(Uri uri) {
         // The picked image is shown right away, before the upload has started.
-        k_2 request = (k_2) com.bumptech.glide.b_2.b(i()).d(this).q(uri).E(new M0.j());
+        RequestBuilder<Drawable> request = Glide.with(this).load(uri).circleCrop();
         EditorBinding editorBinding = this.binding;
-        Intrinsics.b(editorBinding);
-        request.N(editorBinding.avatarView);
+        Intrinsics.checkNotNull(editorBinding);
+        request.into(editorBinding.avatarView);
         EditorBinding editorBinding2 = this.binding;
-        Intrinsics.b(editorBinding2);
+        Intrinsics.checkNotNull(editorBinding2);
         editorBinding2.hintView.setText("Uploading\u2026");
         EditorBinding editorBinding3 = this.binding;
-        Intrinsics.b(editorBinding3);
+        Intrinsics.checkNotNull(editorBinding3);
         editorBinding3.hintView.setVisibility(0);
         EditorBinding editorBinding4 = this.binding;
-        Intrinsics.b(editorBinding4);
+        Intrinsics.checkNotNull(editorBinding4);
         // Confirm stays disabled during the upload, and nothing in this method turns it back on.
         editorBinding4.confirmButton.setEnabled(false);
-        z_2.k(O_2.f(p()), null, new ProfilePhotoUpload2(this, uri, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ProfilePhotoUpload2Kt.ProfilePhotoUpload2(this, uri, continuation));
     }
 
     @Override
@@ -384,7 +392,7 @@ public final class EditProfileFragment extends v_2 implements GeneratedComponent
 
     // Reads the provider's display name for the uri, falling back to "document.pdf".
     public final String getDisplayName(Uri uri) {
-        Cursor query = P().getContentResolver().query(uri, null, null, null, null);
+        Cursor query = requireContext().getContentResolver().query(uri, null, null, null, null);
         String result = "document.pdf";
         if (query != null) {
             try {
@@ -399,15 +407,15 @@ public final class EditProfileFragment extends v_2 implements GeneratedComponent
                     }
                 }
             } catch (Throwable e) {
-                // On any throwable, c_2.f is called with it before it propagates; on the normal
+                // On any throwable, closeFinally is called with it before it propagates; on the normal
                 // path it is called with null.
                 try {
                     throw e;
                 } finally {
-                    com.bumptech.glide.c_2.f(query, e);
+                    CloseableKt.closeFinally(query, e);
                 }
             }
-            com.bumptech.glide.c_2.f(query, null);
+            CloseableKt.closeFinally(query, null);
         }
         return result;
     }
@@ -415,8 +423,8 @@ public final class EditProfileFragment extends v_2 implements GeneratedComponent
     public final void initializeComponentContext() {
         // Runs once per instance; the wrapper and the flag are kept for the fragment's life.
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.i(), this);
-            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.i());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -425,13 +433,13 @@ public final class EditProfileFragment extends v_2 implements GeneratedComponent
         if (!injected) {
             injected = true;
             EditProfileEntryPoint entryPoint = (EditProfileEntryPoint) generatedComponent();
-            ((EditProfileFragment) UnsafeCasts.unsafeCast(this)).api = (NorneNiaApi) ((FragmentComponentImpl) entryPoint).singletonComponent.norneNiaApiProvider.get();
+            ((EditProfileFragment) UnsafeCasts.unsafeCast(this)).api = (NorneNiaApi) ((FragmentComponentImpl) entryPoint).singletonImpl.apiProvider.get();
         }
     }
 
     @Override
-    public final W f() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -440,10 +448,10 @@ public final class EditProfileFragment extends v_2 implements GeneratedComponent
     }
 
     @Override
-    public final Context i() {
+    public final Context getContext() {
         // Returns null when there is no base context, unless the flag is set, in which case the
         // wrapper is returned or created.
-        if (super.i() == null && !getContextFixDisabled) {
+        if (super.getContext() == null && !getContextFixDisabled) {
             return null;
         }
         initializeComponentContext();
@@ -451,8 +459,8 @@ public final class EditProfileFragment extends v_2 implements GeneratedComponent
     }
 
     @Override
-    public final void x(Activity activity) {
-        this.J = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // Attaching again to another activity fails here, because the wrapper from the first
         // attach is never replaced.
@@ -463,8 +471,8 @@ public final class EditProfileFragment extends v_2 implements GeneratedComponent
     }
 
     @Override
-    public final void y(Context context) {
-        super.y(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         inject();
     }

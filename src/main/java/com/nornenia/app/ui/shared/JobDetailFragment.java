@@ -1,14 +1,13 @@
 package com.nornenia.app.ui.shared;
 
-import delegates.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 
-import text.StringConcatHelper;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import coroutines.CoroutineHelpers;
+import androidx.lifecycle.ViewModelLazy;
 
-import viewmodels.ApplicantsSectionBinding;
-
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.auth2.AuthViewModel;
 
@@ -19,16 +18,20 @@ import app.employer.coroutines.DashboardDialogClickListener;
 import app.jobs.ui.CommentClickListener;
 import app.jobs.ui.FragmentSource;
 import app.jobs.ui.JobActionListener;
-import app.jobs.ui.JobApplyCoroutine;
+import app.jobs.ui.JobApplyCoroutineKt;
+import app.jobs.ui.CommentsRenderAdapter;
 import app.jobs.ui.JobDetailBinder;
 import app.jobs.ui.JobDetailClickListener;
 import app.jobs.ui.JobDetailFragmentArgs;
 import app.jobs.ui.LoadCommentsCall;
 import app.jobs.ui.TextFieldHolder;
 
-import fragment.EmployerFragment;
+import androidx.fragment.app.Fragment;
+
+import app.di.FragmentComponentImpl;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +43,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.ChipGroup;
@@ -51,6 +54,7 @@ import com.nornenia.app.data.models.Job;
 import com.nornenia.app.data.models.User;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import java.util.Iterator;
 import java.util.List;
@@ -59,27 +63,27 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import navigation.NavControllerExtensions;
+import app.compat.TextInputs;
+import app.insets.InsetsHelper;
 
-import functions.ClickHandler;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Reflection;
 
-import kotlinsupport.Intrinsics;
-import kotlinsupport.ObjectHolder;
-import kotlinsupport.Reflection;
-
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Job detail screen. It builds its binding by looking up every required view, then sets the apply,
  * contact and comment controls from the job and the current user.
  */
 @AndroidEntryPoint
-public final class JobDetailFragment extends EmployerFragment {
+public final class JobDetailFragment extends Fragment {
     public JobDetailBinding binding;
-    public final ViewModelLazy applyViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(JobDetailFragmentArgs.class), new FragmentSource(this, 3));
+    public final NavArgsLazy<JobDetailFragmentArgs> applyViewModelLazy = new NavArgsLazy<JobDetailFragmentArgs>(Reflection.getOrCreateKotlinClass(JobDetailFragmentArgs.class), new FragmentSource(this, 3));
     @Inject
     public NorneNiaApi api;
-    public final ApplicantsSectionBinding viewModel$delegate = new ApplicantsSectionBinding(Reflection.getOrCreateKotlinClass(AuthViewModel.class), new FragmentSource(this, 0), new FragmentSource(this, 2), new FragmentSource(this, 1));
+    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AuthViewModel.class), new FragmentSource(this, 0), new FragmentSource(this, 2), new FragmentSource(this, 1));
 
     public final NorneNiaApi getApi() {
         // api is set by Hilt injection. Reading it before injection reports the property as
@@ -92,87 +96,95 @@ public final class JobDetailFragment extends EmployerFragment {
         return null;
     }
 
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The field injection Hilt's generated base would do: JobDetailFragmentEntryPoint declares
+        // no members, so the API is taken from the singleton component behind the fragment component.
+        this.api = (NorneNiaApi) ((FragmentComponentImpl) new FragmentComponentManager(this).generatedComponent()).singletonImpl.apiProvider.get();
+    }
+
     public final AuthViewModel getViewModel() {
         return (AuthViewModel) this.viewModel$delegate.getValue();
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(2131427386, container, false);
         // id always holds the view currently being looked up, so when a lookup returns null the
         // exception below names that exact resource.
         int id = 2131230861;
-        Button button = (Button) ViewFinder.find(root, 2131230861);
+        Button button = (Button) ViewBindings.findChildViewById(root, 2131230861);
         if (button != null) {
             id = 2131230876;
-            Button button2 = (Button) ViewFinder.find(root, 2131230876);
+            Button button2 = (Button) ViewBindings.findChildViewById(root, 2131230876);
             if (button2 != null) {
                 id = 2131230915;
-                Button button3 = (Button) ViewFinder.find(root, 2131230915);
+                Button button3 = (Button) ViewBindings.findChildViewById(root, 2131230915);
                 if (button3 != null) {
                     id = 2131230917;
-                    Button button4 = (Button) ViewFinder.find(root, 2131230917);
+                    Button button4 = (Button) ViewBindings.findChildViewById(root, 2131230917);
                     if (button4 != null) {
                         id = 2131230927;
-                        Button button5 = (Button) ViewFinder.find(root, 2131230927);
+                        Button button5 = (Button) ViewBindings.findChildViewById(root, 2131230927);
                         if (button5 != null) {
                             id = 2131230945;
-                            MaterialCardView materialCardView = (MaterialCardView) ViewFinder.find(root, 2131230945);
+                            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(root, 2131230945);
                             if (materialCardView != null) {
                                 id = 2131230947;
-                                MaterialCardView materialCardView2 = (MaterialCardView) ViewFinder.find(root, 2131230947);
+                                MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(root, 2131230947);
                                 if (materialCardView2 != null) {
                                     id = 2131230948;
-                                    MaterialCardView materialCardView3 = (MaterialCardView) ViewFinder.find(root, 2131230948);
+                                    MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(root, 2131230948);
                                     if (materialCardView3 != null) {
                                         id = 2131230970;
-                                        ChipGroup chipGroup = (ChipGroup) ViewFinder.find(root, 2131230970);
+                                        ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(root, 2131230970);
                                         if (chipGroup != null) {
                                             id = 2131231087;
-                                            EditText editText = (EditText) ViewFinder.find(root, 2131231087);
+                                            EditText editText = (EditText) ViewBindings.findChildViewById(root, 2131231087);
                                             if (editText != null) {
                                                 id = 2131231151;
-                                                ImageView imageView = (ImageView) ViewFinder.find(root, 2131231151);
+                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, 2131231151);
                                                 if (imageView != null) {
                                                     id = 2131231154;
                                                     // This view and one later TextView must exist in the
                                                     // layout but are not kept in the binding.
-                                                    if ((ShapeableImageView) ViewFinder.find(root, 2131231154) != null) {
+                                                    if ((ShapeableImageView) ViewBindings.findChildViewById(root, 2131231154) != null) {
                                                         id = 2131231343;
-                                                        RatingBar ratingBar = (RatingBar) ViewFinder.find(root, 2131231343);
+                                                        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(root, 2131231343);
                                                         if (ratingBar != null) {
                                                             id = 2131231524;
-                                                            Toolbar toolbar = (Toolbar) ViewFinder.find(root, 2131231524);
+                                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, 2131231524);
                                                             if (toolbar != null) {
                                                                 id = 2131231562;
-                                                                TextView textView = (TextView) ViewFinder.find(root, 2131231562);
+                                                                TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131231562);
                                                                 if (textView != null) {
                                                                     id = 2131231568;
-                                                                    TextView textView2 = (TextView) ViewFinder.find(root, 2131231568);
+                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(root, 2131231568);
                                                                     if (textView2 != null) {
                                                                         id = 2131231577;
-                                                                        TextView textView3 = (TextView) ViewFinder.find(root, 2131231577);
+                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(root, 2131231577);
                                                                         if (textView3 != null) {
                                                                             id = 2131231594;
-                                                                            TextView textView4 = (TextView) ViewFinder.find(root, 2131231594);
+                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(root, 2131231594);
                                                                             if (textView4 != null) {
                                                                                 id = 2131231598;
-                                                                                TextView textView5 = (TextView) ViewFinder.find(root, 2131231598);
+                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(root, 2131231598);
                                                                                 if (textView5 != null) {
                                                                                     id = 2131231624;
-                                                                                    TextView textView6 = (TextView) ViewFinder.find(root, 2131231624);
+                                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(root, 2131231624);
                                                                                     if (textView6 != null) {
                                                                                         id = 2131231631;
-                                                                                        if ((TextView) ViewFinder.find(root, 2131231631) != null) {
+                                                                                        if ((TextView) ViewBindings.findChildViewById(root, 2131231631) != null) {
                                                                                             id = 2131231632;
-                                                                                            TextView textView7 = (TextView) ViewFinder.find(root, 2131231632);
+                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(root, 2131231632);
                                                                                             if (textView7 != null) {
                                                                                                 id = 2131231643;
-                                                                                                TextView textView8 = (TextView) ViewFinder.find(root, 2131231643);
+                                                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(root, 2131231643);
                                                                                                 if (textView8 != null) {
                                                                                                     id = 2131231655;
-                                                                                                    TextView textView9 = (TextView) ViewFinder.find(root, 2131231655);
+                                                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(root, 2131231655);
                                                                                                     if (textView9 != null) {
                                                                                                         LinearLayout layout = (LinearLayout) root;
                                                                                                         this.binding = new JobDetailBinding(layout, button, button2, button3, button4, button5, materialCardView, materialCardView2, materialCardView3, chipGroup, editText, imageView, ratingBar, toolbar, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9);
@@ -217,28 +229,28 @@ public final class JobDetailFragment extends EmployerFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         JobDetailBinding jobDetailBinding = this.binding;
         Intrinsics.checkNotNull(jobDetailBinding);
         // The toolbar is set up before its navigation listener is attached.
-        NavControllerExtensions.setupToolbar(jobDetailBinding.toolbar);
+        InsetsHelper.applyTopInsets(jobDetailBinding.toolbar);
         jobDetailBinding.toolbar.setNavigationOnClickListener(new JobDetailClickListener(this, 0));
         // Job observation is launched against the view lifecycle owner, so it belongs to this view
         // instance, not to the fragment.
         observeJob();
-        jobDetailBinding.txtShowMore.setOnClickListener(new JobDetailClickListener(this, 1));
-        com.bumptech.glide.d_2.t(jobDetailBinding.imgBanner, 500);
+        jobDetailBinding.submitButton.setOnClickListener(new JobDetailClickListener(this, 1));
+        TextInputs.limitInputLength(jobDetailBinding.commentInput, 500);
         jobDetailBinding.btnSave.setOnClickListener(new JobDetailClickListener(this, 2));
     }
 
     public final void observeJob() {
-        CoroutineHelpers.launch(O_2.f(getViewLifecycleOwner()), null, new JobDetailBinder(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new JobDetailBinder(this).bind(continuation));
     }
 
-    public final void handleUiEvent(ClickHandler event) {
+    public final void handleUiEvent(CommentsRenderAdapter event) {
         // Each UI event is handled in its own coroutine, also on the view lifecycle owner.
-        CoroutineHelpers.launch(O_2.f(getViewLifecycleOwner()), null, new LoadCommentsCall(event, this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadCommentsCall(event, this).load(continuation));
     }
 
     public final void updateApplyButton(String applicationStatus, boolean hasApplied) {
@@ -321,7 +333,7 @@ public final class JobDetailFragment extends EmployerFragment {
         // Disabled before the coroutine starts so repeated taps cannot launch a second submission.
         // Nothing here re-enables it; updateApplyButton does when hasApplied is false.
         jobDetailBinding.btnApply.setEnabled(false);
-        CoroutineHelpers.launch(O_2.f(getViewLifecycleOwner()), null, new JobApplyCoroutine(this, jobId, formData, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> JobApplyCoroutineKt.applyToJob(this, jobId, formData, continuation));
     }
 
     /**
@@ -375,7 +387,7 @@ public final class JobDetailFragment extends EmployerFragment {
                     posterEmail = null;
                 }
                 String emailLine = posterEmail != null ? "\n\u2709 ".concat(posterEmail) : "";
-                jobDetailBinding6.btnContactRevoke.setText(StringConcatHelper.concat("\u2705 ", phone, emailLine));
+                jobDetailBinding6.btnContactRevoke.setText("\u2705 " + phone + emailLine);
                 JobDetailBinding jobDetailBinding7 = jobDetailFragment.binding;
                 Intrinsics.checkNotNull(jobDetailBinding7);
                 jobDetailBinding7.btnContactRevoke.setOnClickListener(new JobActionListener(jobDetailFragment, job, 0));
@@ -411,7 +423,7 @@ public final class JobDetailFragment extends EmployerFragment {
      * Appends one comment row (header, text, like count and an optional Reply action) to
      * container. z marks the row as a reply.
      */
-    public static final void createCommentView(final Context ctx, LinearLayout container, int pad, final int subColor, final int textColor, final int accColor, final JobDetailFragment jobDetailFragment, final ObjectHolder replyTarget, final TextFieldHolder inputHolder, final JobComment jobComment, boolean z) {
+    public static final void createCommentView(final Context ctx, LinearLayout container, int pad, final int subColor, final int textColor, final int accColor, final JobDetailFragment jobDetailFragment, final ObjectRef replyTarget, final TextFieldHolder inputHolder, final JobComment jobComment, boolean z) {
         int i;
         LinearLayout linearLayout = new LinearLayout(ctx);
         linearLayout.setOrientation(1);
@@ -478,7 +490,7 @@ public final class JobDetailFragment extends EmployerFragment {
      * Rebuilds the whole comment section from list, top-level comments each followed by their
      * replies.
      */
-    public static final void renderComments(LinearLayout linearLayout, Context ctx, int subColor, int pad, int textColor, int accColor, JobDetailFragment jobDetailFragment, ObjectHolder replyTarget, TextFieldHolder inputHolder, List list) {
+    public static final void renderComments(LinearLayout linearLayout, Context ctx, int subColor, int pad, int textColor, int accColor, JobDetailFragment jobDetailFragment, ObjectRef replyTarget, TextFieldHolder inputHolder, List list) {
         // Cleared first so each render replaces the previous rows instead of appending to them.
         linearLayout.removeAllViews();
         // An empty list shows a placeholder line instead of leaving the section blank.

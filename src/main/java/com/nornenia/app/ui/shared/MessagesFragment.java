@@ -1,11 +1,12 @@
 package com.nornenia.app.ui.shared;
 
-import coroutines.CoroutineHelpers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import common.FragmentAboutBinding;
-import common.MenuClickListener;
+import app.binding.FragmentAboutBinding;
+import app.jobs.ui.MarkAllReadAction;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.FragmentComponentImpl;
 
@@ -29,8 +30,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.W;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,20 +45,21 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import fragment.EmployerFragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-import navigation.NavControllerExtensions;
+import app.insets.InsetsHelper;
 
-import runtime.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hilt-injected screen that lists messages. The API is injected on attach, and the list is loaded
  * each time the view is created.
  */
 @AndroidEntryPoint
-public final class MessagesFragment extends EmployerFragment implements GeneratedComponentManagerHolder {
+public final class MessagesFragment extends Fragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     /**
@@ -85,21 +87,21 @@ public final class MessagesFragment extends EmployerFragment implements Generate
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131427388, container, false);
         // Tracks the view being looked up, so the exception below names the first missing one.
         int id = 2131231337;
-        ProgressBar progressLoading = (ProgressBar) ViewUtils.findChildViewById(view, 2131231337);
+        ProgressBar progressLoading = (ProgressBar) ViewBindings.findChildViewById(view, 2131231337);
         if (progressLoading != null) {
             id = 2131231378;
-            RecyclerView messagesList = (RecyclerView) ViewUtils.findChildViewById(view, 2131231378);
+            RecyclerView messagesList = (RecyclerView) ViewBindings.findChildViewById(view, 2131231378);
             if (messagesList != null) {
                 id = 2131231524;
-                Toolbar toolbar = (Toolbar) ViewUtils.findChildViewById(view, 2131231524);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131231524);
                 if (toolbar != null) {
                     id = 2131231580;
-                    TextView txtEmptyMessages = (TextView) ViewUtils.findChildViewById(view, 2131231580);
+                    TextView txtEmptyMessages = (TextView) ViewBindings.findChildViewById(view, 2131231580);
                     if (txtEmptyMessages != null) {
                         // The layout's root must be a LinearLayout, or this cast throws.
                         LinearLayout root = (LinearLayout) view;
@@ -115,9 +117,7 @@ public final class MessagesFragment extends EmployerFragment implements Generate
 
     @Override
     public final void onDestroyView() {
-        // Set in place of calling super, which satisfies Fragment's check that the super call
-        // happened.
-        mCalled = true;
+        super.onDestroyView();
         // Drops the view references so they aren't held once the view is gone.
         binding = null;
     }
@@ -130,11 +130,11 @@ public final class MessagesFragment extends EmployerFragment implements Generate
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentAboutBinding fragmentMessagesBinding = binding;
         Intrinsics.checkNotNull(fragmentMessagesBinding);
-        NavControllerExtensions.applyTopInsets((Toolbar) fragmentMessagesBinding.toolbar);
+        InsetsHelper.applyTopInsets((Toolbar) fragmentMessagesBinding.toolbar);
 
         FragmentAboutBinding fragmentMessagesBinding2 = binding;
         Intrinsics.checkNotNull(fragmentMessagesBinding2);
@@ -142,11 +142,15 @@ public final class MessagesFragment extends EmployerFragment implements Generate
 
         FragmentAboutBinding fragmentMessagesBinding3 = binding;
         Intrinsics.checkNotNull(fragmentMessagesBinding3);
-        ((Toolbar) fragmentMessagesBinding3.toolbar).m(2131558402);
+        ((Toolbar) fragmentMessagesBinding3.toolbar).inflateMenu(2131558402);
 
         FragmentAboutBinding fragmentMessagesBinding4 = binding;
         Intrinsics.checkNotNull(fragmentMessagesBinding4);
-        ((Toolbar) fragmentMessagesBinding4.toolbar).setOnMenuItemClickListener(new MenuClickListener(6, this));
+        // The menu's only item marks every announcement read.
+        ((Toolbar) fragmentMessagesBinding4.toolbar).setOnMenuItemClickListener(item -> {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MarkAllReadAction(this).invoke(continuation));
+            return true;
+        });
 
         // Built fresh for each view. The field must be set before the null check below, which
         // otherwise throws for "adapter".
@@ -156,7 +160,7 @@ public final class MessagesFragment extends EmployerFragment implements Generate
         // Fails fast when the fragment is no longer attached.
         requireContext();
         RecyclerView recyclerView = (RecyclerView) fragmentMessagesBinding5.messagesList;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         FragmentAboutBinding fragmentMessagesBinding6 = binding;
         Intrinsics.checkNotNull(fragmentMessagesBinding6);
         AnnouncementAdapter announcementAdapter = this.messageAdapter;
@@ -214,7 +218,7 @@ public final class MessagesFragment extends EmployerFragment implements Generate
             injected = true;
             MessagesEntryPoint entryPoint = (MessagesEntryPoint) generatedComponent();
             ((MessagesFragment) UnsafeCasts.unsafeCast(this)).api =
-                    (NorneNiaApi) ((FragmentComponentImpl) entryPoint).singletonComponent.apiProvider.get();
+                    (NorneNiaApi) ((FragmentComponentImpl) entryPoint).singletonImpl.apiProvider.get();
         }
     }
 
@@ -226,11 +230,11 @@ public final class MessagesFragment extends EmployerFragment implements Generate
         FragmentAboutBinding fragmentMessagesBinding = binding;
         Intrinsics.checkNotNull(fragmentMessagesBinding);
         ((ProgressBar) fragmentMessagesBinding.progressLoading).setVisibility(0);
-        CoroutineHelpers.launch(O_2.f(getViewLifecycleOwner()), null, new RefreshAnnouncements(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RefreshAnnouncements(this).invoke(continuation));
     }
 
     @Override
-    public final W getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -254,8 +258,7 @@ public final class MessagesFragment extends EmployerFragment implements Generate
 
     @Override
     public final void onAttach(Activity activity) {
-        // Set in place of calling super, which satisfies Fragment's super-call check.
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         // A fragment reattached to a different activity fails here, because the wrapper stays tied
         // to the first one.

@@ -1,22 +1,18 @@
 package com.nornenia.app.ui.shared;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import coroutines.CoroutineHelpers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import push.NotificationPayload;
-import push.Scope;
+import com.google.firebase.messaging.RemoteMessage;
 
-import common.IncomingMessage;
-
-import parsing.BundleParser;
-
-import util.NotificationHelper;
-import util.ViewUtils;
+import notifications.NotificationHelper;
+import notifications.NotificationIcons;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Bundle;
 import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -33,17 +29,15 @@ import app.jobs.ui.MessagingEntryPoint;
 import app.jobs.ui.RegisterTokenCall;
 import app.jobs.ui.ScopeHolder;
 
-import collections.CollectionsKt;
-import collections.EmptySets;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
+import java.util.Collections;
 import java.util.LinkedHashSet;
+import java.util.Map;
 import java.util.Set;
 
-import comparisons.SortOrder;
-
-import maps.DataMap;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles pushes and token refreshes. The API is injected once, in onCreate.
@@ -63,7 +57,7 @@ public final class NorneNiaMessagingService extends FirebaseMessagingService
             injected = true;
             MessagingEntryPoint entryPoint = (MessagingEntryPoint) generatedComponent();
             ((NorneNiaMessagingService) UnsafeCasts.unsafeCast(this)).api =
-                    (NorneNiaApi) ((ServiceComponentImpl) entryPoint).singletonComponent.apiProvider.get();
+                    (NorneNiaApi) ((ServiceComponentImpl) entryPoint).singletonImpl.apiProvider.get();
         }
         super.onCreate();
     }
@@ -72,11 +66,11 @@ public final class NorneNiaMessagingService extends FirebaseMessagingService
     public final void onNewToken(String token) {
         Intrinsics.checkNotNullParameter(token, "token");
         // Runs on the shared ScopeHolder scope rather than on one owned by this service.
-        Scope scope = ScopeHolder.scope;
+        CoroutineScope scope = ScopeHolder.scope;
         NorneNiaApi api = this.api;
         // A missing api throws here instead of silently dropping the token.
         if (api != null) {
-            CoroutineHelpers.launch(scope, null, new RegisterTokenCall(api, token, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> new RegisterTokenCall(api, token).call(continuation));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("api");
             throw null;
@@ -84,41 +78,21 @@ public final class NorneNiaMessagingService extends FirebaseMessagingService
     }
 
     @Override
-    public final void onMessageReceived(IncomingMessage message) {
+    public final void onMessageReceived(RemoteMessage message) {
         String title;
-        DataMap data = message.data;
-        Bundle extras = message.extras;
-        // With no parsed data map, one is rebuilt from the extras' string values, skipping the
-        // reserved keys below. It is stored on the message so later reads reuse it.
-        if (data == null) {
-            data = new DataMap(0);
-            for (String key : extras.keySet()) {
-                Object value = extras.get(key);
-                if (value instanceof String) {
-                    String str = (String) value;
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.")
-                            && !key.equals("from") && !key.equals("message_type")
-                            && !key.equals("collapse_key")) {
-                        data.put(key, str);
-                    }
-                }
-            }
-            message.data = data;
-        }
+        // The data payload's string values, without Firebase's reserved keys.
+        Map<String, String> data = message.getData();
         Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
 
         // Prefer the data payload; fall back to the notification block so
         // plain notification pushes still show.
         String message2 = (String) data.get("message");
         if (message2 == null) {
-            if (message.notification == null && BundleParser.hasNotification(extras)) {
-                message.notification = new NotificationPayload(new BundleParser(extras));
-            }
-            NotificationPayload msgNotif = message.notification;
-            message2 = msgNotif != null ? msgNotif.body : null;
+            RemoteMessage.Notification msgNotif = message.getNotification();
+            message2 = msgNotif != null ? msgNotif.getBody() : null;
         }
         // Nothing is shown when there is no text or the text is blank.
-        if (message2 == null || StringUtils.isBlank(message2)) {
+        if (message2 == null || StringsKt.isBlank(message2)) {
             return;
         }
 
@@ -129,9 +103,9 @@ public final class NorneNiaMessagingService extends FirebaseMessagingService
         String type = str2;
         String rawId = (String) data.get("notif_id");
         // A blank notif_id counts as none.
-        String notifId = rawId == null ? null : StringUtils.isBlank(rawId) ? null : rawId;
+        String notifId = rawId == null ? null : StringsKt.isBlank(rawId) ? null : rawId;
 
-        NotificationHelper.prepare(this);
+        NotificationHelper.ensure(this);
         Context context = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         // The same notif_id, or the same text when there is no id, always gives the same
@@ -140,27 +114,27 @@ public final class NorneNiaMessagingService extends FirebaseMessagingService
         String title2 = (String) data.get("title");
         // A blank title falls back to the type's default, exactly like a missing one.
         if (title2 != null) {
-            if (StringUtils.isBlank(title2)) {
+            if (StringsKt.isBlank(title2)) {
                 title2 = null;
             }
-            title = title2 != null ? title2 : ViewUtils.defaultTitle(type);
+            title = title2 != null ? title2 : NotificationHelper.defaultTitle(type);
         } else {
-            title = ViewUtils.defaultTitle(type);
+            title = NotificationHelper.defaultTitle(type);
         }
-        NotificationHelper.show(context, identifier, title, message2, type, notifId, (String) data.get("date"));
+        NotificationHelper.show(context, identifier, NotificationIcons.iconFor(type), message2, type, notifId, (String) data.get("date"), title);
 
         // Remember the notif_id as shown, keeping at most 200 ids.
         if (notifId != null) {
             SharedPreferences prefs = getSharedPreferences("notif_seen_ids", 0);
-            Set<String> prevSet = prefs.getStringSet("shown", EmptySets.INSTANCE);
+            Set<String> prevSet = prefs.getStringSet("shown", Collections.emptySet());
             // Changes go to a mutable set built from the stored one, because SharedPreferences
             // forbids modifying the set getStringSet returns.
             Set shown = prevSet != null ? CollectionsKt.toMutableSet(prevSet) : new LinkedHashSet<>();
             shown.add(notifId);
-            // Past 200 entries, only the first 200 in SortOrder.COMPARATOR order are kept. Which
+            // Past 200 entries, only the first 200 in descending order are kept. Which
             // ids survive therefore depends on that ordering.
             if (shown.size() > 200) {
-                shown = CollectionsKt.toMutableSet(CollectionsKt.take(CollectionsKt.sortedWith(shown, SortOrder.COMPARATOR), 200));
+                shown = CollectionsKt.toMutableSet(CollectionsKt.take(CollectionsKt.sortedWith(shown, Collections.reverseOrder()), 200));
             }
             // apply() writes asynchronously, so the set isn't guaranteed on disk when this method
             // returns.

@@ -5,9 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.IBinder
 import android.util.Log
+import app.di.ServiceComponentImpl
 import com.nornenia.app.data.api.NorneNiaApi
 import com.nornenia.app.data.models.Notification
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,6 +42,9 @@ class NotificationPollingService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onCreate() {
+        // The field injection Hilt's generated base would do: NotificationPollingEntryPoint declares
+        // no members, so the API is taken from the singleton component behind the service component.
+        api = (ServiceComponentManager(this).generatedComponent() as ServiceComponentImpl).singletonImpl.apiProvider.get() as NorneNiaApi
         super.onCreate()
 
         // Ensure all channels exist before polling starts

@@ -1,19 +1,20 @@
 package com.nornenia.app.ui.worker;
 
-import C3.f_2;
-import C3.n_2;
+import kotlin.text.StringsKt;
 
-import D3.d0_2;
-import D3.j0_2;
-import D3.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import M2.C_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.os.Bundle;
 import android.graphics.drawable.RippleDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -32,7 +33,11 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -40,7 +45,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.auth2.AuthViewModel;
 import app.auth2.BaseHiltFragment;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -58,8 +66,8 @@ import com.nornenia.app.ui.shared.NotificationPollingService;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import dashboard.ContactRequestAdapter;
-import dashboard.DashboardViewModel;
+import app.jobs.ui.ApplicationListAdapter;
+import app.jobs.ui.JobRequestViewModel;
 import app.jobs.ui.EditorActionListener;
 import app.jobs.ui.FeedAdapter;
 import app.jobs.ui.FormValidators;
@@ -69,15 +77,20 @@ import app.jobs.ui.RequestAdapter;
 
 import app.binding.WorkerDashboardBinding;
 
-import f0.V_2;
 
 import filters.FilterLabelBinder;
 
 import app.handlers.CallbackDispatcher;
+import app.location.LocationState;
 
-import i3.h_2;
-import i3.i;
-import i3.t_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Ref;
+import kotlin.reflect.KClass;
 
 import insets.InsetsHelper;
 
@@ -91,31 +104,31 @@ import app.compat.PendingRequest;
 
 import notify.NotificationHelper;
 
-import q0.D_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import shared.BackPressHandler;
-import app.employer.coroutines.CallbackObserver;
-import shared.DialogCloseListener;
+import app.ui.handlers.StateObserver;
+import app.employer.coroutines.DismissClickListener;
 import app.employer.coroutines.FilterOptionClickListener;
 
 import tasks.PostedTask;
 
 import util.ShareUtils;
 
-import app.worker.fragment.ChatsLoader;
+import app.worker.fragment.ChatsLoaderKt;
 import app.worker.fragment.ContactActionClickListener;
-import app.worker.fragment.ContactRequestsLoader;
-import app.worker.fragment.HandleContactDecision;
-import worker.HireRequestsLoader;
-import app.worker.fragment.LoadContactRequests;
-import app.worker.fragment.LoadHireRequests;
-import app.worker.fragment.LoadJobs;
-import app.worker.fragment.LoadLocationsTask;
-import app.worker.fragment.LoadNotificationsTask;
-import app.worker.fragment.LoadUnreadBadgeCount;
-import worker.LogoutTask;
-import app.worker.fragment.MarkNotificationReadAndRefreshTask;
-import worker.RefreshActivityTask;
+import app.worker.fragment.ContactRequestsLoaderKt;
+import app.worker.fragment.HandleContactDecisionKt;
+import app.worker.fragment.LoadContactRequestsKt;
+import app.worker.fragment.LoadHireRequestsKt;
+import app.worker.fragment.LoadJobsKt;
+import app.worker.fragment.LoadLocationsTaskKt;
+import app.worker.fragment.LoadNotificationsTaskKt;
+import app.worker.fragment.LoadUnreadBadgeCountKt;
+import app.worker.fragment.ShowPromptTaskKt;
+import app.worker.fragment.LoadWorkerProfileKt;
+import app.worker.fragment.MarkNotificationReadAndRefreshTaskKt;
+import app.worker.fragment.RefreshActivityTaskKt;
 import app.worker.fragment.WorkerDashboardCallbacks;
 import app.worker.fragment.WorkerDashboardClickListener;
 import app.worker.fragment.WorkerDashboardMenuListener;
@@ -124,28 +137,28 @@ import app.worker.fragment.WorkerDependencyProvider;
 import app.worker.fragment.WorkerImageTarget;
 import app.worker.fragment.WorkerSkillChipClickListener;
 import app.worker.fragment.WorkerSortSelectionListener;
-import app.worker.fragment.WorkersLoader;
+import app.worker.fragment.WorkersLoaderKt;
 
 /**
  * Dashboard screen for workers; its sections are switched by the bottom navigation.
  */
 @AndroidEntryPoint
 public final class WorkerDashboardFragment extends BaseHiltFragment {
-    public j0_2 jobsLoadJob;
+    public Job jobsLoadJob;
     public FilterLabelBinder jobsTab;
     public FilterLabelBinder workersTab;
-    public j0_2 workersLoadJob;
+    public Job workersLoadJob;
     public WorkerDashboardBinding binding;
     public NorneNiaApi api;
     public ItemAdapter appAdapter;
     public ItemAdapter activityAppAdapter;
-    public ContactRequestAdapter contactRequestAdapter;
-    public ContactRequestAdapter activityContactRequestAdapter;
+    public ApplicationListAdapter contactRequestAdapter;
+    public ApplicationListAdapter activityContactRequestAdapter;
     public RequestAdapter requestAdapter;
     public String jobCategory;
     public String workerCategory;
-    public final C_2 dashboardViewModel;
-    public final C_2 userViewModel;
+    public final ViewModelLazy dashboardViewModel;
+    public final ViewModelLazy userViewModel;
     public final FeedAdapter homeJobAdapter;
     public final FeedAdapter jobAdapter;
     public final FeedAdapter notificationAdapter;
@@ -164,22 +177,22 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
     public String workerSort;
 
     /**
-     * Two view models are resolved lazily through C_2. Providers 0–2 feed DashboardViewModel and
+     * Two view models are resolved lazily through ViewModelLazy. Providers 0–2 feed DashboardViewModel and
      * 3–5 feed AuthViewModel. Note that factory is passed before extras.
      */
     public WorkerDashboardFragment() {
         // The 4 is handed to BaseHiltFragment unchanged.
         super(4);
-        u3.d_2 dashboardClass = u3.s_2.a(DashboardViewModel.class);
+        KClass dashboardClass = Reflection.getOrCreateKotlinClass(JobRequestViewModel.class);
         WorkerDependencyProvider dashboardStore = new WorkerDependencyProvider(this, 0);
         WorkerDependencyProvider dashboardExtras = new WorkerDependencyProvider(this, 1);
         WorkerDependencyProvider dashboardFactory = new WorkerDependencyProvider(this, 2);
-        dashboardViewModel = new C_2(dashboardClass, dashboardStore, dashboardFactory, dashboardExtras);
-        u3.d_2 userClass = u3.s_2.a(AuthViewModel.class);
+        dashboardViewModel = new ViewModelLazy(dashboardClass, dashboardStore, dashboardFactory, dashboardExtras);
+        KClass userClass = Reflection.getOrCreateKotlinClass(AuthViewModel.class);
         WorkerDependencyProvider userStore = new WorkerDependencyProvider(this, 3);
         WorkerDependencyProvider userExtras = new WorkerDependencyProvider(this, 4);
         WorkerDependencyProvider userFactory = new WorkerDependencyProvider(this, 5);
-        userViewModel = new C_2(userClass, userStore, userFactory, userExtras);
+        userViewModel = new ViewModelLazy(userClass, userStore, userFactory, userExtras);
         homeJobAdapter = new FeedAdapter();
         jobAdapter = new FeedAdapter(1, new WorkerDashboardCallbacks(this, 0));
         notificationAdapter = new FeedAdapter(2, new WorkerDashboardCallbacks(this, 1));
@@ -188,12 +201,12 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         // "all" must be one of the payTypes keys used in K, or no pay chip is styled as selected.
         selectedPayType = "all";
         // the city list is built here but not kept
-        i.O(new String[]{"Ernakulam City", "Kochi (Cochin)", "Fort Kochi", "Mattancherry", "Edappally", "Aluva",
+        CollectionsKt.listOf(new String[]{"Ernakulam City", "Kochi (Cochin)", "Fort Kochi", "Mattancherry", "Edappally", "Aluva",
                 "Perumbavoor", "Angamaly", "Muvattupuzha", "North Paravur", "Kothamangalam", "Kakkanad", "Kalamassery",
                 "Thrikkakara", "Trippunithura", "Maradu", "Vypeen Island", "Cheranalloor", "Palarivattom", "Kaloor",
                 "Vytilla", "Smart City Kochi", "Infopark Kochi", "Marine Drive Kochi", "MG Road Kochi",
                 "Alwaye Junction", "Eloor", "Piravom", "Kolenchery"});
-        categoryList = i.O(new String[]{"Construction", "Events", "Logistics", "Food & Beverage", "Office", "Cleaning",
+        categoryList = CollectionsKt.listOf(new String[]{"Construction", "Events", "Logistics", "Food & Beverage", "Office", "Cleaning",
                 "Security", "Driving", "Agriculture", "Other"});
         // Pages are 1-based. Page and page count both start at 1, so the pagination bar stays
         // hidden until a load reports more pages.
@@ -241,350 +254,350 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
      * NullPointerException rather than a partly filled binding.
      */
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131427393, container, false);
         // missingId is updated before every lookup. If a lookup returns null, the exception at the
         // end names the first view that was missing, not a later one.
         int missingId = 2131230855;
-        BottomNavigationView bottomNav = (BottomNavigationView) NotificationHelper.findChildViewById(view, 2131230855);
+        BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.findChildViewById(view, 2131230855);
         if (bottomNav != null) {
             missingId = 2131230863;
-            Button btnWorkersNext = (Button) NotificationHelper.findChildViewById(view, 2131230863);
+            Button btnWorkersNext = (Button) ViewBindings.findChildViewById(view, 2131230863);
             if (btnWorkersNext != null) {
                 missingId = 2131230864;
-                Button btnWorkersPrev = (Button) NotificationHelper.findChildViewById(view, 2131230864);
+                Button btnWorkersPrev = (Button) ViewBindings.findChildViewById(view, 2131230864);
                 if (btnWorkersPrev != null) {
                     missingId = 2131230866;
-                    Button btnHomeJobs = (Button) NotificationHelper.findChildViewById(view, 2131230866);
+                    Button btnHomeJobs = (Button) ViewBindings.findChildViewById(view, 2131230866);
                     if (btnHomeJobs != null) {
                         missingId = 2131230870;
-                        Button btnPickCity = (Button) NotificationHelper.findChildViewById(view, 2131230870);
+                        Button btnPickCity = (Button) ViewBindings.findChildViewById(view, 2131230870);
                         if (btnPickCity != null) {
                             missingId = 2131230874;
-                            TextView tvCurrentCity = (TextView) NotificationHelper.findChildViewById(view, 2131230874);
+                            TextView tvCurrentCity = (TextView) ViewBindings.findChildViewById(view, 2131230874);
                             if (tvCurrentCity != null) {
                                 missingId = 2131230878;
-                                Button btnCitySearch = (Button) NotificationHelper.findChildViewById(view, 2131230878);
+                                Button btnCitySearch = (Button) ViewBindings.findChildViewById(view, 2131230878);
                                 if (btnCitySearch != null) {
                                     missingId = 2131230882;
-                                    Button btnCityDone = (Button) NotificationHelper.findChildViewById(view, 2131230882);
+                                    Button btnCityDone = (Button) ViewBindings.findChildViewById(view, 2131230882);
                                     if (btnCityDone != null) {
                                         missingId = 2131230884;
-                                        Button btnNearMe = (Button) NotificationHelper.findChildViewById(view, 2131230884);
+                                        Button btnNearMe = (Button) ViewBindings.findChildViewById(view, 2131230884);
                                         if (btnNearMe != null) {
                                         missingId = 2131230889;
-                                        Button btnApplyCity = (Button) NotificationHelper.findChildViewById(view, 2131230889);
+                                        Button btnApplyCity = (Button) ViewBindings.findChildViewById(view, 2131230889);
                                         if (btnApplyCity != null) {
                                         missingId = 2131230891;
-                                        Button btnJobsNext = (Button) NotificationHelper.findChildViewById(view, 2131230891);
+                                        Button btnJobsNext = (Button) ViewBindings.findChildViewById(view, 2131230891);
                                         if (btnJobsNext != null) {
                                         missingId = 2131230892;
-                                        Button btnJobsPrev = (Button) NotificationHelper.findChildViewById(view, 2131230892);
+                                        Button btnJobsPrev = (Button) ViewBindings.findChildViewById(view, 2131230892);
                                         if (btnJobsPrev != null) {
                                         missingId = 2131230893;
-                                        ImageButton btnClearSearch = (ImageButton) NotificationHelper.findChildViewById(view, 2131230893);
+                                        ImageButton btnClearSearch = (ImageButton) ViewBindings.findChildViewById(view, 2131230893);
                                         if (btnClearSearch != null) {
                                         missingId = 2131230895;
-                                        Button btnCopyDetails = (Button) NotificationHelper.findChildViewById(view, 2131230895);
+                                        Button btnCopyDetails = (Button) ViewBindings.findChildViewById(view, 2131230895);
                                         if (btnCopyDetails != null) {
                                         missingId = 2131230896;
-                                        TextView tvClearCity = (TextView) NotificationHelper.findChildViewById(view, 2131230896);
+                                        TextView tvClearCity = (TextView) ViewBindings.findChildViewById(view, 2131230896);
                                         if (tvClearCity != null) {
                                         missingId = 2131230897;
-                                        FrameLayout frameCityPicker = (FrameLayout) NotificationHelper.findChildViewById(view, 2131230897);
+                                        FrameLayout frameCityPicker = (FrameLayout) ViewBindings.findChildViewById(view, 2131230897);
                                         if (frameCityPicker != null) {
                                         missingId = 2131230903;
-                                        Button btnHomeActivity = (Button) NotificationHelper.findChildViewById(view, 2131230903);
+                                        Button btnHomeActivity = (Button) ViewBindings.findChildViewById(view, 2131230903);
                                         if (btnHomeActivity != null) {
                                         missingId = 2131230904;
-                                        Button btnHomeWorkers = (Button) NotificationHelper.findChildViewById(view, 2131230904);
+                                        Button btnHomeWorkers = (Button) ViewBindings.findChildViewById(view, 2131230904);
                                         if (btnHomeWorkers != null) {
                                         missingId = 2131230905;
-                                        Button btnHomeChats = (Button) NotificationHelper.findChildViewById(view, 2131230905);
+                                        Button btnHomeChats = (Button) ViewBindings.findChildViewById(view, 2131230905);
                                         if (btnHomeChats != null) {
                                         missingId = 2131230906;
-                                        Button btnActivityRefresh = (Button) NotificationHelper.findChildViewById(view, 2131230906);
+                                        Button btnActivityRefresh = (Button) ViewBindings.findChildViewById(view, 2131230906);
                                         if (btnActivityRefresh != null) {
                                         missingId = 2131230916;
-                                        Button btnHelp = (Button) NotificationHelper.findChildViewById(view, 2131230916);
+                                        Button btnHelp = (Button) ViewBindings.findChildViewById(view, 2131230916);
                                         if (btnHelp != null) {
                                         missingId = 2131230928;
-                                        FrameLayout toolbarActionChats = (FrameLayout) NotificationHelper.findChildViewById(view, 2131230928);
+                                        FrameLayout toolbarActionChats = (FrameLayout) ViewBindings.findChildViewById(view, 2131230928);
                                         if (toolbarActionChats != null) {
                                         missingId = 2131230929;
-                                        FrameLayout toolbarActionNotifications = (FrameLayout) NotificationHelper.findChildViewById(view, 2131230929);
+                                        FrameLayout toolbarActionNotifications = (FrameLayout) ViewBindings.findChildViewById(view, 2131230929);
                                         if (toolbarActionNotifications != null) {
                                         missingId = 2131230930;
-                                        FrameLayout toolbarActionProfile = (FrameLayout) NotificationHelper.findChildViewById(view, 2131230930);
+                                        FrameLayout toolbarActionProfile = (FrameLayout) ViewBindings.findChildViewById(view, 2131230930);
                                         if (toolbarActionProfile != null) {
                                         missingId = 2131230962;
-                                        TextView chipPayAll = (TextView) NotificationHelper.findChildViewById(view, 2131230962);
+                                        TextView chipPayAll = (TextView) ViewBindings.findChildViewById(view, 2131230962);
                                         if (chipPayAll != null) {
                                         missingId = 2131230964;
-                                        TextView chipPayDaily = (TextView) NotificationHelper.findChildViewById(view, 2131230964);
+                                        TextView chipPayDaily = (TextView) ViewBindings.findChildViewById(view, 2131230964);
                                         if (chipPayDaily != null) {
                                         missingId = 2131230968;
                                         // This ChipGroup is only checked for presence and is not
                                         // passed to the binding. The layout must still contain it,
                                         // or inflation fails with the exception below.
-                                        if ((ChipGroup) NotificationHelper.findChildViewById(view, 2131230968) != null) {
+                                        if ((ChipGroup) ViewBindings.findChildViewById(view, 2131230968) != null) {
                                         missingId = 2131230971;
-                                        if ((ChipGroup) NotificationHelper.findChildViewById(view, 2131230971) != null) {
+                                        if ((ChipGroup) ViewBindings.findChildViewById(view, 2131230971) != null) {
                                         missingId = 2131230972;
-                                        TextView chipPayHourly = (TextView) NotificationHelper.findChildViewById(view, 2131230972);
+                                        TextView chipPayHourly = (TextView) ViewBindings.findChildViewById(view, 2131230972);
                                         if (chipPayHourly != null) {
                                         missingId = 2131231058;
-                                        LinearLayout layoutCityResults = (LinearLayout) NotificationHelper.findChildViewById(view, 2131231058);
+                                        LinearLayout layoutCityResults = (LinearLayout) ViewBindings.findChildViewById(view, 2131231058);
                                         if (layoutCityResults != null) {
                                         missingId = 2131231074;
-                                        EditText etSearch = (EditText) NotificationHelper.findChildViewById(view, 2131231074);
+                                        EditText etSearch = (EditText) ViewBindings.findChildViewById(view, 2131231074);
                                         if (etSearch != null) {
                                         missingId = 2131231094;
-                                        ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) NotificationHelper.findChildViewById(view, 2131231094);
+                                        ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, 2131231094);
                                         if (fab != null) {
                                         missingId = 2131231119;
-                                        GridLayout gridJobCategories = (GridLayout) NotificationHelper.findChildViewById(view, 2131231119);
+                                        GridLayout gridJobCategories = (GridLayout) ViewBindings.findChildViewById(view, 2131231119);
                                         if (gridJobCategories != null) {
                                         missingId = 2131231120;
-                                        GridLayout gridWorkerCategories = (GridLayout) NotificationHelper.findChildViewById(view, 2131231120);
+                                        GridLayout gridWorkerCategories = (GridLayout) ViewBindings.findChildViewById(view, 2131231120);
                                         if (gridWorkerCategories != null) {
                                         missingId = 2131231167;
-                                        LinearLayout layoutActivity = (LinearLayout) NotificationHelper.findChildViewById(view, 2131231167);
+                                        LinearLayout layoutActivity = (LinearLayout) ViewBindings.findChildViewById(view, 2131231167);
                                         if (layoutActivity != null) {
                                         missingId = 2131231168;
                                         // This view is only checked for presence and is not kept
                                         // in the binding.
-                                        if ((LinearLayout) NotificationHelper.findChildViewById(view, 2131231168) != null) {
+                                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231168) != null) {
                                         missingId = 2131231169;
-                                        LinearLayout layoutAvailPagination = (LinearLayout) NotificationHelper.findChildViewById(view, 2131231169);
+                                        LinearLayout layoutAvailPagination = (LinearLayout) ViewBindings.findChildViewById(view, 2131231169);
                                         if (layoutAvailPagination != null) {
                                         missingId = 2131231170;
-                                        LinearLayout layoutChats = (LinearLayout) NotificationHelper.findChildViewById(view, 2131231170);
+                                        LinearLayout layoutChats = (LinearLayout) ViewBindings.findChildViewById(view, 2131231170);
                                         if (layoutChats != null) {
                                         missingId = 2131231171;
-                                        LinearLayout layoutCityFilter = (LinearLayout) NotificationHelper.findChildViewById(view, 2131231171);
+                                        LinearLayout layoutCityFilter = (LinearLayout) ViewBindings.findChildViewById(view, 2131231171);
                                         if (layoutCityFilter != null) {
                                         missingId = 2131231172;
-                                        LinearLayout layoutEmptyState = (LinearLayout) NotificationHelper.findChildViewById(view, 2131231172);
+                                        LinearLayout layoutEmptyState = (LinearLayout) ViewBindings.findChildViewById(view, 2131231172);
                                         if (layoutEmptyState != null) {
                                         missingId = 2131231174;
-                                        LinearLayout layoutHome = (LinearLayout) NotificationHelper.findChildViewById(view, 2131231174);
+                                        LinearLayout layoutHome = (LinearLayout) ViewBindings.findChildViewById(view, 2131231174);
                                         if (layoutHome != null) {
                                         missingId = 2131231177;
-                                        LinearLayout layoutJobPagination = (LinearLayout) NotificationHelper.findChildViewById(view, 2131231177);
+                                        LinearLayout layoutJobPagination = (LinearLayout) ViewBindings.findChildViewById(view, 2131231177);
                                         if (layoutJobPagination != null) {
                                         missingId = 2131231178;
-                                        LinearLayout layoutJobs = (LinearLayout) NotificationHelper.findChildViewById(view, 2131231178);
+                                        LinearLayout layoutJobs = (LinearLayout) ViewBindings.findChildViewById(view, 2131231178);
                                         if (layoutJobs != null) {
                                         missingId = 2131231181;
-                                        MaterialCardView cardMatches = (MaterialCardView) NotificationHelper.findChildViewById(view, 2131231181);
+                                        MaterialCardView cardMatches = (MaterialCardView) ViewBindings.findChildViewById(view, 2131231181);
                                         if (cardMatches != null) {
                                         missingId = 2131231185;
-                                        LinearLayout layoutNotifications = (LinearLayout) NotificationHelper.findChildViewById(view, 2131231185);
+                                        LinearLayout layoutNotifications = (LinearLayout) ViewBindings.findChildViewById(view, 2131231185);
                                         if (layoutNotifications != null) {
                                         missingId = 2131231187;
-                                        LinearLayout layoutProfile = (LinearLayout) NotificationHelper.findChildViewById(view, 2131231187);
+                                        LinearLayout layoutProfile = (LinearLayout) ViewBindings.findChildViewById(view, 2131231187);
                                         if (layoutProfile != null) {
                                         missingId = 2131231188;
                                         // This view is only checked for presence and is not kept
                                         // in the binding.
-                                        if ((LinearLayout) NotificationHelper.findChildViewById(view, 2131231188) != null) {
+                                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231188) != null) {
                                         missingId = 2131231190;
-                                        LinearLayout layoutWorkers = (LinearLayout) NotificationHelper.findChildViewById(view, 2131231190);
+                                        LinearLayout layoutWorkers = (LinearLayout) ViewBindings.findChildViewById(view, 2131231190);
                                         if (layoutWorkers != null) {
                                         missingId = 2131231296;
-                                        View notificationBadge = NotificationHelper.findChildViewById(view, 2131231296);
+                                        View notificationBadge = ViewBindings.findChildViewById(view, 2131231296);
                                         if (notificationBadge != null) {
                                         missingId = 2131231368;
-                                        RecyclerView rvApplications = (RecyclerView) NotificationHelper.findChildViewById(view, 2131231368);
+                                        RecyclerView rvApplications = (RecyclerView) ViewBindings.findChildViewById(view, 2131231368);
                                         if (rvApplications != null) {
                                         missingId = 2131231369;
-                                        RecyclerView rvActivityApplications = (RecyclerView) NotificationHelper.findChildViewById(view, 2131231369);
+                                        RecyclerView rvActivityApplications = (RecyclerView) ViewBindings.findChildViewById(view, 2131231369);
                                         if (rvActivityApplications != null) {
                                         missingId = 2131231370;
-                                        RecyclerView rvWorkers = (RecyclerView) NotificationHelper.findChildViewById(view, 2131231370);
+                                        RecyclerView rvWorkers = (RecyclerView) ViewBindings.findChildViewById(view, 2131231370);
                                         if (rvWorkers != null) {
                                         missingId = 2131231371;
-                                        RecyclerView rvChats = (RecyclerView) NotificationHelper.findChildViewById(view, 2131231371);
+                                        RecyclerView rvChats = (RecyclerView) ViewBindings.findChildViewById(view, 2131231371);
                                         if (rvChats != null) {
                                         missingId = 2131231372;
-                                        RecyclerView rvContactRequests = (RecyclerView) NotificationHelper.findChildViewById(view, 2131231372);
+                                        RecyclerView rvContactRequests = (RecyclerView) ViewBindings.findChildViewById(view, 2131231372);
                                         if (rvContactRequests != null) {
                                         missingId = 2131231373;
-                                        RecyclerView rvActivityContactRequests = (RecyclerView) NotificationHelper.findChildViewById(view, 2131231373);
+                                        RecyclerView rvActivityContactRequests = (RecyclerView) ViewBindings.findChildViewById(view, 2131231373);
                                         if (rvActivityContactRequests != null) {
                                         missingId = 2131231374;
-                                        RecyclerView rvHomeJobs = (RecyclerView) NotificationHelper.findChildViewById(view, 2131231374);
+                                        RecyclerView rvHomeJobs = (RecyclerView) ViewBindings.findChildViewById(view, 2131231374);
                                         if (rvHomeJobs != null) {
                                         missingId = 2131231376;
-                                        RecyclerView rvCityResults = (RecyclerView) NotificationHelper.findChildViewById(view, 2131231376);
+                                        RecyclerView rvCityResults = (RecyclerView) ViewBindings.findChildViewById(view, 2131231376);
                                         if (rvCityResults != null) {
                                         missingId = 2131231377;
-                                        RecyclerView rvJobs = (RecyclerView) NotificationHelper.findChildViewById(view, 2131231377);
+                                        RecyclerView rvJobs = (RecyclerView) ViewBindings.findChildViewById(view, 2131231377);
                                         if (rvJobs != null) {
                                         missingId = 2131231380;
-                                        RecyclerView rvNotifications = (RecyclerView) NotificationHelper.findChildViewById(view, 2131231380);
+                                        RecyclerView rvNotifications = (RecyclerView) ViewBindings.findChildViewById(view, 2131231380);
                                         if (rvNotifications != null) {
                                         missingId = 2131231408;
-                                        ShimmerFrameLayout shimmerWorkers = (ShimmerFrameLayout) NotificationHelper.findChildViewById(view, 2131231408);
+                                        ShimmerFrameLayout shimmerWorkers = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131231408);
                                         if (shimmerWorkers != null) {
                                         missingId = 2131231410;
-                                        ShimmerFrameLayout shimmerHome = (ShimmerFrameLayout) NotificationHelper.findChildViewById(view, 2131231410);
+                                        ShimmerFrameLayout shimmerHome = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131231410);
                                         if (shimmerHome != null) {
                                         missingId = 2131231411;
-                                        ShimmerFrameLayout shimmerJobs = (ShimmerFrameLayout) NotificationHelper.findChildViewById(view, 2131231411);
+                                        ShimmerFrameLayout shimmerJobs = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131231411);
                                         if (shimmerJobs != null) {
                                         missingId = 2131231431;
-                                        Spinner spinnerWorkerSort = (Spinner) NotificationHelper.findChildViewById(view, 2131231431);
+                                        Spinner spinnerWorkerSort = (Spinner) ViewBindings.findChildViewById(view, 2131231431);
                                         if (spinnerWorkerSort != null) {
                                         missingId = 2131231432;
-                                        Spinner spinnerJobSort = (Spinner) NotificationHelper.findChildViewById(view, 2131231432);
+                                        Spinner spinnerJobSort = (Spinner) ViewBindings.findChildViewById(view, 2131231432);
                                         if (spinnerJobSort != null) {
                                         missingId = 2131231456;
-                                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) NotificationHelper.findChildViewById(view, 2131231456);
+                                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131231456);
                                         if (swipeRefresh != null) {
                                         missingId = 2131231524;
-                                        MaterialToolbar toolbar = (MaterialToolbar) NotificationHelper.findChildViewById(view, 2131231524);
+                                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131231524);
                                         if (toolbar != null) {
                                         missingId = 2131231525;
-                                        LinearLayout toolbarContainer = (LinearLayout) NotificationHelper.findChildViewById(view, 2131231525);
+                                        LinearLayout toolbarContainer = (LinearLayout) ViewBindings.findChildViewById(view, 2131231525);
                                         if (toolbarContainer != null) {
                                         missingId = 2131231542;
-                                        TextView tvActiveCount = (TextView) NotificationHelper.findChildViewById(view, 2131231542);
+                                        TextView tvActiveCount = (TextView) ViewBindings.findChildViewById(view, 2131231542);
                                         if (tvActiveCount != null) {
                                         missingId = 2131231546;
-                                        TextView tvAppliedCount = (TextView) NotificationHelper.findChildViewById(view, 2131231546);
+                                        TextView tvAppliedCount = (TextView) ViewBindings.findChildViewById(view, 2131231546);
                                         if (tvAppliedCount != null) {
                                         missingId = 2131231549;
-                                        TextView tvApprovedCount = (TextView) NotificationHelper.findChildViewById(view, 2131231549);
+                                        TextView tvApprovedCount = (TextView) ViewBindings.findChildViewById(view, 2131231549);
                                         if (tvApprovedCount != null) {
                                         missingId = 2131231550;
-                                        TextView tvWorkersFilter = (TextView) NotificationHelper.findChildViewById(view, 2131231550);
+                                        TextView tvWorkersFilter = (TextView) ViewBindings.findChildViewById(view, 2131231550);
                                         if (tvWorkersFilter != null) {
                                         missingId = 2131231551;
-                                        TextView tvWorkersPage = (TextView) NotificationHelper.findChildViewById(view, 2131231551);
+                                        TextView tvWorkersPage = (TextView) ViewBindings.findChildViewById(view, 2131231551);
                                         if (tvWorkersPage != null) {
                                         missingId = 2131231552;
-                                        TextView tvChatsCount = (TextView) NotificationHelper.findChildViewById(view, 2131231552);
+                                        TextView tvChatsCount = (TextView) ViewBindings.findChildViewById(view, 2131231552);
                                         if (tvChatsCount != null) {
                                         missingId = 2131231553;
-                                        TextView tvCompletedCount = (TextView) NotificationHelper.findChildViewById(view, 2131231553);
+                                        TextView tvCompletedCount = (TextView) ViewBindings.findChildViewById(view, 2131231553);
                                         if (tvCompletedCount != null) {
                                         missingId = 2131231554;
-                                        TextView tvEarnings = (TextView) NotificationHelper.findChildViewById(view, 2131231554);
+                                        TextView tvEarnings = (TextView) ViewBindings.findChildViewById(view, 2131231554);
                                         if (tvEarnings != null) {
                                         missingId = 2131231555;
-                                        TextView tvMatchesCount = (TextView) NotificationHelper.findChildViewById(view, 2131231555);
+                                        TextView tvMatchesCount = (TextView) ViewBindings.findChildViewById(view, 2131231555);
                                         if (tvMatchesCount != null) {
                                         missingId = 2131231556;
-                                        TextView tvPendingCount = (TextView) NotificationHelper.findChildViewById(view, 2131231556);
+                                        TextView tvPendingCount = (TextView) ViewBindings.findChildViewById(view, 2131231556);
                                         if (tvPendingCount != null) {
                                         missingId = 2131231557;
-                                        TextView tvRating = (TextView) NotificationHelper.findChildViewById(view, 2131231557);
+                                        TextView tvRating = (TextView) ViewBindings.findChildViewById(view, 2131231557);
                                         if (tvRating != null) {
                                         missingId = 2131231558;
-                                        TextView tvRequestsCount = (TextView) NotificationHelper.findChildViewById(view, 2131231558);
+                                        TextView tvRequestsCount = (TextView) ViewBindings.findChildViewById(view, 2131231558);
                                         if (tvRequestsCount != null) {
                                         missingId = 2131231559;
-                                        TextView tvSavedCount = (TextView) NotificationHelper.findChildViewById(view, 2131231559);
+                                        TextView tvSavedCount = (TextView) ViewBindings.findChildViewById(view, 2131231559);
                                         if (tvSavedCount != null) {
                                         missingId = 2131231572;
-                                        TextView tvCityCount = (TextView) NotificationHelper.findChildViewById(view, 2131231572);
+                                        TextView tvCityCount = (TextView) ViewBindings.findChildViewById(view, 2131231572);
                                         if (tvCityCount != null) {
                                         missingId = 2131231581;
                                         // This view is only checked for presence and is not kept
                                         // in the binding.
-                                        if ((TextView) NotificationHelper.findChildViewById(view, 2131231581) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131231581) != null) {
                                         missingId = 2131231583;
-                                        TextView tvGreeting = (TextView) NotificationHelper.findChildViewById(view, 2131231583);
+                                        TextView tvGreeting = (TextView) ViewBindings.findChildViewById(view, 2131231583);
                                         if (tvGreeting != null) {
                                         missingId = 2131231585;
-                                        TextView tvHomeSubtitle = (TextView) NotificationHelper.findChildViewById(view, 2131231585);
+                                        TextView tvHomeSubtitle = (TextView) ViewBindings.findChildViewById(view, 2131231585);
                                         if (tvHomeSubtitle != null) {
                                         missingId = 2131231588;
-                                        TextView tvJobsCount = (TextView) NotificationHelper.findChildViewById(view, 2131231588);
+                                        TextView tvJobsCount = (TextView) ViewBindings.findChildViewById(view, 2131231588);
                                         if (tvJobsCount != null) {
                                         missingId = 2131231592;
-                                        TextView tvJobsPage = (TextView) NotificationHelper.findChildViewById(view, 2131231592);
+                                        TextView tvJobsPage = (TextView) ViewBindings.findChildViewById(view, 2131231592);
                                         if (tvJobsPage != null) {
                                         missingId = 2131231596;
-                                        TextView tvJobsFilter = (TextView) NotificationHelper.findChildViewById(view, 2131231596);
+                                        TextView tvJobsFilter = (TextView) ViewBindings.findChildViewById(view, 2131231596);
                                         if (tvJobsFilter != null) {
                                         missingId = 2131231600;
-                                        TextView tvLastUpdated = (TextView) NotificationHelper.findChildViewById(view, 2131231600);
+                                        TextView tvLastUpdated = (TextView) ViewBindings.findChildViewById(view, 2131231600);
                                         if (tvLastUpdated != null) {
                                         missingId = 2131231607;
-                                        TextView tvLocationHint = (TextView) NotificationHelper.findChildViewById(view, 2131231607);
+                                        TextView tvLocationHint = (TextView) ViewBindings.findChildViewById(view, 2131231607);
                                         if (tvLocationHint != null) {
                                         missingId = 2131231608;
-                                        TextView tvActivityEmpty = (TextView) NotificationHelper.findChildViewById(view, 2131231608);
+                                        TextView tvActivityEmpty = (TextView) ViewBindings.findChildViewById(view, 2131231608);
                                         if (tvActivityEmpty != null) {
                                         missingId = 2131231609;
-                                        TextView tvWorkersEmpty = (TextView) NotificationHelper.findChildViewById(view, 2131231609);
+                                        TextView tvWorkersEmpty = (TextView) ViewBindings.findChildViewById(view, 2131231609);
                                         if (tvWorkersEmpty != null) {
                                         missingId = 2131231610;
-                                        TextView tvChatsEmpty = (TextView) NotificationHelper.findChildViewById(view, 2131231610);
+                                        TextView tvChatsEmpty = (TextView) ViewBindings.findChildViewById(view, 2131231610);
                                         if (tvChatsEmpty != null) {
                                         missingId = 2131231611;
-                                        TextView tvContactEmpty = (TextView) NotificationHelper.findChildViewById(view, 2131231611);
+                                        TextView tvContactEmpty = (TextView) ViewBindings.findChildViewById(view, 2131231611);
                                         if (tvContactEmpty != null) {
                                         missingId = 2131231612;
-                                        TextView tvHomeEmpty = (TextView) NotificationHelper.findChildViewById(view, 2131231612);
+                                        TextView tvHomeEmpty = (TextView) ViewBindings.findChildViewById(view, 2131231612);
                                         if (tvHomeEmpty != null) {
                                         missingId = 2131231613;
-                                        TextView tvMatchesEmpty = (TextView) NotificationHelper.findChildViewById(view, 2131231613);
+                                        TextView tvMatchesEmpty = (TextView) ViewBindings.findChildViewById(view, 2131231613);
                                         if (tvMatchesEmpty != null) {
                                         missingId = 2131231616;
-                                        TextView tvNotificationsEmpty = (TextView) NotificationHelper.findChildViewById(view, 2131231616);
+                                        TextView tvNotificationsEmpty = (TextView) ViewBindings.findChildViewById(view, 2131231616);
                                         if (tvNotificationsEmpty != null) {
                                         missingId = 2131231617;
-                                        TextView tvJobsEmpty = (TextView) NotificationHelper.findChildViewById(view, 2131231617);
+                                        TextView tvJobsEmpty = (TextView) ViewBindings.findChildViewById(view, 2131231617);
                                         if (tvJobsEmpty != null) {
                                         missingId = 2131231619;
-                                        TextView tvSearchHint = (TextView) NotificationHelper.findChildViewById(view, 2131231619);
+                                        TextView tvSearchHint = (TextView) ViewBindings.findChildViewById(view, 2131231619);
                                         if (tvSearchHint != null) {
                                         missingId = 2131231636;
-                                        TextView tvCredits = (TextView) NotificationHelper.findChildViewById(view, 2131231636);
+                                        TextView tvCredits = (TextView) ViewBindings.findChildViewById(view, 2131231636);
                                         if (tvCredits != null) {
                                         missingId = 2131231637;
-                                        TextView tvEmail = (TextView) NotificationHelper.findChildViewById(view, 2131231637);
+                                        TextView tvEmail = (TextView) ViewBindings.findChildViewById(view, 2131231637);
                                         if (tvEmail != null) {
                                         missingId = 2131231638;
-                                        TextView tvAvatarInitials = (TextView) NotificationHelper.findChildViewById(view, 2131231638);
+                                        TextView tvAvatarInitials = (TextView) ViewBindings.findChildViewById(view, 2131231638);
                                         if (tvAvatarInitials != null) {
                                         missingId = 2131231639;
-                                        TextView tvJoined = (TextView) NotificationHelper.findChildViewById(view, 2131231639);
+                                        TextView tvJoined = (TextView) ViewBindings.findChildViewById(view, 2131231639);
                                         if (tvJoined != null) {
                                         missingId = 2131231640;
-                                        TextView tvName = (TextView) NotificationHelper.findChildViewById(view, 2131231640);
+                                        TextView tvName = (TextView) ViewBindings.findChildViewById(view, 2131231640);
                                         if (tvName != null) {
                                         missingId = 2131231641;
-                                        TextView tvPhone = (TextView) NotificationHelper.findChildViewById(view, 2131231641);
+                                        TextView tvPhone = (TextView) ViewBindings.findChildViewById(view, 2131231641);
                                         if (tvPhone != null) {
                                         missingId = 2131231642;
-                                        TextView tvSkills = (TextView) NotificationHelper.findChildViewById(view, 2131231642);
+                                        TextView tvSkills = (TextView) ViewBindings.findChildViewById(view, 2131231642);
                                         if (tvSkills != null) {
                                         missingId = 2131231644;
-                                        TextView tvProfileTitle = (TextView) NotificationHelper.findChildViewById(view, 2131231644);
+                                        TextView tvProfileTitle = (TextView) ViewBindings.findChildViewById(view, 2131231644);
                                         if (tvProfileTitle != null) {
                                         missingId = 2131231664;
-                                        TextView tvToolbarAvatar = (TextView) NotificationHelper.findChildViewById(view, 2131231664);
+                                        TextView tvToolbarAvatar = (TextView) ViewBindings.findChildViewById(view, 2131231664);
                                         if (tvToolbarAvatar != null) {
                                         missingId = 2131231666;
-                                        TextView tvUserRole = (TextView) NotificationHelper.findChildViewById(view, 2131231666);
+                                        TextView tvUserRole = (TextView) ViewBindings.findChildViewById(view, 2131231666);
                                         if (tvUserRole != null) {
                                         missingId = 2131231667;
-                                        TextView tvWelcome = (TextView) NotificationHelper.findChildViewById(view, 2131231667);
+                                        TextView tvWelcome = (TextView) ViewBindings.findChildViewById(view, 2131231667);
                                         if (tvWelcome != null) {
                                         missingId = 2131231668;
                                         // This view is only checked for presence and is not kept
                                         // in the binding.
-                                        if ((TextView) NotificationHelper.findChildViewById(view, 2131231668) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131231668) != null) {
                                         missingId = 2131231669;
-                                        TextView tvWorkersCount = (TextView) NotificationHelper.findChildViewById(view, 2131231669);
+                                        TextView tvWorkersCount = (TextView) ViewBindings.findChildViewById(view, 2131231669);
                                         if (tvWorkersCount != null) {
                                         missingId = 2131231671;
-                                        TextView tvWorkersTitle = (TextView) NotificationHelper.findChildViewById(view, 2131231671);
+                                        TextView tvWorkersTitle = (TextView) ViewBindings.findChildViewById(view, 2131231671);
                                         if (tvWorkersTitle != null) {
                                         // The binding is built only after every required view was
                                         // found. Its argument order must match
@@ -739,28 +752,28 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
     }
 
     @Override
-    public final void B() {
-        J = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // After this, binding is null. handleNotification checks for that, but most methods here
         // read binding directly and must only run while it is set.
         binding = null;
     }
 
     @Override
-    public final void G() {
-        J = true;
+    public final void onResume() {
+        super.onResume();
         // Nothing is loaded while no user is present. The early return also skips the fab pulse.
-        if (getUserViewModel().user.d() == null) {
+        if (getUserViewModel().user.getValue() == null) {
             return;
         }
         // The dashboard is refreshed here only when it has no value yet. K always refreshes, so
         // this covers a return to a fragment that already had its view.
-        if (getDashboardViewModel().dashboard.d() == null) {
-            getDashboardViewModel().refresh();
+        if (getDashboardViewModel().requestsState.getValue() == null) {
+            getDashboardViewModel().refreshRequests();
         }
         // Hire and contact requests are reloaded on every pass through here, not only the first.
-        z_2.k(O_2.f(p()), null, new LoadHireRequests(this, null), 3);
-        z_2.k(O_2.f(p()), null, new LoadContactRequests(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LoadHireRequestsKt.loadHireRequests(this, c));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LoadContactRequestsKt.loadContactRequests(this, c));
         try {
             WorkerDashboardBinding current = binding;
             if (current != null) {
@@ -778,7 +791,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Insets are applied before listeners and adapters. keepAboveBottomNav takes bottomNav
         // after that view has its bottom inset.
         InsetsHelper.applyTopInsets(binding.toolbarContainer);
@@ -790,56 +803,47 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         binding.toolbarActionNotifications.setOnClickListener(new WorkerDashboardClickListener(this, 0));
         try {
             Menu menu = binding.toolbar.getMenu();
-            l.m_2 menuBuilder;
-            if (menu instanceof l.m_2) {
-                menuBuilder = (l.m_2) menu;
+            MenuBuilder menuBuilder;
+            if (menu instanceof MenuBuilder) {
+                menuBuilder = (MenuBuilder) menu;
             } else {
                 menuBuilder = null;
             }
             if (menuBuilder != null) {
                 // show icons in the toolbar menu
-                menuBuilder.s = true;
+                menuBuilder.setOptionalIconsVisible(true);
             }
         } catch (Exception e) {}
         binding.toolbar.setOnMenuItemClickListener(new WorkerDashboardMenuListener(this));
         homeJobAdapter.onItemClick = new WorkerDashboardCallbacks(this, 4);
-        P();
-        binding.rvHomeJobs.setLayoutManager(new LinearLayoutManager(1));
+        binding.rvHomeJobs.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.rvHomeJobs.setAdapter(homeJobAdapter);
-        P();
-        binding.rvJobs.setLayoutManager(new LinearLayoutManager(1));
+        binding.rvJobs.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.rvJobs.setAdapter(jobAdapter);
         appAdapter = new ItemAdapter(new WorkerDashboardCallbacks(this, 6), new WorkerDashboardCallbacks(this, 7),
                 new WorkerDashboardCallbacks(this, 8));
-        P();
-        binding.rvApplications.setLayoutManager(new LinearLayoutManager(1));
+        binding.rvApplications.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.rvApplications.setAdapter(appAdapter);
         activityAppAdapter = new ItemAdapter(new WorkerDashboardCallbacks(this, 9),
                 new WorkerDashboardCallbacks(this, 10), new WorkerDashboardCallbacks(this, 11));
-        P();
-        binding.rvActivityApplications.setLayoutManager(new LinearLayoutManager(1));
+        binding.rvActivityApplications.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.rvActivityApplications.setAdapter(activityAppAdapter);
-        contactRequestAdapter = new ContactRequestAdapter(new WorkerDashboardCallbacks(this, 12),
+        contactRequestAdapter = new ApplicationListAdapter(new WorkerDashboardCallbacks(this, 12),
                 new WorkerDashboardCallbacks(this, 13));
-        P();
-        binding.rvContactRequests.setLayoutManager(new LinearLayoutManager(1));
+        binding.rvContactRequests.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.rvContactRequests.setAdapter(contactRequestAdapter);
-        activityContactRequestAdapter = new ContactRequestAdapter(new WorkerDashboardCallbacks(this, 15),
+        activityContactRequestAdapter = new ApplicationListAdapter(new WorkerDashboardCallbacks(this, 15),
                 new WorkerDashboardCallbacks(this, 5));
-        P();
-        binding.rvActivityContactRequests.setLayoutManager(new LinearLayoutManager(1));
+        binding.rvActivityContactRequests.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.rvActivityContactRequests.setAdapter(activityContactRequestAdapter);
-        P();
-        binding.rvNotifications.setLayoutManager(new LinearLayoutManager(1));
+        binding.rvNotifications.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.rvNotifications.setAdapter(notificationAdapter);
-        P();
-        binding.rvChats.setLayoutManager(new LinearLayoutManager(1));
+        binding.rvChats.setLayoutManager(new LinearLayoutManager(requireContext()));
         // userRole is set before the adapter is attached, so the first bind of chat rows already
         // sees "employee".
         chatAdapter.userRole = "employee";
         binding.rvChats.setAdapter(chatAdapter);
-        P();
-        binding.rvWorkers.setLayoutManager(new LinearLayoutManager(1));
+        binding.rvWorkers.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.rvWorkers.setAdapter(workerAdapter);
         binding.swipeRefresh.setOnRefreshListener(new WorkerDashboardMenuListener(this));
         binding.bottomNav.setOnItemSelectedListener(new WorkerDashboardMenuListener(this));
@@ -859,28 +863,28 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         binding.spinnerJobSort.setOnItemSelectedListener(new WorkerSortSelectionListener(this, 0));
         // The spinner labels and the sort keys are separate lists matched by position. Both must
         // keep the same order and length, or a selection maps to the wrong key.
-        Context jobSortContext = P();
-        List jobSortLabels = i.O(new String[]{"Nearest First", "Newest First", "Oldest First", "Rate: High\u2192Low",
+        Context jobSortContext = requireContext();
+        List jobSortLabels = CollectionsKt.listOf(new String[]{"Nearest First", "Newest First", "Oldest First", "Rate: High\u2192Low",
                 "Rate: Low\u2192High"});
         ArrayAdapter jobSortAdapter = new ArrayAdapter<>(jobSortContext, android.R.layout.simple_spinner_item, jobSortLabels);
         jobSortAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.spinnerJobSort.setAdapter(jobSortAdapter);
         // This maps the stored key back to a row, e.g. "rate_high" gives index 3, "Rate:
         // High→Low". An unknown key gives -1, which is shown as row 0, "Nearest First".
-        int jobSortIndex = i.O(new String[]{"nearest", "newest", "oldest", "rate_high", "rate_low"}).indexOf(jobSort);
+        int jobSortIndex = CollectionsKt.listOf(new String[]{"nearest", "newest", "oldest", "rate_high", "rate_low"}).indexOf(jobSort);
         // Passing false selects the row without animating it.
         binding.spinnerJobSort.setSelection(jobSortIndex < 0 ? 0 : jobSortIndex, false);
         binding.btnJobsPrev.setOnClickListener(new WorkerDashboardClickListener(this, 5));
         binding.btnJobsNext.setOnClickListener(new WorkerDashboardClickListener(this, 6));
         binding.spinnerWorkerSort.setOnItemSelectedListener(new WorkerSortSelectionListener(this, 1));
-        Context workerSortContext = P();
-        List workerSortLabels = i.O(new String[]{"Nearest First", "Newest First", "Oldest First", "Rate: High\u2192Low",
+        Context workerSortContext = requireContext();
+        List workerSortLabels = CollectionsKt.listOf(new String[]{"Nearest First", "Newest First", "Oldest First", "Rate: High\u2192Low",
                 "Rate: Low\u2192High"});
         ArrayAdapter workerSortAdapter = new ArrayAdapter<>(workerSortContext, android.R.layout.simple_spinner_item, workerSortLabels);
         workerSortAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.spinnerWorkerSort.setAdapter(workerSortAdapter);
         // This uses the same key order as the job sort. An unknown workerSort shows row 0.
-        int workerSortIndex = i.O(new String[]{"nearest", "newest", "oldest", "rate_high", "rate_low"}).indexOf(workerSort);
+        int workerSortIndex = CollectionsKt.listOf(new String[]{"nearest", "newest", "oldest", "rate_high", "rate_low"}).indexOf(workerSort);
         binding.spinnerWorkerSort.setSelection(workerSortIndex < 0 ? 0 : workerSortIndex, false);
         binding.btnWorkersPrev.setOnClickListener(new WorkerDashboardClickListener(this, 7));
         binding.btnWorkersNext.setOnClickListener(new WorkerDashboardClickListener(this, 8));
@@ -890,8 +894,8 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         chips[0] = binding.chipPayAll;
         chips[1] = binding.chipPayHourly;
         chips[2] = binding.chipPayDaily;
-        List payChips = i.O(chips);
-        List payTypes = i.O(new String[]{"all", "hourly", "daily"});
+        List payChips = CollectionsKt.listOf(chips);
+        List payTypes = CollectionsKt.listOf(new String[]{"all", "hourly", "daily"});
         Iterator iterator = payChips.iterator();
         int chipIndex = 0;
         while (iterator.hasNext()) {
@@ -900,7 +904,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
             // chipIndex starts at 0 and only grows by one per chip. For three chips it never goes
             // negative.
             if (chipIndex < 0) {
-                i.P();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             TextView chip = (TextView) item;
@@ -915,13 +919,13 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         for (Object item : payChips) {
             int nextIndex = styleIndex + 1;
             if (styleIndex < 0) {
-                i.P();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             TextView chip = (TextView) item;
-            boolean isSelected = u3.j.a(payTypes.get(styleIndex), selectedPayType);
+            boolean isSelected = Intrinsics.areEqual(payTypes.get(styleIndex), selectedPayType);
             chip.setBackgroundResource(isSelected ? 2131165324 : 2131165323);
-            chip.setTextColor(m().getColor(isSelected ? 2131034932 : 2131034902, null));
+            chip.setTextColor(getResources().getColor(isSelected ? 2131034932 : 2131034902, null));
             styleIndex = nextIndex;
         }
         // Both grids share categoryList but keep separate selections, jobCategory and
@@ -933,33 +937,33 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         binding.btnCopyDetails.setOnClickListener(new WorkerDashboardClickListener(this, 9));
         // userRef is created once per view and handed to the user callback. Values it keeps
         // survive between user updates for this view only.
-        u3.r_2 userRef = new u3.r_2();
+        Ref.ObjectRef userRef = new Ref.ObjectRef();
         AuthViewModel authViewModel = getUserViewModel();
-        V_2 userOwner = p();
+        LifecycleOwner userOwner = getViewLifecycleOwner();
         CallbackDispatcher userCallback = new CallbackDispatcher(this, 6, userRef);
-        CallbackObserver userObserver = new CallbackObserver(1, userCallback);
+        StateObserver userObserver = new StateObserver(1, userCallback);
         // All three observers use p() as their owner, so their lifetime follows that owner rather
         // than the fragment's.
-        authViewModel.user.e(userOwner, userObserver);
-        DashboardViewModel notificationsViewModel = getDashboardViewModel();
-        V_2 notificationsOwner = p();
+        authViewModel.user.observe(userOwner, userObserver);
+        JobRequestViewModel notificationsViewModel = getDashboardViewModel();
+        LifecycleOwner notificationsOwner = getViewLifecycleOwner();
         WorkerDashboardCallbacks notificationsCallback = new WorkerDashboardCallbacks(this, 16);
-        CallbackObserver notificationsObserver = new CallbackObserver(1, notificationsCallback);
-        notificationsViewModel.notifications.e(notificationsOwner, notificationsObserver);
-        DashboardViewModel summaryViewModel = getDashboardViewModel();
-        V_2 summaryOwner = p();
+        StateObserver notificationsObserver = new StateObserver(1, notificationsCallback);
+        notificationsViewModel.statusState.observe(notificationsOwner, notificationsObserver);
+        JobRequestViewModel summaryViewModel = getDashboardViewModel();
+        LifecycleOwner summaryOwner = getViewLifecycleOwner();
         WorkerDashboardCallbacks summaryCallback = new WorkerDashboardCallbacks(this, 17);
-        CallbackObserver summaryObserver = new CallbackObserver(1, summaryCallback);
-        summaryViewModel.dashboard.e(summaryOwner, summaryObserver);
-        z_2.k(O_2.f(p()), null, new LoadLocationsTask(this, null), 3);
-        O().j().a(p(), new BackPressHandler(2, this));
+        StateObserver summaryObserver = new StateObserver(1, summaryCallback);
+        summaryViewModel.requestsState.observe(summaryOwner, summaryObserver);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LoadLocationsTaskKt.loadLocationsTask(this, c));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressHandler(2, this));
         // showSection runs with the remembered id before the nav item is set. The right layout is
         // visible even if setting the item does not switch sections itself.
-        showSection(getDashboardViewModel().selectedNavId);
-        int selectedSection = getDashboardViewModel().selectedNavId;
+        showSection(getDashboardViewModel().placeholderRes);
+        int selectedSection = getDashboardViewModel().placeholderRes;
         binding.bottomNav.setSelectedItemId(selectedSection);
         // The dashboard is refreshed on every view setup, no matter whether G already did so.
-        getDashboardViewModel().refresh();
+        getDashboardViewModel().refreshRequests();
         // This task is posted so it runs after the current pass on the view's queue, when the
         // layout set up above is in place.
         view.post(new PostedTask(16, this));
@@ -970,7 +974,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
      * joined as the text "null" by string concatenation.
      */
     public final void shareUserInfo() {
-        User user = (User) getUserViewModel().user.d();
+        User user = (User) getUserViewModel().user.getValue();
         String text;
         if (user != null) {
             String id = user.getId();
@@ -982,7 +986,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
             text = null;
         }
         // With no user, the text passed on is null.
-        ShareUtils.shareText(P(), text);
+        ShareUtils.shareText(requireContext(), text);
     }
 
     public final NorneNiaApi getApi() {
@@ -993,8 +997,8 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         return (AuthViewModel) userViewModel.getValue();
     }
 
-    public final DashboardViewModel getDashboardViewModel() {
-        return (DashboardViewModel) dashboardViewModel.getValue();
+    public final JobRequestViewModel getDashboardViewModel() {
+        return (JobRequestViewModel) dashboardViewModel.getValue();
     }
 
     /**
@@ -1002,7 +1006,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
      * handled there, not here.
      */
     public final void handleContactDecision(String requestId, boolean approve) {
-        z_2.k(O_2.f(p()), null, new HandleContactDecision(approve, this, requestId, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> HandleContactDecisionKt.HandleContactDecision(this, requestId, approve, c));
     }
 
     /**
@@ -1010,21 +1014,21 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
      * slow older result is not tracked alongside the new one.
      */
     public final void loadWorkers(int page, String sort) {
-        d0_2 previousJob = workersLoadJob;
+        Job previousJob = workersLoadJob;
         if (previousJob != null) {
-            previousJob.a(null);
+            previousJob.cancel(null);
         }
         workerSort = sort;
         // Only a page-1 load resets workerPage and swaps the list for the shimmer. Later pages
         // leave the list showing and must set workerPage elsewhere.
         if (page == 1) {
             workerPage = 1;
-            binding.shimmerWorkers.b();
+            binding.shimmerWorkers.startShimmer();
             binding.shimmerWorkers.setVisibility(0);
             binding.rvWorkers.setVisibility(8);
             binding.tvWorkersEmpty.setVisibility(8);
         }
-        workersLoadJob = z_2.k(O_2.f(p()), null, new WorkersLoader(page, this, sort, null), 3);
+        workersLoadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> WorkersLoaderKt.WorkersLoader(page, this, sort, c));
     }
 
     /**
@@ -1032,41 +1036,41 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
      * then repeats the same filters.
      */
     public final void loadJobs(String query, String location, int page, String sort) {
-        d0_2 previousJob = jobsLoadJob;
+        Job previousJob = jobsLoadJob;
         if (previousJob != null) {
-            previousJob.a(null);
+            previousJob.cancel(null);
         }
-        // jobSearchQuery keeps the value after FormValidators.sanitize and f_2.y0 with 60, not the
+        // jobSearchQuery keeps the value after FormValidators.sanitize and StringsKt.take with 60, not the
         // raw input. The same value goes to LoadJobs.
-        String trimmedQuery = jobSearchQuery = f_2.y0(60, FormValidators.sanitize(query));
+        String trimmedQuery = jobSearchQuery = StringsKt.take(FormValidators.sanitize(query), 60);
         jobLocation = location;
         jobSort = sort;
         // A page-1 load resets jobPage and shows the shimmer, hiding both the list and the empty
         // text until results arrive.
         if (page == 1) {
             jobPage = 1;
-            binding.shimmerJobs.b();
+            binding.shimmerJobs.startShimmer();
             binding.shimmerJobs.setVisibility(0);
             binding.rvJobs.setVisibility(8);
             binding.tvJobsEmpty.setVisibility(8);
         }
-        jobsLoadJob = z_2.k(O_2.f(p()), null, new LoadJobs(page, this, trimmedQuery, location, sort, null), 3);
+        jobsLoadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LoadJobsKt.loadJobs(trimmedQuery, location, sort, this, page, c));
     }
 
     public final void loadNotifications() {
-        z_2.k(O_2.f(p()), null, new LoadNotificationsTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LoadNotificationsTaskKt.loadNotificationsTask(this, c));
     }
 
     /**
      * A null or f_2.i0 photoUrl shows the initials, with null initials shown as empty text.
      */
     public final void showAvatar(String photoUrl, String initials) {
-        if (photoUrl != null && !f_2.i0(photoUrl)) {
+        if (photoUrl != null && !StringsKt.isBlank(photoUrl)) {
             // The text is cleared before the image request, so initials do not sit over the photo.
             // WorkerImageTarget receives the initials with the request.
             binding.tvToolbarAvatar.setText("");
-            k_2 request = (k_2) ((k_2) com.bumptech.glide.b_2.b(i()).d(this).r(photoUrl).E(new M0.j())).v(2131165309);
-            request.M(new WorkerImageTarget(this, initials, 1), request);
+            RequestBuilder request = Glide.with(this).load(photoUrl).transform(new CircleCrop()).placeholder(2131165309);
+            request.into(new WorkerImageTarget(this, initials, 1));
         } else {
             String text = initials == null ? "" : initials;
             binding.tvToolbarAvatar.setText(text);
@@ -1078,16 +1082,16 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
      * leaving.
      */
     public final void logout() {
-        Context context = P();
+        Context context = requireContext();
         context.stopService(new Intent(context, NotificationPollingService.class));
-        DashboardViewModel viewModel = getDashboardViewModel();
+        JobRequestViewModel viewModel = getDashboardViewModel();
         // View-model state is cleared and selectedNavId set to the id that showSection pairs with
         // layoutHome. The next dashboard then opens on home with no stale cache.
-        viewModel.profileState.g(null);
-        viewModel.requestsState.g(null);
-        viewModel.selectedNavId = 2131231273;
-        viewModel.cache.clear();
-        z_2.k(O_2.f(p()), null, new LogoutTask(this, null), 3);
+        viewModel.statusState.setValue(null);
+        viewModel.requestsState.setValue(null);
+        viewModel.placeholderRes = 2131231273;
+        viewModel.selectedIds.clear();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> ShowPromptTaskKt.showPromptTask(this, c));
     }
 
     /**
@@ -1096,7 +1100,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
      */
     public final void selectNavItem(int itemId) {
         binding.bottomNav.setSelectedItemId(itemId);
-        getDashboardViewModel().selectedNavId = itemId;
+        getDashboardViewModel().placeholderRes = itemId;
     }
 
     public final void handleNotification(Notification notification) {
@@ -1109,7 +1113,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         String actionLabel;
         // The "worker_request" check comes before tabForType, so such a notification always leads
         // to hire requests whatever tab its type maps to.
-        if (n_2.V(notification.getType(), true, "worker_request")) {
+        if (StringsKt.equals(notification.getType(), "worker_request", true)) {
             action = new WorkerDashboardTaskCallback(this, 2);
             actionLabel = "View hire requests";
         } else if (NotificationHelper.tabForType(notification.getType()) == InboxTab.CHATS) {
@@ -1122,16 +1126,16 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
             action = null;
             actionLabel = null;
         }
-        NotificationHelper.showNotificationBanner(P(), notification, actionLabel, action);
+        NotificationHelper.showNotificationBanner(requireContext(), notification, actionLabel, action);
         // A notification is marked read only when its id is non-null and f_2.i0 does not hold for
         // it. The banner is shown either way.
         String id = notification.getId();
         if (id != null) {
-            if (f_2.i0(id)) {
+            if (StringsKt.isBlank(id)) {
                 id = null;
             }
             if (id != null) {
-                z_2.k(O_2.f(p()), null, new MarkNotificationReadAndRefreshTask(this, id, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> MarkNotificationReadAndRefreshTaskKt.markNotificationReadAndRefreshTask(this, id, c));
             }
         }
     }
@@ -1140,21 +1144,21 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
      * The grid is emptied first, so calling this again for a new selection replaces the cards
      * rather than adding more.
      */
-    public final void buildCategoryGrid(GridLayout grid, List categories, String selectedCategory, t3.l_2 onSelect) {
+    public final void buildCategoryGrid(GridLayout grid, List categories, String selectedCategory, Function1 onSelect) {
         grid.removeAllViews();
-        Map icons = t_2.N(new h3.f_2("Construction", "\ud83c\udfd7\ufe0f"), new h3.f_2("Events", "\ud83c\udfaa"),
-                new h3.f_2("Logistics", "\ud83d\ude9a"), new h3.f_2("Food & Beverage", "\ud83c\udf7d\ufe0f"),
-                new h3.f_2("Office", "\ud83d\udda5\ufe0f"), new h3.f_2("Cleaning", "\ud83e\uddf9"),
-                new h3.f_2("Security", "\ud83d\udee1\ufe0f"), new h3.f_2("Driving", "\ud83d\ude97"),
-                new h3.f_2("Agriculture", "\ud83c\udf3e"), new h3.f_2("Other", "\u2699\ufe0f"));
+        Map icons = MapsKt.mapOf(new Pair("Construction", "\ud83c\udfd7\ufe0f"), new Pair("Events", "\ud83c\udfaa"),
+                new Pair("Logistics", "\ud83d\ude9a"), new Pair("Food & Beverage", "\ud83c\udf7d\ufe0f"),
+                new Pair("Office", "\ud83d\udda5\ufe0f"), new Pair("Cleaning", "\ud83e\uddf9"),
+                new Pair("Security", "\ud83d\udee1\ufe0f"), new Pair("Driving", "\ud83d\ude97"),
+                new Pair("Agriculture", "\ud83c\udf3e"), new Pair("Other", "\u2699\ufe0f"));
         // a leading null entry stands for "All"
-        ArrayList options = h_2.e0(com.bumptech.glide.c_2.y(null), categories);
-        float density = m().getDisplayMetrics().density;
+        ArrayList options = (ArrayList) CollectionsKt.plus(CollectionsKt.listOf((Object) null), categories);
+        float density = getResources().getDisplayMetrics().density;
         // Cards take a fifth of the screen width less 8 dp. For example, at 1080 px and density
         // 2.75 that is 216 − 22 = 194 px.
-        int cardWidth = m().getDisplayMetrics().widthPixels / 5 - (int) (8 * density);
+        int cardWidth = getResources().getDisplayMetrics().widthPixels / 5 - (int) (8 * density);
         for (String category : (ArrayList<String>) options) {
-            boolean isSelected = u3.j.a(category, selectedCategory);
+            boolean isSelected = Intrinsics.areEqual(category, selectedCategory);
             String label = category == null ? "All" : category;
             String icon;
             if (category == null) {
@@ -1167,7 +1171,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
                     icon = "\ud83d\udccb";
                 }
             }
-            MaterialCardView card = new MaterialCardView(P(), null);
+            MaterialCardView card = new MaterialCardView(requireContext(), null);
             // Integer.MIN_VALUE is GridLayout.UNDEFINED, so each card is placed in the next free
             // cell in order.
             GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(Integer.MIN_VALUE),
@@ -1189,21 +1193,21 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
             card.setFocusable(true);
             ColorStateList rippleColor = ColorStateList.valueOf(card.getResources().getColor(2131034933, null));
             card.setForeground(new RippleDrawable(rippleColor, null, null));
-            LinearLayout content = new LinearLayout(P());
+            LinearLayout content = new LinearLayout(requireContext());
             // 1 makes the content vertical and gravity 17 centres it, so the icon sits above the
             // label.
             content.setOrientation(1);
             content.setGravity(17);
             content.setPadding(6, 8, 6, 8);
             content.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-            TextView iconView = new TextView(P());
+            TextView iconView = new TextView(requireContext());
             iconView.setText(icon);
             iconView.setTextSize(18.0F);
             iconView.setGravity(17);
             LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(-2, -2);
             iconParams.bottomMargin = 3;
             iconView.setLayoutParams(iconParams);
-            TextView labelView = new TextView(P());
+            TextView labelView = new TextView(requireContext());
             labelView.setText(label);
             labelView.setTextSize(9.5F);
             labelView.setGravity(17);
@@ -1225,7 +1229,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
     }
 
     public final void bindProfile() {
-        User user = (User) getUserViewModel().user.d();
+        User user = (User) getUserViewModel().user.getValue();
         String empty = "";
         if (user != null) {
             binding.tvName.setText(user.getName());
@@ -1234,34 +1238,34 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
             // A missing phone, a missing or f_2.i0 skills text, and a missing joined date all show
             // string resource 2131886290.
             if (phone == null) {
-                phone = n(2131886290);
+                phone = getString(2131886290);
             }
             binding.tvPhone.setText(phone);
             String skillsDisplay = user.getSkillsDisplay();
-            if (f_2.i0(skillsDisplay)) {
+            if (StringsKt.isBlank(skillsDisplay)) {
                 skillsDisplay = null;
             }
             if (skillsDisplay == null) {
-                skillsDisplay = n(2131886290);
+                skillsDisplay = getString(2131886290);
             }
             binding.tvSkills.setText(skillsDisplay);
             // Credits are formatted through string resource 2131886155 with getCreditPoints() as
             // its argument.
-            String credits = o(2131886155, user.getCreditPoints());
+            String credits = getString(2131886155, user.getCreditPoints());
             binding.tvCredits.setText(credits);
             String joined = user.getJoined();
             if (joined == null) {
-                joined = n(2131886290);
+                joined = getString(2131886290);
             }
             binding.tvJoined.setText(joined);
             binding.tvAvatarInitials.setText(user.getInitials());
             String profilePhotoUrl = user.getProfilePhotoUrl();
             String initials = user.getInitials();
-            if (profilePhotoUrl != null && !f_2.i0(profilePhotoUrl)) {
+            if (profilePhotoUrl != null && !StringsKt.isBlank(profilePhotoUrl)) {
                 binding.tvAvatarInitials.setText("");
-                k_2 request = (k_2) ((k_2) com.bumptech.glide.b_2.b(i()).d(this).r(profilePhotoUrl).E(new M0.j()))
-                        .v(2131165309);
-                request.M(new WorkerImageTarget(this, initials, 0), request);
+                RequestBuilder request = Glide.with(this).load(profilePhotoUrl).transform(new CircleCrop())
+                        .placeholder(2131165309);
+                request.into(new WorkerImageTarget(this, initials, 0));
             } else {
                 // Only the no-photo path clears the background. The photo path leaves drawing to
                 // WorkerImageTarget.
@@ -1294,7 +1298,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         // A contact counts as approved when any one of three fields is "approved": contactStatus,
         // then applicationStatus, then status. Each is lowercased with Locale.ROOT, so "APPROVED"
         // matches too. The checks run in that order and stop at the first match.
-        if (!u3.j.a(contactStatusLower, "approved")) {
+        if (!Intrinsics.areEqual(contactStatusLower, "approved")) {
             String applicationStatus = application.getApplicationStatus();
             String applicationStatusLower;
             if (applicationStatus != null) {
@@ -1302,7 +1306,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
             } else {
                 applicationStatusLower = null;
             }
-            if (!u3.j.a(applicationStatusLower, "approved")) {
+            if (!Intrinsics.areEqual(applicationStatusLower, "approved")) {
                 // This line is reached only when the first two statuses are not "approved".
                 // getStatus() is dereferenced without a null check, so it must return a value
                 // here.
@@ -1330,7 +1334,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
                 employerName = null;
             }
             if (employerName == null) {
-                employerName = n(2131886158);
+                employerName = getString(2131886158);
             }
         }
         String employerPhone;
@@ -1365,12 +1369,11 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         } else {
             employerEmail = null;
         }
-        View dialogView = j().inflate(2131427380, null);
-        F0.k_2 builder = new F0.k_2(P(), 2131952256);
-        h.b_2 params = (h.b_2) builder.h_3;
-        params.j = dialogView;
-        params.f = true;
-        h.f_2 dialog = builder.b();
+        View dialogView = getLayoutInflater().inflate(2131427380, null);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 2131952256);
+        builder.setView(dialogView);
+        builder.setCancelable(true);
+        AlertDialog dialog = builder.create();
         Window window = dialog.getWindow();
         // A transparent window background lets the inflated dialog layout's own background and
         // corners show, instead of the default dialog frame.
@@ -1389,7 +1392,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
             String emailText = "Not available";
             String phoneText;
             if (employerPhone != null) {
-                if (!f_2.i0(employerPhone)) {
+                if (!StringsKt.isBlank(employerPhone)) {
                     phoneText = employerPhone;
                 } else {
                     phoneText = null;
@@ -1402,7 +1405,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
             }
             phoneView.setText(phoneText);
             if (employerEmail != null) {
-                if (!f_2.i0(employerEmail)) {
+                if (!StringsKt.isBlank(employerEmail)) {
                     shownEmail = employerEmail;
                 }
                 if (shownEmail != null) {
@@ -1413,11 +1416,11 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
             // The call button is made visible and wired only for a phone that passed the same test
             // used for its text. So the button never gets a listener for a value shown as "Not
             // available".
-            if (employerPhone != null && !f_2.i0(employerPhone)) {
+            if (employerPhone != null && !StringsKt.isBlank(employerPhone)) {
                 callButton.setVisibility(0);
                 callButton.setOnClickListener(new ContactActionClickListener(dialog, this, employerPhone, 0));
             }
-            if (employerEmail != null && !f_2.i0(employerEmail)) {
+            if (employerEmail != null && !StringsKt.isBlank(employerEmail)) {
                 emailButton.setVisibility(0);
                 emailButton.setOnClickListener(new ContactActionClickListener(dialog, this, employerEmail, 1));
             }
@@ -1430,7 +1433,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         }
         // The close button and the two contact buttons all receive the same dialog, so each can
         // act on it.
-        dialogView.findViewById(2131230875).setOnClickListener(new DialogCloseListener(dialog, 2));
+        dialogView.findViewById(2131230875).setOnClickListener(new DismissClickListener(dialog, 2));
         dialog.show();
     }
 
@@ -1449,24 +1452,24 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         binding.fab.setVisibility(itemId != 2131231270 && itemId != 2131231278 && itemId != 2131231279 ? 0 : 8);
         // ask for a location when the jobs or workers section opens without one
         if ((itemId == 2131231276 || itemId == 2131231280)
-                && (com.bumptech.glide.c_2.b == null || com.bumptech.glide.c_2.c == null) && !com.bumptech.glide.c_2.e) {
-            locationRequest.request();
+                && (LocationState.latitude == null || LocationState.longitude == null) && !LocationState.locationDenied) {
+            locationRequest.requestLocationPermissions();
         }
-        // The first job load runs only while jobAdapter.c.f is empty. Coming back to the section
+        // The first job load runs only while jobAdapter.getCurrentList() is empty. Coming back to the section
         // keeps the loaded page and filters.
-        if (itemId == 2131231276 && jobAdapter.c.f.isEmpty()) {
+        if (itemId == 2131231276 && jobAdapter.getCurrentList().isEmpty()) {
             loadJobs(jobSearchQuery, jobLocation, 1, jobSort);
         }
         if (itemId == 2131231280) {
-            if (workerAdapter.c.f.isEmpty()) {
+            if (workerAdapter.getCurrentList().isEmpty()) {
                 loadWorkers(1, workerSort);
             }
             // The unread badge count is reloaded every time the workers section opens, even when
             // the list is already filled.
-            z_2.k(O_2.f(p()), null, new LoadUnreadBadgeCount(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LoadUnreadBadgeCountKt.loadUnreadBadgeCount(this, c));
         }
         if (itemId == 2131231270) {
-            z_2.k(O_2.f(p()), null, new ChatsLoader(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> ChatsLoaderKt.ChatsLoader(this, c));
         }
         if (itemId == 2131231278) {
             loadNotifications();
@@ -1475,10 +1478,10 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
             binding.notificationBadge.setVisibility(8);
         }
         if (itemId == 2131231269) {
-            z_2.k(O_2.f(p()), null, new RefreshActivityTask(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> RefreshActivityTaskKt.refreshActivityTask(this, c));
             // The activity list is filled at once from the cached dashboard result when it is a
-            // Success with applications. Otherwise it falls back to i3.p_2.g.
-            Object state = getDashboardViewModel().dashboard.d();
+            // Success with applications. Otherwise it falls back to an empty list.
+            Object state = getDashboardViewModel().requestsState.getValue();
             NetworkResult.Success success;
             if (state instanceof NetworkResult.Success) {
                 success = (NetworkResult.Success) state;
@@ -1489,16 +1492,16 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
             List applications;
             if (success == null || (data = (DashboardData) success.getData()) == null
                     || (applications = data.getApplications()) == null) {
-                applications = i3.p_2.g;
+                applications = CollectionsKt.emptyList();
             }
             // The empty text and the list are always opposite in visibility, so exactly one of
             // them shows.
             binding.tvActivityEmpty.setVisibility(applications.isEmpty() ? 0 : 8);
             binding.rvActivityApplications.setVisibility(applications.isEmpty() ? 8 : 0);
-            D_2 activityAdapter = activityAppAdapter;
-            activityAdapter.g(applications);
-            z_2.k(O_2.f(p()), null, new ContactRequestsLoader(this, null), 3);
-            z_2.k(O_2.f(p()), null, new HireRequestsLoader(this, null), 3);
+            ListAdapter activityAdapter = activityAppAdapter;
+            activityAdapter.submitList(applications);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> ContactRequestsLoaderKt.ContactRequestsLoader(this, c));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LoadHireRequestsKt.loadHireRequests(this, c));
             // The refresh button's listener is set again each time this section opens, replacing
             // the earlier one.
             binding.btnActivityRefresh.setOnClickListener(new WorkerDashboardClickListener(this, 18));
@@ -1506,6 +1509,8 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         if (itemId == 2131231279) {
             // The profile is rebound on every visit, so it reflects the latest user value.
             bindProfile();
+            // The worker's own availability post is shown in the profile section.
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LoadWorkerProfileKt.LoadWorkerProfile(this, c));
         }
     }
 }
