@@ -1,15 +1,15 @@
 #!/usr/bin/env bash
 # Prepares an Android build for Maven: unpacks the AARs that copy-dependencies put in target/aars
 # (classes into target/classes, resources into a patched copy aapt 1 can read), compiles the
-# resources with Debian's aapt into R sources and target/resources.ap_, lays out the sources that
-# are in the build under target/java-src, and writes the config Robolectric reads.
-# Usage: android-resources.sh <project dir> ["source files left out of the build, space separated"]
+# resources with Debian's aapt into R sources (target/generated-sources/r) and target/resources.ap_,
+# and writes the config Robolectric reads.
+# Usage: android-resources.sh <project dir>
 set -euo pipefail
 base=$(cd "$1" && pwd); shift
 t=$base/target
 framework=/usr/share/android-framework-res/framework-res.apk
-rm -rf "$t/aar-res" "$t/java-src"
-mkdir -p "$t/aar-res" "$t/classes" "$t/java-src" "$t/test-classes/com/android/tools"
+rm -rf "$t/aar-res" "$t/generated-sources/r"
+mkdir -p "$t/aar-res" "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 
 packages=()
 resdirs=()
@@ -32,13 +32,9 @@ for aar in "$t"/aars/*.aar; do
   fi
 done
 
-cp -r "$base/src/main/java/." "$t/java-src/"
-# The list is split into words and globs here, relative to src/main/java.
-for left_out in ${1:-}; do rm -rf "$t"/java-src/$left_out; done
-
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" \
-  "${resdirs[@]}" -I "$framework" -J "$t/java-src" --extra-packages "$extra" -F "$t/resources.ap_"
+  "${resdirs[@]}" -I "$framework" -J "$t/generated-sources/r" --extra-packages "$extra" -F "$t/resources.ap_"
 
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<CONF
 android_merged_manifest=$base/src/main/AndroidManifest.xml

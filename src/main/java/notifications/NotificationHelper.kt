@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import util.ViewUtils
 
 /**
  * Posts the app's system notifications: server notifications found by the polling service and
@@ -31,21 +32,21 @@ object NotificationHelper {
     }
   }
 
-  /** Title used when a notification comes without one. */
+  /** Same as [ensure], under the name the push service calls. */
   @JvmStatic
-  fun defaultTitle(type: String): String = when (type.lowercase()) {
-    "chat" -> "New message"
-    "credit", "credits" -> "Credits update"
-    "application", "new_applicant", "application_update" -> "Application update"
-    "approved", "success" -> "Approved"
-    "rejected" -> "Not approved"
-    "contact_request", "contact_approved", "contact_denied" -> "Contact request"
-    "worker_request" -> "Hire request"
-    "job_review", "job_submitted" -> "Job update"
-    "rating" -> "New rating"
-    "announcement" -> "Announcement"
-    else -> "Notification"
-  }
+  fun prepare(context: Context) = ensure(context)
+
+  /** A push notification: [title] given, the icon chosen by [type]. */
+  @JvmStatic
+  fun show(
+    context: Context,
+    notificationId: Int,
+    title: String,
+    message: String,
+    type: String,
+    deepLinkId: String?,
+    timestamp: String?,
+  ) = show(context, notificationId, NotificationIcons.iconFor(type), message, type, deepLinkId, timestamp, title)
 
   /**
    * Shows one notification. The same [notificationId] replaces an earlier one. Without
@@ -61,7 +62,7 @@ object NotificationHelper {
     type: String,
     deepLinkId: String?,
     timestamp: String?,
-    title: String = defaultTitle(type),
+    title: String = ViewUtils.defaultTitle(type),
   ) {
     ensure(context)
     val manager = NotificationManagerCompat.from(context)

@@ -1,6 +1,9 @@
 package notify;
 
 import android.content.Context;
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
 
 import app.jobs.ui.InboxTab;
 
@@ -18,6 +21,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class NotificationHelper {
     private NotificationHelper() {
+    }
+
+    /** The view with this id under rootView (the view binding lookup), or null. */
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
     }
 
     /**

@@ -20,7 +20,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        // nav_home
+        // nav_overview
         if (fragment.binding != null && fragment.binding.bottomNav.getSelectedItemId() != 2131231273) {
             fragment.selectNavItem(2131231273);
         } else {

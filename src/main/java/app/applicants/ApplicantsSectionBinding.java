@@ -17,7 +17,7 @@ import com.nornenia.app.R;
  * sheet's title (the job title), read back when the sheet is reopened after a decision; container
  * is the empty/error text.
  */
-public final class ApplicantsSectionBinding {
+public class ApplicantsSectionBinding {
     public final LinearLayout root;
     public final TextView noteInput;
     public final TextView countLabel;

@@ -27,6 +27,9 @@ class AuthRepository(
     session.clearSession()
   }
 
+  /** Ends the session the way logout() does: the server call, then the local clear. */
+  suspend fun clearSession() = logout()
+
   suspend fun getMe(): NetworkResult<UserData> {
     val result = safeApiCall { api.getMe() }
     if (result is NetworkResult.Success) {

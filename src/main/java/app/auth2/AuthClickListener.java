@@ -75,7 +75,7 @@ public final class AuthClickListener implements View.OnClickListener {
         String safePrefill = StringsKt.contains(prefill, "@", false) ? prefill : "";
         Context context = loginFragment.requireContext();
         BottomSheetDialogHelper sheet = new BottomSheetDialogHelper(context);
-        sheet.icon.setText("\ud83d\udd11");
+        sheet.titleView.setText("\ud83d\udd11");
         sheet.setMessage("Reset password");
         sheet.setErrorMessage("Enter the email address of your account.");
         TextFieldHolder emailField = BottomSheetDialogHelper.addInputField$default(sheet, "Email address", 33, safePrefill, 254, false, null, 48);

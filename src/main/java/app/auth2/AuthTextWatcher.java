@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.binding.LoginFragmentBinding;
-import app.binding.FragmentRegisterBinding;
+import app.binding.RegisterBinding;
 
 import com.nornenia.app.ui.auth.LoginFragment;
 import com.nornenia.app.ui.auth.RegisterFragment;
@@ -104,13 +104,13 @@ public final class AuthTextWatcher implements TextWatcher {
                     }
                 }
                 RegisterFragment registerFragment = (RegisterFragment) this.fragment;
-                FragmentRegisterBinding registerBinding = registerFragment.binding;
+                RegisterBinding registerBinding = registerFragment.binding;
                 Intrinsics.checkNotNull(registerBinding);
                 // The hint shows for 1 to 9 digits and is removed at 0 and at 10 or more. An
                 // existing error is cleared only at 10 or more, so below that it stays.
                 registerBinding.phoneLayout.setHelperText(1 <= digitCount && digitCount < 10 ? "Enter at least 10 digits" : null);
                 if (digitCount >= 10) {
-                    FragmentRegisterBinding registerBinding2 = registerFragment.binding;
+                    RegisterBinding registerBinding2 = registerFragment.binding;
                     Intrinsics.checkNotNull(registerBinding2);
                     registerBinding2.phoneLayout.setError(null);
                     return;

@@ -19,6 +19,7 @@ class AuthViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _user = MutableLiveData<User?>()
+    @JvmField
     val user: LiveData<User?> = _user
 
     /**
@@ -101,9 +102,8 @@ class AuthViewModel @Inject constructor(
     }
 
     suspend fun logout() {
-        // The server session is ended and the stored session cleared before the live values are
-        // emptied.
-        repo.logout()
+        // The stored session is cleared before the live values are emptied.
+        repo.clearSession()
         _user.postValue(null)
         _result.postValue(null)
     }

@@ -231,7 +231,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                     IS_other = true;
                     LoginEntryPoint entryPoint = (LoginEntryPoint) generatedComponent();
                     LoginFragment fragment = UnsafeCasts.unsafeCast(this);
-                    fragment.api = (NorneNiaApi) ((FragmentComponentImpl) entryPoint).singletonImpl.apiProvider.get();
+                    fragment.api = ((FragmentComponentImpl) entryPoint).singletonImpl.norneNiaApiProvider.get();
                 }
                 break;
             }
@@ -240,7 +240,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                     IS_other = true;
                     RegisterFragmentEntryPoint entryPoint = (RegisterFragmentEntryPoint) generatedComponent();
                     RegisterFragment fragment = UnsafeCasts.unsafeCast(this);
-                    fragment.api = (NorneNiaApi) ((FragmentComponentImpl) entryPoint).singletonImpl.apiProvider.get();
+                    fragment.api = ((FragmentComponentImpl) entryPoint).singletonImpl.norneNiaApiProvider.get();
                 }
                 break;
             }
@@ -249,7 +249,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                     IS_other = true;
                     EmployerDashboardEntryPoint entryPoint = (EmployerDashboardEntryPoint) generatedComponent();
                     EmployerDashboardFragment fragment = UnsafeCasts.unsafeCast(this);
-                    fragment.api = (NorneNiaApi) ((FragmentComponentImpl) entryPoint).singletonImpl.apiProvider.get();
+                    fragment.api = ((FragmentComponentImpl) entryPoint).singletonImpl.norneNiaApiProvider.get();
                 }
                 break;
             }
@@ -258,7 +258,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                     IS_other = true;
                     WorkerDashboardFragmentEntryPoint entryPoint = (WorkerDashboardFragmentEntryPoint) generatedComponent();
                     WorkerDashboardFragment fragment = UnsafeCasts.unsafeCast(this);
-                    fragment.api = (NorneNiaApi) ((FragmentComponentImpl) entryPoint).singletonImpl.apiProvider.get();
+                    fragment.api = ((FragmentComponentImpl) entryPoint).singletonImpl.norneNiaApiProvider.get();
                 }
                 break;
             }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.binding.JobDetailBinding;
 import app.jobs.ui.DeleteAnnouncementWithFeedback;
 import app.jobs.ui.PhotoCaptureHelper;
-import app.jobs.ui.WithdrawApplicationKt;
+import app.jobs.ui.WithdrawApplication;
 import com.nornenia.app.data.api.Announcement;
 import com.nornenia.app.ui.auth.RegisterFragment;
 import com.nornenia.app.ui.shared.JobDetailFragment;
@@ -76,7 +76,7 @@ public final class DeferredAction implements Function0 {
                 // The apply button is disabled before the withdraw starts, so a second tap can't
                 // launch another one.
                 jobDetailBinding.applyButton.setEnabled(false);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(((JobDetailFragment) target).getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> WithdrawApplicationKt.WithdrawApplication(((JobDetailFragment) target), ((String) argument), continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(((JobDetailFragment) target).getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WithdrawApplication(((String) argument), ((JobDetailFragment) target)));
                 return Unit.INSTANCE;
             case 3:
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(((MessagesFragment) target).getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteAnnouncementWithFeedback(((MessagesFragment) target), ((Announcement) argument)).invoke(continuation));

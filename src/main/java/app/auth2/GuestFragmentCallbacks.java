@@ -1,5 +1,6 @@
 package app.auth2;
 
+import java.util.List;
 import android.widget.TextView;
 
 import androidx.navigation.NavOptions;
@@ -17,8 +18,8 @@ import app.binding.ThemeStyleHolder;
 import app.jobs.ui.BottomSheetDialogHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
+import navigation.NavControllerExtensions;
 
 /**
  * Callbacks for the guest home screen. Variant 0 shows a job preview that asks the user to sign
@@ -47,7 +48,7 @@ public final class GuestFragmentCallbacks implements Function1 {
                 // 499.9 shows as ₹499.
                 int intValue = rate != null ? (int) rate.doubleValue() : 0;
                 final BottomSheetDialogHelper bottomSheetDialogHelper = new BottomSheetDialogHelper(guestFragment.requireContext());
-                bottomSheetDialogHelper.icon.setText("💼");
+                bottomSheetDialogHelper.titleView.setText("💼");
                 bottomSheetDialogHelper.setMessage(job.getTitle());
                 String location = job.getLocation();
                 // A missing location shows "N/A", and a missing pay basis shows the word "basis".
@@ -56,7 +57,7 @@ public final class GuestFragmentCallbacks implements Function1 {
                 }
                 String payBasis2 = job.getPayBasis();
                 bottomSheetDialogHelper.setErrorMessage("📍 " + location + "\n💰 ₹" + intValue + " / " + (payBasis2 != null ? payBasis2 : "basis") + "\n\nTo view full details or apply for this job, please sign in to your account.");
-                BottomSheetDialogHelper.showLink$default(bottomSheetDialogHelper, "Later");
+                BottomSheetDialogHelper.showLink(bottomSheetDialogHelper, "Later");
                 // "Sign In" reuses this class with variant 2, which falls to the default branch
                 // and opens login.
                 bottomSheetDialogHelper.showPrimaryAction("Sign In", true, new GuestFragmentCallbacks(guestFragment, 2));
@@ -117,7 +118,7 @@ public final class GuestFragmentCallbacks implements Function1 {
                     String valueOf3 = String.valueOf(homeData.getStats().getTotalHires());
                     TextView textView3 = (TextView) themeStyleHolder10.backgroundColor;
                     textView3.setText(valueOf3);
-                    guestFragment.adapter.submitList(homeData.getFeaturedJobs());
+                    guestFragment.adapter.submitList((List) homeData.getFeaturedJobs());
                 } else if (networkResult instanceof NetworkResult.Error) {
                     // On error, only the shimmer is stopped and hidden. The list visibility and
                     // the counters are left as they were.
@@ -136,7 +137,7 @@ public final class GuestFragmentCallbacks implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Login opens with home popped inclusively, so Back from login does not return to
                 // this guest screen. The -1 values mean no animations.
-                NavHostFragment.findNavController(guestFragment).navigate(R.id.loginFragment, null, new NavOptions.Builder().setPopUpTo(R.id.homeFragment, true).build());
+                NavControllerExtensions.findNavController(guestFragment).navigate(R.id.loginFragment, null, new NavOptions(false, false, R.id.homeFragment, true, false, -1, -1, -1, -1));
                 return Unit.INSTANCE;
         }
     }

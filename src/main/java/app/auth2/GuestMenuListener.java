@@ -10,8 +10,8 @@ import com.nornenia.app.R;
 import com.nornenia.app.ui.auth.GuestFragment;
 
 import app.jobs.ui.JobRequestViewModel;
-import androidx.navigation.fragment.NavHostFragment;
 import helpers.ResultChecks;
+import navigation.NavControllerExtensions;
 
 /**
  * Handles pull-to-refresh and the toolbar menu on the guest screen.
@@ -38,7 +38,7 @@ public final class GuestMenuListener implements SwipeRefreshLayout.OnRefreshList
         GuestFragment fragment = this.fragment;
         // The settings item opens the about screen.
         if (itemId == R.id.action_settings) {
-            NavHostFragment.findNavController(fragment).navigate(R.id.aboutFragment, null, null);
+            NavControllerExtensions.findNavController(fragment).navigate(R.id.aboutFragment, null, null);
             z = true;
         } else if (itemId == R.id.action_share) {
             Intent intent = new Intent("android.intent.action.SEND");

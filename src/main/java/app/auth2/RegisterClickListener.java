@@ -3,7 +3,6 @@ package app.auth2;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.navigation.fragment.NavHostFragment;
 
 import app.binding.FragmentRegisterBinding;
 import app.jobs.ui.FormValidators;
@@ -11,11 +10,12 @@ import forms.TextFields;
 import com.google.android.material.textfield.TextInputLayout;
 import com.nornenia.app.ui.auth.RegisterFragment;
 
-import app.forms.FormErrors;
+import forms.FieldErrorCollector;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import navigation.NavControllerExtensions;
 
 import java.util.List;
 import java.util.Locale;
@@ -40,7 +40,7 @@ public final class RegisterClickListener implements View.OnClickListener {
         final RegisterFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                NavHostFragment.findNavController(fragment).popBackStack();
+                NavControllerExtensions.findNavController(fragment).popBackStack();
                 break;
             case 1:
                 // Errors from the previous attempt are cleared first, so only problems found in
@@ -78,43 +78,43 @@ public final class RegisterClickListener implements View.OnClickListener {
                 String address = TextFields.textOf(addressBinding.addressInput);
                 // Every field is checked before the result is looked at, so all errors show at
                 // once rather than only the first.
-                FormErrors errors = new FormErrors();
+                FieldErrorCollector errors = new FieldErrorCollector();
                 FragmentRegisterBinding nameLayoutBinding = fragment.binding;
                 Intrinsics.checkNotNull(nameLayoutBinding);
 
                 TextInputLayout nameLayout = nameLayoutBinding.nameLayout;
-                errors.put(nameLayout, FormValidators.validateName(name));
+                errors.setError(nameLayout, FormValidators.validateName(name));
                 FragmentRegisterBinding emailLayoutBinding = fragment.binding;
                 Intrinsics.checkNotNull(emailLayoutBinding);
-                errors.put(emailLayoutBinding.emailLayout, FormValidators.validateEmail(email));
+                errors.setError(emailLayoutBinding.emailLayout, FormValidators.validateEmail(email));
                 FragmentRegisterBinding phoneLayoutBinding = fragment.binding;
                 Intrinsics.checkNotNull(phoneLayoutBinding);
-                errors.put(phoneLayoutBinding.phoneLayout, FormValidators.validatePhone(phone, true));
+                errors.setError(phoneLayoutBinding.phoneLayout, FormValidators.validatePhone(phone, true));
                 FragmentRegisterBinding passwordLayoutBinding = fragment.binding;
                 Intrinsics.checkNotNull(passwordLayoutBinding);
-                errors.put(passwordLayoutBinding.passwordLayout, FormValidators.validatePassword(password));
+                errors.setError(passwordLayoutBinding.passwordLayout, FormValidators.validatePassword(password));
                 FragmentRegisterBinding confirmLayoutBinding = fragment.binding;
                 Intrinsics.checkNotNull(confirmLayoutBinding);
 
                 // The confirmation must equal the password exactly, so case counts. A null message
                 // means no error for this field.
-                errors.put(confirmLayoutBinding.confirmPasswordLayout, !password.equals(confirmPassword) ? "Passwords don't match" : null);
+                errors.setError(confirmLayoutBinding.confirmPasswordLayout, !password.equals(confirmPassword) ? "Passwords don't match" : null);
                 // Employers are checked on company name only. Workers are checked on worker type
                 // and address. Fields of the other role are not validated.
                 if (fragment.isEmployer()) {
                     FragmentRegisterBinding companyLayoutBinding = fragment.binding;
                     Intrinsics.checkNotNull(companyLayoutBinding);
-                    errors.put(companyLayoutBinding.companyNameLayout, FormValidators.validateDescription(companyName, "Company name"));
+                    errors.setError(companyLayoutBinding.companyNameLayout, FormValidators.validateDescription(companyName, "Company name"));
                 } else {
                     FragmentRegisterBinding workerTypeLayoutBinding = fragment.binding;
                     Intrinsics.checkNotNull(workerTypeLayoutBinding);
-                    errors.put(workerTypeLayoutBinding.workerTypeLayout, FormValidators.validateSkills(workerType, true));
+                    errors.setError(workerTypeLayoutBinding.workerTypeLayout, FormValidators.validateSkills(workerType, true));
                     FragmentRegisterBinding addressLayoutBinding = fragment.binding;
                     Intrinsics.checkNotNull(addressLayoutBinding);
                     // An empty address gets its own message saying why it is required. Any other
                     // value goes through the range check with bounds 3 and 8.
                     String addressError = address.length() == 0 ? "Address is required - admin needs it to review your applications" : FormValidators.validateLengthRangeDefault(3, 8, address, "Address");
-                    errors.put(addressLayoutBinding.addressLayout, addressError);
+                    errors.setError(addressLayoutBinding.addressLayout, addressError);
                 }
                 // Nothing is sent while any field has an error; the screen only shows the
                 // messages.
@@ -130,7 +130,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                NavHostFragment.findNavController(fragment).popBackStack();
+                NavControllerExtensions.findNavController(fragment).popBackStack();
                 break;
         }
     }

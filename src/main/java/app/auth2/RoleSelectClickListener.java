@@ -5,8 +5,8 @@ import android.view.View;
 import com.nornenia.app.ui.auth.RoleSelectFragment;
 
 import actions.EndActionRunnable;
-import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
+import navigation.NavControllerExtensions;
 
 /**
  * Variant 0 opens registration as employer and variant 1 as worker, each after a short press
@@ -41,7 +41,7 @@ public final class RoleSelectClickListener implements View.OnClickListener {
                 view.animate().scaleX(0.95f).scaleY(0.95f).setDuration(90L).withEndAction(new EndActionRunnable(view, 6, roleSelectNavigation2)).start();
                 break;
             default:
-                NavHostFragment.findNavController(fragment).navigate(2131230811, null, null);
+                NavControllerExtensions.findNavController(fragment).navigate(2131230811, null, null);
                 break;
         }
     }

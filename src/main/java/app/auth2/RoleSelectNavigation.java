@@ -8,8 +8,8 @@ import com.nornenia.app.R;
 import com.nornenia.app.ui.auth.RoleSelectFragment;
 
 import kotlin.Unit;
-import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.functions.Function0;
+import navigation.NavControllerExtensions;
 
 /**
  * Opens the register screen with "role" set: "employer" for variant 0, "worker" otherwise. The key
@@ -30,14 +30,14 @@ public final class RoleSelectNavigation implements Function0 {
         RoleSelectFragment roleSelectFragment = this.fragment;
         switch (i) {
             case 0:
-                NavController findNavController = NavHostFragment.findNavController(roleSelectFragment);
+                NavController findNavController = NavControllerExtensions.findNavController(roleSelectFragment);
                 findNavController.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putString("role", "employer");
                 findNavController.navigate(R.id.registerFragment, bundle, null);
                 break;
             default:
-                NavController findNavController2 = NavHostFragment.findNavController(roleSelectFragment);
+                NavController findNavController2 = NavControllerExtensions.findNavController(roleSelectFragment);
                 findNavController2.getClass();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("role", "worker");

@@ -4,8 +4,6 @@ import android.view.View;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import backcompat.BackInvokedCallbackAdapter;
-
 import java.util.Objects;
 
 public class BackCallbackRegistrar {
@@ -14,7 +12,7 @@ public class BackCallbackRegistrar {
 
     public OnBackInvokedCallback createCallback(BackAnimationListener listener) {
         Objects.requireNonNull(listener);
-        return new BackInvokedCallbackAdapter(1, listener);
+        return listener::onBackInvoked;
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.backanim;
 
-import theme.ThemeAttrs;
+import com.google.android.material.R;
+import com.google.android.material.motion.MotionUtils;
 
 import android.animation.TimeInterpolator;
 import android.content.Context;
@@ -32,10 +33,10 @@ public abstract class BaseBackAnimator {
         Context ctx = view.getContext();
         // Each theme lookup falls back to the given interpolator or millisecond value when the
         // attribute is absent.
-        this.interpolator = ThemeAttrs.getInterpolator(ctx, 2130903920, new PathInterpolator(0.0F, 0.0F, 0.0F, 1.0F));
-        this.durationLong = ThemeAttrs.getInt(ctx, 2130903903, 300);
-        this.durationMedium = ThemeAttrs.getInt(ctx, 2130903908, 150);
-        this.durationShort = ThemeAttrs.getInt(ctx, 2130903907, 100);
+        this.interpolator = MotionUtils.resolveThemeInterpolator(ctx, R.attr.motionEasingDecelerated, new PathInterpolator(0.0F, 0.0F, 0.0F, 1.0F));
+        this.durationLong = MotionUtils.resolveThemeDuration(ctx, R.attr.motionDurationMedium2, 300);
+        this.durationMedium = MotionUtils.resolveThemeDuration(ctx, R.attr.motionDurationShort2, 150);
+        this.durationShort = MotionUtils.resolveThemeDuration(ctx, R.attr.motionDurationShort1, 100);
     }
 
 }

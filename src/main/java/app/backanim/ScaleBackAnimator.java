@@ -1,7 +1,7 @@
 package app.backanim;
 
-import anim.MathUtils;
-import interpolator.InterpolatorAdapter;
+import com.google.android.material.animation.AnimationUtils;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -40,7 +40,7 @@ public final class ScaleBackAnimator extends BaseBackAnimator {
                 animatorSet.playTogether(ObjectAnimator.ofFloat(canvas.getChildAt(i), View.SCALE_Y, 1.0F));
             }
         }
-        animatorSet.setInterpolator(new InterpolatorAdapter(1));
+        animatorSet.setInterpolator(new FastOutSlowInInterpolator());
         return animatorSet;
     }
 
@@ -56,8 +56,8 @@ public final class ScaleBackAnimator extends BaseBackAnimator {
         if (!(width <= 0.0F) && !(height <= 0.0F)) {
             float widthDistance = this.scaleXDistance / width;
             float heightDistance = this.scaleYDistance / height;
-            float lerpWidth = MathUtils.lerp(0.0F, widthDistance, progressValue);
-            float lerpHeight = MathUtils.lerp(0.0F, heightDistance, progressValue);
+            float lerpWidth = AnimationUtils.lerp(0.0F, widthDistance, progressValue);
+            float lerpHeight = AnimationUtils.lerp(0.0F, heightDistance, progressValue);
             float scaleX = 1.0F - lerpWidth;
             float scaleY = 1.0F - lerpHeight;
             view.setScaleX(scaleX);

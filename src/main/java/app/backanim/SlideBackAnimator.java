@@ -1,7 +1,6 @@
 package app.backanim;
 
-import anim.MathUtils;
-import views.ViewHelpers;
+import com.google.android.material.animation.AnimationUtils;
 
 import android.content.res.Resources;
 import android.view.Gravity;
@@ -36,7 +35,6 @@ public final class SlideBackAnimator extends BaseBackAnimator {
      */
     public final void applyBackProgress(float progress, boolean isOnLeft, int edgeMode) {
         float progressValue = this.interpolator.getInterpolation(progress);
-        WeakHashMap viewMap = ViewHelpers.tags;
         View view = this.view;
         // 3 is Gravity.LEFT once the gravity is resolved for the layout direction
         boolean isLeft = (Gravity.getAbsoluteGravity(edgeMode, view.getLayoutDirection()) & 3) == 3;
@@ -51,10 +49,10 @@ public final class SlideBackAnimator extends BaseBackAnimator {
             view.setPivotX(isLeft ? 0.0F : width);
             float lerpEdge = isBackEvent ? slideXDistance : -scaleXDistance;
             // Example: width 400, slideOffsetX 20, progress 1 gives lerpX0 0.05 and scaleX 1.05.
-            float lerpX0 = MathUtils.lerp(0.0F, lerpEdge, progressValue);
+            float lerpX0 = AnimationUtils.lerp(0.0F, lerpEdge, progressValue);
             float lerpScaleX = 1.0F + lerpX0;
             view.setScaleX(lerpScaleX);
-            float lerpScaleY = 1.0F - MathUtils.lerp(0.0F, slideYDistance, progressValue);
+            float lerpScaleY = 1.0F - AnimationUtils.lerp(0.0F, slideYDistance, progressValue);
             view.setScaleY(lerpScaleY);
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;

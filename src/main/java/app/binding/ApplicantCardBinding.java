@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
@@ -17,36 +16,9 @@ import com.nornenia.app.R;
  * View binding of job_item_card, one applicant row of the employer's applicants list
  * (ApplicationListAdapter variant 0). requestButton is the view with id accept_button.
  */
-public final class ApplicantCardBinding implements ViewBinding {
-    public final MaterialCardView root;
-    public final MaterialButton requestButton;
-    public final MaterialButton cancelButton;
-    public final MaterialButton contactButton;
-    public final MaterialButton chatButton;
-    public final LinearLayout actionsLayout;
-    public final TextView dateView;
-    public final TextView initialsView;
-    public final TextView skillsView;
-    public final TextView statusView;
-    public final TextView nameView;
-
+public final class ApplicantCardBinding extends LayoutItemBinding {
     public ApplicantCardBinding(MaterialCardView root, MaterialButton requestButton, MaterialButton cancelButton, MaterialButton contactButton, MaterialButton chatButton, LinearLayout actionsLayout, TextView dateView, TextView initialsView, TextView skillsView, TextView statusView, TextView nameView) {
-        this.root = root;
-        this.requestButton = requestButton;
-        this.cancelButton = cancelButton;
-        this.contactButton = contactButton;
-        this.chatButton = chatButton;
-        this.actionsLayout = actionsLayout;
-        this.dateView = dateView;
-        this.initialsView = initialsView;
-        this.skillsView = skillsView;
-        this.statusView = statusView;
-        this.nameView = nameView;
-    }
-
-    @Override
-    public MaterialCardView getRoot() {
-        return root;
+        super(root, requestButton, cancelButton, contactButton, chatButton, actionsLayout, dateView, initialsView, skillsView, statusView, nameView);
     }
 
     public static ApplicantCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

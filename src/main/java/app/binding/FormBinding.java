@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Fields keep their concrete widget types. The root LinearLayout passed to the constructor is not
  * kept, so no field refers to it.
  */
-public final class FormBinding {
+public class FormBinding {
     public final AutoCompleteTextView emailDropdown;
     public final AutoCompleteTextView nameDropdown;
     public final AutoCompleteTextView typeDropdown;
@@ -45,6 +45,14 @@ public final class FormBinding {
     public final ImageView iconView;
     public final ImageButton clearButton;
     public final MaterialToolbar toolbar;
+    /**
+     * cancelButton again, under the name PostAvailabilityFragment uses for it (btn_remove_image).
+     */
+    public final MaterialButton btnRemoveImage;
+    /**
+     * iconView again, under the name PostAvailabilityFragment uses for it (iv_work_image_preview).
+     */
+    public final ImageView ivWorkImagePreview;
 
     /**
      * Parameter order differs from field order: nameDropdown comes before emailDropdown, and
@@ -75,5 +83,7 @@ public final class FormBinding {
         this.typeLayout = typeLayout;
         this.dateLayout = dateLayout;
         this.toolbar = toolbar;
+        this.btnRemoveImage = cancelButton;
+        this.ivWorkImagePreview = iconView;
     }
 }

@@ -19,7 +19,7 @@ import com.nornenia.app.R;
  * ones after tvSignIn are the second names the click listener, the text watcher and the result
  * handler use for the same views (for example addressInput is etCity, the address field).
  */
-public final class FragmentRegisterBinding {
+public class FragmentRegisterBinding {
     public final ScrollView rootView;
     public final Button btnCreateAccount;
     public final MaterialCardView errorCard;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -22,10 +23,17 @@ public final class ItemCardBinding {
     public final View subtitle;
     public final View actions;
     public final View badge;
+    /** The badge again, under the name the splash screen animates it by. */
+    public final View logo;
     public final TextView title;
     public final TextView date;
     public final TextView price;
     public final View footer;
+    /**
+     * item_application names for the views of the second constructor (ItemAdapter); null for the
+     * other constructors.
+     */
+    public View card, firstApprovedButton, secondApprovedButton, primaryButton, jobImage, appliedDate, employerName, jobTitle, status;
 
     /**
      * Here the root is a ConstraintLayout and footer is a LinearLayout rather than text.
@@ -36,6 +44,7 @@ public final class ItemCardBinding {
         this.subtitle = subtitle;
         this.actions = actions;
         this.badge = badge;
+        this.logo = badge;
         this.footer = footer;
         this.title = title;
         this.date = date;
@@ -51,10 +60,20 @@ public final class ItemCardBinding {
         this.subtitle = subtitle;
         this.actions = actions;
         this.badge = badge;
+        this.logo = badge;
         this.title = title;
         this.date = date;
         this.price = price;
         this.footer = footer;
+        this.card = root;
+        this.firstApprovedButton = image;
+        this.secondApprovedButton = subtitle;
+        this.primaryButton = actions;
+        this.jobImage = badge;
+        this.appliedDate = title;
+        this.employerName = date;
+        this.jobTitle = price;
+        this.status = footer;
     }
 
     /**
@@ -70,6 +89,19 @@ public final class ItemCardBinding {
         this.subtitle = subtitle;
         this.actions = actions;
         this.badge = badge;
+        this.logo = badge;
         this.footer = footer;
+    }
+
+    /**
+     * FeedAdapter's view type 0 job card: the item_nearby_job layout (NearbyJobItemBinding) with its
+     * views in the slots onBindViewHolder reads them from (date holds the job title, title the
+     * category, price the location, footer the rate, actions the pay basis, badge the date,
+     * subtitle the no-photo placeholder).
+     */
+    public static ItemCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        NearbyJobItemBinding b = NearbyJobItemBinding.inflate(inflater, parent, attachToParent);
+        return new ItemCardBinding(b.root, (ShapeableImageView) b.image, b.category, b.title, b.distance,
+                b.imagePlaceholder, b.payBasis, b.date, b.price);
     }
 }

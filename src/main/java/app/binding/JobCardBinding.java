@@ -8,50 +8,11 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * View binding of item_my_job (an employer's job card), built by JobAdapter.onCreateViewHolder.
+ * View binding of item_my_job (an employer's job card), built by JobAdapter.onCreateViewHolder; the
+ * view holder reads it as a {@link JobItemBinding}.
  */
-public final class JobCardBinding {
-    public final MaterialCardView root;
-    public final MaterialButton viewButton;
-    public final MaterialButton editButton;
-    public final MaterialButton applicantsButton;
-    public final MaterialButton pauseButton;
-    public final MaterialCardView actionCard;
-    public final ShapeableImageView imageView;
-    public final LinearLayout statusRow;
-    public final TextView approvedText;
-    public final TextView categoryText;
-    public final TextView statusText;
-    public final TextView titleText;
-    public final TextView locationText;
-    public final TextView pendingText;
-    public final TextView priceText;
-    public final TextView slotsText;
-    public final TextView messageText;
-    public final TextView totalText;
-
+public final class JobCardBinding extends JobItemBinding {
     public JobCardBinding(MaterialCardView root, MaterialButton viewButton, MaterialButton editButton, MaterialButton applicantsButton, MaterialButton pauseButton, MaterialCardView actionCard, ShapeableImageView imageView, LinearLayout statusRow, TextView approvedText, TextView categoryText, TextView statusText, TextView titleText, TextView locationText, TextView pendingText, TextView priceText, TextView slotsText, TextView messageText, TextView totalText) {
-        this.root = root;
-        this.viewButton = viewButton;
-        this.editButton = editButton;
-        this.applicantsButton = applicantsButton;
-        this.pauseButton = pauseButton;
-        this.actionCard = actionCard;
-        this.imageView = imageView;
-        this.statusRow = statusRow;
-        this.approvedText = approvedText;
-        this.categoryText = categoryText;
-        this.statusText = statusText;
-        this.titleText = titleText;
-        this.locationText = locationText;
-        this.pendingText = pendingText;
-        this.priceText = priceText;
-        this.slotsText = slotsText;
-        this.messageText = messageText;
-        this.totalText = totalText;
-    }
-
-    public MaterialCardView getRoot() {
-        return root;
+        super(root, viewButton, editButton, applicantsButton, pauseButton, actionCard, imageView, statusRow, approvedText, categoryText, statusText, titleText, locationText, pendingText, priceText, slotsText, messageText, totalText);
     }
 }

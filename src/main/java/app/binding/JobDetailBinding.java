@@ -23,14 +23,20 @@ public final class JobDetailBinding {
     public final LinearLayout root;
     /** btn_apply: apply / application state. */
     public final Button btnApply;
+    /** Same view as btnApply (DeferredAction's name). */
+    public final Button applyButton;
     /** btn_comments: opens the comments sheet. */
     public final Button btnSave;
     /** btn_request_employer_contact: sends a contact request. */
     public final Button btnContactRequest;
+    /** btnContactRequest under the name the contact action uses. */
+    public final Button contactButton;
     /** btn_revoke: withdraw the application. */
     public final Button btnRevoke;
     /** btn_submit_rating. */
     public final Button submitButton;
+    /** Same view as submitButton (the name JobDetailFragment sets its click listener by). */
+    public final Button txtShowMore;
     /** card_image: holds the job image. */
     public final MaterialCardView imageContainer;
     /** card_poster: poster name and contact state. */
@@ -58,10 +64,13 @@ public final class JobDetailBinding {
     public JobDetailBinding(LinearLayout root, Button btnApply, Button btnSave, Button btnContactRequest, Button btnRevoke, Button submitButton, MaterialCardView imageContainer, MaterialCardView posterContainer, MaterialCardView applicationSection, ChipGroup skillsGroup, EditText commentInput, ImageView imageView, RatingBar ratingBar, Toolbar toolbar, TextView categoryText, TextView btnContactRevoke, TextView descriptionText, TextView titleText, TextView locationText, TextView posterNameText, TextView ownerSection, TextView payText, TextView slotsText) {
         this.root = root;
         this.btnApply = btnApply;
+        this.applyButton = btnApply;
         this.btnSave = btnSave;
         this.btnContactRequest = btnContactRequest;
+        this.contactButton = btnContactRequest;
         this.btnRevoke = btnRevoke;
         this.submitButton = submitButton;
+        this.txtShowMore = submitButton;
         this.imageContainer = imageContainer;
         this.posterContainer = posterContainer;
         this.applicationSection = applicationSection;

@@ -276,6 +276,10 @@ public final class MainBinding {
     public final TextView applicantsCount;
     public final TextView pendingCount;
     public final TextView tvLastUpdated;
+    public final TextView tvNoNotifications;
+    public final TextView NoNotif;
+    public final AutoCompleteTextView inputLocation;
+    public final RecyclerView workersEmpty;
 
     /**
      * Every argument is assigned one to one, in declaration order, with no checks. A null argument
@@ -496,6 +500,11 @@ public final class MainBinding {
         this.applicantsCount = valueB;
         this.pendingCount = valueC;
         this.tvLastUpdated = valueI;
+        // Other names the employer code uses for three of these views.
+        this.tvNoNotifications = labelC;
+        this.NoNotif = labelC;
+        this.inputLocation = dropdownB;
+        this.workersEmpty = recyclerD;
     }
 
     public CoordinatorLayout getRoot() {

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.nornenia.app.R;
 
 /**
  * Two constructors fill the same fields with different widget types, so most fields are plain
@@ -33,6 +36,8 @@ public final class ScreenLayoutBinding {
     public final View subtitleView;
     public final TextView divider;
     public final View logo;
+    /** The card root of the first constructor (its backButton); the second layout has none. */
+    public final View card;
 
     /**
      * This constructor takes no root. backButton is a card, menuButton is an image, and every
@@ -53,6 +58,25 @@ public final class ScreenLayoutBinding {
         this.toolbar = toolbar;
         this.statusView = statusView;
         this.logo = logo;
+        this.card = backButton;
+    }
+
+    /**
+     * Inflates the worker card (layout card) for FeedAdapter's view type 3, with its views in the
+     * slots the worker rows read.
+     */
+    public static ScreenLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View v = inflater.inflate(R.layout.card, parent, false);
+        if (attachToParent) {
+            parent.addView(v);
+        }
+        return new ScreenLayoutBinding((MaterialCardView) v, (ShapeableImageView) v.findViewById(R.id.iv_worker_avatar),
+                (TextView) v.findViewById(R.id.tv_rate), (TextView) v.findViewById(R.id.tv_category),
+                (TextView) v.findViewById(R.id.tv_worker_card_extra6), (TextView) v.findViewById(R.id.tv_title),
+                (TextView) v.findViewById(R.id.tv_worker_card_extra3), (TextView) v.findViewById(R.id.tv_worker_card_extra1),
+                (TextView) v.findViewById(R.id.tv_worker_card_extra5), (TextView) v.findViewById(R.id.tv_worker_card_extra7),
+                (TextView) v.findViewById(R.id.tv_worker_card_extra4), (TextView) v.findViewById(R.id.tv_status),
+                (TextView) v.findViewById(R.id.tv_initials), (TextView) v.findViewById(R.id.tv_location));
     }
 
     /**
@@ -74,5 +98,6 @@ public final class ScreenLayoutBinding {
         this.subtitleView = subtitleView;
         this.divider = divider;
         this.logo = logo;
+        this.card = null;
     }
 }

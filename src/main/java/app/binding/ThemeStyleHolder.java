@@ -1,9 +1,5 @@
 package app.binding;
 
-import android.content.Context;
-import android.content.res.ColorStateList;
-import android.content.res.TypedArray;
-import android.graphics.Paint;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,25 +7,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.d_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.c_2;
-import com.google.android.material.datepicker.l_2;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import navigation.NavControllerExtensions;
-
-import styles.Styleables;
-
 /**
- * One constructor reads values from the theme, and the others fill the same eight fields with
+ * The constructors fill the same eight fields with
  * views. That is why every field is Object, and callers must cast according to which constructor
  * ran.
  */
-public final class ThemeStyleHolder {
+public class ThemeStyleHolder {
     public final Object backgroundColor;
     public final Object accentColor;
     public final Object primaryColor;
@@ -38,38 +27,6 @@ public final class ThemeStyleHolder {
     public final Object textColor;
     public final Object hintColor;
     public final Object secondaryColor;
-
-    // Reads the calendar item styles from the theme's date picker style
-    public ThemeStyleHolder(Context context) {
-        // The .data of the resolved value is used as the style resource that the calendar
-        // attributes are read from.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(d_2.y(2130903840, context, l_2.class.getCanonicalName()).data, Styleables.calendar);
-        // getResourceId returns 0 for an unset index, so a missing attribute passes resource 0 on.
-        // Indices 0, 1 and 6 are never read.
-        int resourceId = obtainStyledAttributes.getResourceId(4, 0);
-        this.primaryColor = c_2.e(context, resourceId);
-        int resourceId2 = obtainStyledAttributes.getResourceId(2, 0);
-        this.secondaryColor = c_2.e(context, resourceId2);
-        int resourceId3 = obtainStyledAttributes.getResourceId(3, 0);
-        this.accentColor = c_2.e(context, resourceId3);
-        int resourceId4 = obtainStyledAttributes.getResourceId(5, 0);
-        this.surfaceColor = c_2.e(context, resourceId4);
-        // Index 7 is read as a color state list and used only to set the paint color.
-        ColorStateList colors = NavControllerExtensions.getColorStateList(context, obtainStyledAttributes, 7);
-        int resourceId5 = obtainStyledAttributes.getResourceId(9, 0);
-        this.textColor = c_2.e(context, resourceId5);
-        int resourceId6 = obtainStyledAttributes.getResourceId(8, 0);
-        this.hintColor = c_2.e(context, resourceId6);
-        int resourceId7 = obtainStyledAttributes.getResourceId(10, 0);
-        this.backgroundColor = c_2.e(context, resourceId7);
-        Paint paint = new Paint();
-        // A null color list would throw here.
-        paint.setColor(colors.getDefaultColor());
-        this.paint = paint;
-        // Recycle only after every index has been read. The TypedArray must not be touched
-        // afterwards.
-        obtainStyledAttributes.recycle();
-    }
 
     /**
      * Each view constructor maps parameters to fields differently. Here title goes to

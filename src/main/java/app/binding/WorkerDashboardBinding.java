@@ -156,6 +156,48 @@ public final class WorkerDashboardBinding {
     public final Button editButton;
     public final Button availabilityButton;
     public final TextView unreadBadge;
+    public final TextView availCount;
+
+    // The same views under the names other parts of the dashboard code use for them.
+    public final TextView tvNoJobs;
+    public final RecyclerView rvFeaturedJobs;
+    public final TextView tvTotalJobs;
+    public final TextView tvTotalWorkers;
+    public final TextView tvTotalHires;
+    public final LinearLayout overviewContent;
+    public final ShimmerFrameLayout loadingView;
+    public final LinearLayout errorLayout;
+    public final TextView tvUserName;
+    public final LinearLayout activitySection;
+    public final TextView tvNoActivity;
+    public final RecyclerView rvActivity;
+    public final View notificationDot;
+    public final Button btnRetry;
+    public final LinearLayout jobsLayout;
+    public final LinearLayout applicationsLayout;
+    public final EditText searchInput;
+    public final TextView avatarView;
+    public final TextView labelView;
+    public final TextView backgroundView;
+    public final TextView noChatsText;
+    public final TextView emptyNotificationsView;
+    public final TextView emptyState;
+    public final TextView crEmpty;
+    public final RecyclerView crRecyclerView;
+    public final RecyclerView contactRequestsRecycler;
+    public final ShimmerFrameLayout jobsLoadingIndicator;
+    public final RecyclerView jobsRecycler;
+    public final TextView noJobsView;
+    public final TextView jobsCountText;
+    public final ShimmerFrameLayout facebookShimmer;
+    public final RecyclerView availPostsSection;
+    public final TextView availEmpty;
+    public final GridLayout jobGrid;
+    public final GridLayout workerGrid;
+    public final MaterialCardView availabilityPostCard;
+    public final LinearLayout noAvailabilityView;
+    public final Button deleteAvailabilityButton;
+    public final Button toggleButton;
 
     public WorkerDashboardBinding(CoordinatorLayout root,
             BottomNavigationView bottomNav,
@@ -392,6 +434,47 @@ public final class WorkerDashboardBinding {
         this.editButton = root.findViewById(R.id.btn_edit_availability);
         this.availabilityButton = root.findViewById(R.id.btn_delete_availability);
         this.unreadBadge = root.findViewById(R.id.tv_unread_badge);
+        this.availCount = root.findViewById(R.id.tv_avail_count);
+
+        this.tvNoJobs = tvHomeEmpty;
+        this.rvFeaturedJobs = rvHomeJobs;
+        this.tvTotalJobs = tvWelcome;
+        this.tvTotalWorkers = tvWorkersCount;
+        this.tvTotalHires = tvUserRole;
+        this.overviewContent = layoutHome;
+        this.loadingView = shimmerHome;
+        this.errorLayout = layoutCityResults;
+        this.tvUserName = tvWorkersTitle;
+        this.activitySection = layoutActivity;
+        this.tvNoActivity = tvActivityEmpty;
+        this.rvActivity = rvActivityApplications;
+        this.notificationDot = notificationBadge;
+        this.btnRetry = btnHelp;
+        this.jobsLayout = layoutJobs;
+        this.applicationsLayout = layoutWorkers;
+        this.searchInput = etSearch;
+        this.avatarView = tvAvatarInitials;
+        this.labelView = tvToolbarAvatar;
+        this.backgroundView = tvToolbarAvatar;
+        this.noChatsText = tvChatsEmpty;
+        this.emptyNotificationsView = tvNotificationsEmpty;
+        this.emptyState = tvNotificationsEmpty;
+        this.crEmpty = tvContactEmpty;
+        this.crRecyclerView = rvActivityContactRequests;
+        this.contactRequestsRecycler = rvContactRequests;
+        this.jobsLoadingIndicator = shimmerJobs;
+        this.jobsRecycler = rvJobs;
+        this.noJobsView = tvJobsEmpty;
+        this.jobsCountText = tvJobsCount;
+        this.facebookShimmer = shimmerWorkers;
+        this.availPostsSection = rvWorkers;
+        this.availEmpty = tvWorkersEmpty;
+        this.jobGrid = gridJobCategories;
+        this.workerGrid = gridWorkerCategories;
+        this.availabilityPostCard = profileContent;
+        this.noAvailabilityView = profileEmpty;
+        this.deleteAvailabilityButton = availabilityButton;
+        this.toggleButton = availabilityButton;
     }
 
     public CoordinatorLayout getRoot() {

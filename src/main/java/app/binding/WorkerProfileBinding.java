@@ -24,6 +24,8 @@ import com.nornenia.app.R;
 public final class WorkerProfileBinding {
     public final CoordinatorLayout root;
     public final MaterialCardView bottomBar;
+    /** The bottom bar again, under the name the profile screen pads it by. */
+    public final MaterialCardView avatarImage;
     public final Button btnCallWorker;
     /** btn_hire: "Request to Hire". */
     public final AppCompatButton hireButton;
@@ -31,6 +33,8 @@ public final class WorkerProfileBinding {
     public final Button contactButton;
     /** btn_submit_rating. */
     public final AppCompatButton submitButton;
+    /** Same view as submitButton (the name WorkerProfileFragment sets its click listener by). */
+    public final AppCompatButton editBtn;
     public final TextView btnViewDocument;
     public final MaterialCardView cardContact;
     public final MaterialCardView cardDocument;
@@ -38,6 +42,8 @@ public final class WorkerProfileBinding {
     public final ChipGroup chipGroupSkills;
     /** et_review: rating comment. */
     public final EditText commentInput;
+    /** Same view as commentInput (ProfileClickListener's name). */
+    public final EditText reviewInput;
     public final ShapeableImageView ivWorkerPhoto;
     public final RatingBar ratingBar;
     public final LinearLayout rowEmail;
@@ -57,16 +63,19 @@ public final class WorkerProfileBinding {
     public WorkerProfileBinding(CoordinatorLayout root, MaterialCardView bottomBar, Button btnCallWorker, AppCompatButton hireButton, Button contactButton, AppCompatButton submitButton, TextView btnViewDocument, MaterialCardView cardContact, MaterialCardView cardDocument, MaterialCardView cardRating, ChipGroup chipGroupSkills, EditText commentInput, ShapeableImageView ivWorkerPhoto, RatingBar ratingBar, LinearLayout rowEmail, LinearLayout rowName, LinearLayout rowPhone, Toolbar toolbar, TextView tvCategory, TextView tvContactEmail, TextView tvContactName, TextView tvContactStatus, TextView tvDocument, TextView tvLocation, TextView tvRate, TextView tvWorkerName, TextView tvWorkerPhone) {
         this.root = root;
         this.bottomBar = bottomBar;
+        this.avatarImage = bottomBar;
         this.btnCallWorker = btnCallWorker;
         this.hireButton = hireButton;
         this.contactButton = contactButton;
         this.submitButton = submitButton;
+        this.editBtn = submitButton;
         this.btnViewDocument = btnViewDocument;
         this.cardContact = cardContact;
         this.cardDocument = cardDocument;
         this.cardRating = cardRating;
         this.chipGroupSkills = chipGroupSkills;
         this.commentInput = commentInput;
+        this.reviewInput = commentInput;
         this.ivWorkerPhoto = ivWorkerPhoto;
         this.ratingBar = ratingBar;
         this.rowEmail = rowEmail;

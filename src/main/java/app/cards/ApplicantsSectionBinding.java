@@ -15,7 +15,7 @@ import com.nornenia.app.R;
  * View binding of item_notification, one notification row (FeedAdapter view type 2). card is the
  * root card itself (its id is notification_card).
  */
-public final class ApplicantsSectionBinding implements ViewBinding {
+public class ApplicantsSectionBinding implements ViewBinding {
     public final MaterialCardView root;
     public final MaterialCardView card;
     public final TextView iconView;

@@ -5,10 +5,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public final class FragmentComponentImpl extends FragmentComponentBase {
     public final SingletonComponentImpl singletonImpl;
+    /** The singleton component again, under the name the fragments read it by. */
+    public final SingletonComponentImpl singletonComponent;
     public final ActivityComponentImpl activityImpl;
 
     public FragmentComponentImpl(SingletonComponentImpl singletonComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityComponentImpl activityComponentImpl) {
         this.singletonImpl = singletonComponentImpl;
+        this.singletonComponent = singletonComponentImpl;
         this.activityImpl = activityComponentImpl;
     }
 

@@ -11,8 +11,11 @@ import app.jobs.ui.MessagingEntryPoint;
  */
 public final class ServiceComponentImpl implements NotificationPollingEntryPoint, MessagingEntryPoint, ServiceComponent, GeneratedComponent {
     public final SingletonComponentImpl singletonImpl;
+    /** The singleton component again, under the name the services read it by. */
+    public final SingletonComponentImpl singletonComponent;
 
     public ServiceComponentImpl(SingletonComponentImpl singletonComponentImpl) {
         this.singletonImpl = singletonComponentImpl;
+        this.singletonComponent = singletonComponentImpl;
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import com.nornenia.app.NorneNiaComponent;
+import com.nornenia.app.SingletonComponentBase;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -16,7 +16,7 @@ import java.util.Set;
  * Root component in which every binding is a scope-0 SwitchingProvider, and the id picks the case
  * in SwitchingProvider.get().
  */
-public final class SingletonComponentImpl extends NorneNiaComponent {
+public final class SingletonComponentImpl extends SingletonComponentBase {
     public final ApplicationContextModule contextModule;
     public final Provider authRepositoryProvider;
     public final Provider gsonProvider;
@@ -39,6 +39,7 @@ public final class SingletonComponentImpl extends NorneNiaComponent {
         this.apiProvider = DoubleCheck.provider(new SwitchingProvider(this, 3, 0));
         this.authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 6, 0));
         this.jobRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 7, 0));
+        this.norneNiaApiProvider = this.apiProvider;
     }
 
     /**
@@ -46,6 +47,9 @@ public final class SingletonComponentImpl extends NorneNiaComponent {
      * fields.
      */
     public final Provider apiProvider;
+
+    /** The API provider under the name the fragments read it by. */
+    public final Provider<com.nornenia.app.data.api.NorneNiaApi> norneNiaApiProvider;
 
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {

@@ -16,6 +16,8 @@ import com.nornenia.app.R;
  */
 public final class RoleSelectBinding implements ViewBinding {
     public final LinearLayout root;
+    /** The root again, under the name ChatWorkerAdapter reads. */
+    public final LinearLayout layout;
     public final LinearLayout bubble;
     public final TextView timeText;
     public final TextView dateText;
@@ -24,6 +26,7 @@ public final class RoleSelectBinding implements ViewBinding {
 
     public RoleSelectBinding(LinearLayout root, LinearLayout bubble, TextView timeText, TextView dateText, TextView messageText, TextView nameText) {
         this.root = root;
+        this.layout = root;
         this.bubble = bubble;
         this.timeText = timeText;
         this.dateText = dateText;

@@ -1,8 +1,8 @@
 package app.cache.key;
 
-import D0.f_2;
+import com.bumptech.glide.load.Key;
 
-import Z0.n_2;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -11,20 +11,20 @@ import java.security.MessageDigest;
  * Cache key that adds an int version to a wrapped key; the digest, equality and hash all use both
  * fields.
  */
-public final class IntegerKey implements f_2 {
-	public final f_2 key;
+public final class IntegerKey implements Key {
+	public final Key key;
 	public final int version;
 
-	public IntegerKey(int version, f_2 key) {
+	public IntegerKey(int version, Key key) {
 		this.version = version;
 		this.key = key;
 	}
 
 	@Override
-	public final void a(MessageDigest messageDigest) {
+	public final void updateDiskCacheKey(MessageDigest messageDigest) {
 		// The wrapped key goes in first, then the version as 4 big-endian bytes (version 1 adds 00
 		// 00 00 01); changing this order changes every digest.
-		this.key.a(messageDigest);
+		this.key.updateDiskCacheKey(messageDigest);
 		messageDigest.update(ByteBuffer.allocate(4).putInt(this.version).array());
 	}
 
@@ -41,7 +41,7 @@ public final class IntegerKey implements f_2 {
 	@Override
 	public final int hashCode() {
 		// Uses the same two fields as equals, so equal keys get equal hashes.
-		f_2 key = this.key;
-		return n_2.h(this.version, key);
+		Key key = this.key;
+		return Util.hashCode(key, this.version);
 	}
 }

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import app.util.StringConcatHelper;
 import kotlin.jvm.internal.Intrinsics;
-import l0.z_2;
+import androidx.navigation.NavDirections;
 
 /**
- * Navigation action to the chat screen with four string arguments. a() gives the action id and b()
- * the argument bundle.
+ * Navigation action to the chat screen with four string arguments. getActionId() gives the action id
+ * and getArguments() the argument bundle.
  */
-public final class ActionEmployerDashboardToChatArgs implements z_2 {
+public final class ActionEmployerDashboardToChatArgs implements NavDirections {
     public final String chatId;
     public final String name;
     public final String jobTitle;
@@ -24,12 +24,12 @@ public final class ActionEmployerDashboardToChatArgs implements z_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return 2131230793;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // These keys must match the names the chat screen reads.
         bundle.putString("chatId", this.chatId);

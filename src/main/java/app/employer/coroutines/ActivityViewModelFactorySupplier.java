@@ -22,13 +22,13 @@ public final class ActivityViewModelFactorySupplier extends Lambda implements Fu
     @Override
     public final Object invoke() {
         if (mode == 0) {
-            return fragment.O().d();
+            return fragment.requireActivity().getViewModelStore();
         } else if (mode == 3) {
-            return fragment.O().d();
+            return fragment.requireActivity().getViewModelStore();
         } else if (mode == 1 || mode == 4) {
-            return fragment.O().a();
+            return fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
-        androidx.lifecycle.W factory = fragment.O().f();
+        androidx.lifecycle.ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }

@@ -2,6 +2,13 @@ package app.employer.coroutines;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.nornenia.app.data.api.JobApplicant;
 import com.nornenia.app.data.api.NorneNiaApi;
 import com.nornenia.app.ui.employer.EmployerDashboardFragment;
@@ -60,8 +67,8 @@ public final class ApplicantActionHandler implements Function1 {
             String workerId = applicant.getWorkerId();
             String workerName = applicant.getWorkerName();
             EmployerDashboardFragment fragment = (EmployerDashboardFragment) this.fragment;
-            androidx.lifecycle.p_2 scope = androidx.lifecycle.O_2.f(fragment.p());
-            D3.z_2.k(scope, null, new SendContactRequestContinuation(fragment, workerName, (ContactDialog) dialog, (String) value, (ApplicantsSectionBinding) binding, workerId, null), 3);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner());
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendContactRequestContinuation(fragment, workerId, workerName, (ContactDialog) dialog, (String) value, ((ApplicantsSectionBinding) binding).noteInput));
             return Unit.INSTANCE;
         }
         if (mode == 1) {
@@ -72,9 +79,9 @@ public final class ApplicantActionHandler implements Function1 {
             ApplicantsSectionBinding binding = (ApplicantsSectionBinding) this.binding;
             ContactDialog binding2 = (ContactDialog) dialog;
             EmployerDashboardFragment activity = (EmployerDashboardFragment) this.fragment;
-            androidx.lifecycle.p_2 scope = androidx.lifecycle.O_2.f(activity.p());
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity.getViewLifecycleOwner());
             // Approve and reject differ only in the decision string passed to the coroutine.
-            D3.z_2.k(scope, null, new ApplicantDecisionCoroutine("reject", activity, application, jobId, binding, binding2, applicantId, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> ApplicantDecisionCoroutineKt.applicantDecision("reject", activity, application, jobId, binding, binding2, applicantId, c));
             return Unit.INSTANCE;
         } else if (mode == 0) {
             JobApplicant application = (JobApplicant) p1;
@@ -84,8 +91,8 @@ public final class ApplicantActionHandler implements Function1 {
             ApplicantsSectionBinding binding = (ApplicantsSectionBinding) this.binding;
             ContactDialog binding2 = (ContactDialog) dialog;
             EmployerDashboardFragment activity = (EmployerDashboardFragment) this.fragment;
-            androidx.lifecycle.p_2 scope = androidx.lifecycle.O_2.f(activity.p());
-            D3.z_2.k(scope, null, new ApplicantDecisionCoroutine("approve", activity, application, jobId, binding, binding2, applicantId, null), 3);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity.getViewLifecycleOwner());
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> ApplicantDecisionCoroutineKt.applicantDecision("approve", activity, application, jobId, binding, binding2, applicantId, c));
             return Unit.INSTANCE;
         } else {
             // Validates the entered e-mail and, if it is valid, starts the password reset request.
@@ -107,11 +114,11 @@ public final class ApplicantActionHandler implements Function1 {
             } else {
                 // The loading state is set before the request is launched.
                 helper.setLoading(true);
-                f0.v_2 fragment = (f0.v_2) this.value;
-                androidx.lifecycle.p_2 scope = androidx.lifecycle.O_2.f(fragment.p());
+                Fragment fragment = (Fragment) this.value;
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner());
                 Context context = (Context) this.dialog;
                 NorneNiaApi api = (NorneNiaApi) this.binding;
-                D3.z_2.k(scope, null, new ForgotPasswordFlow(helper, fragment, email, api, context, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForgotPasswordFlow(email, helper, fragment, api, context));
             }
             return Unit.INSTANCE;
         }

@@ -11,13 +11,13 @@ suspend fun EmployerDashboardFragment.checkAndShowPrompt() {
     profileViewModel.logout()
     // Guard NavController navigation with isAdded
     if (!isAdded) return
-    // Popping navigation_company inclusively removes the dashboard, so Back does not return to it
+    // Popping employerDashboardFragment inclusively removes the dashboard, so Back does not return to it
     // after logout.
     findNavController().navigate(
         R.id.loginFragment,
         null,
         NavOptions.Builder()
-            .setPopUpTo(R.id.navigation_company, true)
+            .setPopUpTo(R.id.employerDashboardFragment, true)
             .build(),
     )
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.nornenia.app.ui.employer.EmployerDashboardFragment;
 
-import h.f_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Contact buttons. Id 0 opens the dialer for contact, and any other id opens a mail app addressed
@@ -17,11 +17,11 @@ import h.f_2;
  */
 public final class ContactActionListener implements View.OnClickListener {
     public final int id;
-    public final f_2 dialog;
+    public final AlertDialog dialog;
     public final EmployerDashboardFragment fragment;
     public final String contact;
 
-    public ContactActionListener(f_2 dialog, EmployerDashboardFragment employerDashboardFragment, String str, int i) {
+    public ContactActionListener(AlertDialog dialog, EmployerDashboardFragment employerDashboardFragment, String str, int i) {
         this.id = i;
         this.dialog = dialog;
         this.fragment = employerDashboardFragment;

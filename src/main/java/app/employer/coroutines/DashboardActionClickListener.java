@@ -3,6 +3,12 @@ package app.employer.coroutines;
 import android.app.AlertDialog;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import app.binding.WorkerProfileBinding;
 import app.jobs.ui.AnnouncementAdapter;
 import app.jobs.ui.ChatWorkerAdapter;
@@ -10,8 +16,6 @@ import app.jobs.ui.FeedAdapter;
 import app.jobs.ui.ItemAdapter;
 import app.jobs.ui.SendContactRequestCoroutine;
 import app.jobs.ui.TextFieldUpdater;
-import app.worker.fragment.ClearNotificationsTask;
-import app.worker.fragment.DeleteAvailabilityTask;
 import com.nornenia.app.data.api.Announcement;
 import com.nornenia.app.data.models.Chat;
 import com.nornenia.app.data.models.Job;
@@ -44,9 +48,9 @@ public final class DashboardActionClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         if (mode == 0) {
-            ((h.f_2) target).dismiss();
+            ((androidx.appcompat.app.AlertDialog) target).dismiss();
             EmployerDashboardFragment fragment = (EmployerDashboardFragment) item;
-            D3.z_2.k(androidx.lifecycle.O_2.f(fragment.p()), null, new RefreshNotificationsCoroutine(fragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> RefreshNotificationsCoroutineKt.refreshNotifications(fragment, c));
         } else if (mode == 1) {
             Function1 onItemClick = ((ItemAdapter) target).onItemClick;
             Chat chat = (Chat) item;
@@ -73,8 +77,8 @@ public final class DashboardActionClickListener implements View.OnClickListener 
             Intrinsics.checkNotNull(notification);
             listener.invoke(notification);
         } else if (mode == 7) {
-            com.google.android.material.timepicker.i materialTimePicker = (com.google.android.material.timepicker.i) item;
-            ((TextFieldUpdater) target).invoke(String.format(Locale.US, "%02d:%02d", materialTimePicker.N0.j % 24, materialTimePicker.N0.k));
+            com.google.android.material.timepicker.MaterialTimePicker materialTimePicker = (com.google.android.material.timepicker.MaterialTimePicker) item;
+            ((TextFieldUpdater) target).invoke(String.format(Locale.US, "%02d:%02d", materialTimePicker.getHour() % 24, materialTimePicker.getMinute()));
         } else if (mode == 8) {
             Function1 listener = ((FeedAdapter) target).listener;
             WorkerProfile profile = (WorkerProfile) item;
@@ -91,26 +95,26 @@ public final class DashboardActionClickListener implements View.OnClickListener 
             // The button is disabled before the launch, so repeated taps cannot start a second
             // request from here.
             binding.contactButton.setEnabled(false);
-            D3.z_2.k(androidx.lifecycle.O_2.f(fragment.p()), null, new SendContactRequestCoroutine(fragment, profileWorkerId, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new SendContactRequestCoroutine(fragment, profileWorkerId).run(c));
         } else if (mode == 10) {
-            ((h.f_2) target).dismiss();
+            ((androidx.appcompat.app.AlertDialog) target).dismiss();
             WorkerDashboardFragment fragment = (WorkerDashboardFragment) item;
-            D3.z_2.k(androidx.lifecycle.O_2.f(fragment.p()), null, new ClearNotificationsTask(fragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> app.worker.fragment.ClearNotificationsTaskKt.ClearNotificationsTask(fragment, c));
         } else if (mode == 11) {
             ((android.app.AlertDialog) target).dismiss();
             WorkerDashboardFragment fragment = (WorkerDashboardFragment) item;
             Intrinsics.checkNotNull(fragment.binding);
             // Disabled before the deletion is launched, so a second tap cannot start another.
             fragment.binding.availabilityButton.setEnabled(false);
-            D3.z_2.k(androidx.lifecycle.O_2.f(fragment.p()), null, new DeleteAvailabilityTask(fragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> app.worker.fragment.DeleteAvailabilityTaskKt.DeleteAvailabilityTask(fragment, c));
         } else {
             // Runs the wrapped action, then dismisses the bar.
-            n2.g_2 snackbar = (n2.h_2) target;
+            com.google.android.material.snackbar.Snackbar snackbar = (com.google.android.material.snackbar.Snackbar) target;
             snackbar.getClass();
             android.view.View.OnClickListener listener = (android.view.View.OnClickListener) item;
             // The wrapped action runs before the bar is closed.
             listener.onClick(v);
-            snackbar.a(1);
+            snackbar.dismiss();
         }
     }
 }

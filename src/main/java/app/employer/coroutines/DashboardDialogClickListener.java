@@ -3,6 +3,12 @@ package app.employer.coroutines;
 import android.app.AlertDialog;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.nornenia.app.data.api.JobComment;
 import com.nornenia.app.data.models.Chat;
 import com.nornenia.app.data.models.Job;
@@ -10,7 +16,6 @@ import com.nornenia.app.ui.employer.EmployerDashboardFragment;
 import com.nornenia.app.ui.worker.WorkerDashboardFragment;
 
 import app.jobs.ui.TextFieldHolder;
-import app.worker.fragment.DeleteChatAndNotifyTask;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -38,13 +43,13 @@ public final class DashboardDialogClickListener implements View.OnClickListener 
             ((AlertDialog) dialog).dismiss();
             EmployerDashboardFragment f = (EmployerDashboardFragment) fragment;
             String id = ((Chat) chat).getId();
-            androidx.lifecycle.p_2 scope = androidx.lifecycle.O_2.f(f.p());
-            D3.z_2.k(scope, null, new DeleteChatWithFeedbackContinuation(f, id, null), 3);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(f.getViewLifecycleOwner());
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteChatWithFeedbackContinuation(f, id));
         } else if (mode == 1) {
             ((AlertDialog) dialog).dismiss();
             EmployerDashboardFragment f = (EmployerDashboardFragment) fragment;
-            androidx.lifecycle.p_2 scope = androidx.lifecycle.O_2.f(f.p());
-            D3.z_2.k(scope, null, new DeleteJobResultCoroutine(f, (Job) chat, null), 3);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(f.getViewLifecycleOwner());
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new DeleteJobResultCoroutine(f, (Job) chat).run(c));
         } else if (mode == 2) {
             // Remembers which comment is being answered and points the input at it.
             JobComment comment = (JobComment) fragment;
@@ -61,8 +66,8 @@ public final class DashboardDialogClickListener implements View.OnClickListener 
             ((AlertDialog) dialog).dismiss();
             WorkerDashboardFragment w = (WorkerDashboardFragment) fragment;
             String id = ((Chat) chat).getId();
-            androidx.lifecycle.p_2 scope = androidx.lifecycle.O_2.f(w.p());
-            D3.z_2.k(scope, null, new DeleteChatAndNotifyTask(w, id, null), 3);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(w.getViewLifecycleOwner());
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> app.worker.fragment.DeleteChatAndNotifyTaskKt.deleteChatAndNotifyTask(w, id, c));
         }
     }
 }

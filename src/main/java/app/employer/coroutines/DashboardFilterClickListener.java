@@ -8,7 +8,7 @@ import com.nornenia.app.ui.employer.EmployerDashboardFragment;
 
 import dashboard.ApplicantsSectionBinding;
 
-import u3.r_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Applicant filter buttons. Id 0 lists applications with "all", and any other id with "pending".
@@ -16,11 +16,11 @@ import u3.r_2;
  */
 public final class DashboardFilterClickListener implements View.OnClickListener {
     public final int id;
-    public final r_2 ref;
+    public final Ref.ObjectRef ref;
     public final ApplicationListAdapter adapter;
     public final ApplicantsSectionBinding binding;
 
-    public DashboardFilterClickListener(r_2 ref, ApplicationListAdapter applicationListAdapter, ApplicantsSectionBinding applicantsSectionBinding, int i) {
+    public DashboardFilterClickListener(Ref.ObjectRef ref, ApplicationListAdapter applicationListAdapter, ApplicantsSectionBinding applicantsSectionBinding, int i) {
         this.id = i;
         this.ref = ref;
         this.adapter = applicationListAdapter;

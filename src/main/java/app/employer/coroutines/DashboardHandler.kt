@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import app.jobs.ui.BottomSheetDialogHelper
 import app.jobs.ui.DialogType
 import app.jobs.ui.JobFormOptions
-import app.notice.NoticeBar
+import com.google.android.material.snackbar.Snackbar
 import com.nornenia.app.R
 import com.nornenia.app.data.api.JobApplicant
 import com.nornenia.app.data.api.MyJobsData
@@ -63,18 +63,18 @@ class DashboardHandler(
 
              view.findViewById<TextView>(R.id.tvDeleteChatMessage).text =
                  "Delete your conversation with $employerName?"
-             view.findViewById<View>(R.id.btnCancel).setOnClickListener { dialog.dismiss() }
-             view.findViewById<View>(R.id.btnDelete).setOnClickListener {
+             view.findViewById<View>(R.id.btnCancelDelete)!!.setOnClickListener { dialog.dismiss() }
+             view.findViewById<View>(R.id.btnConfirmDelete)!!.setOnClickListener {
                  // The dialog closes as soon as the delete is requested; it does not wait for the
                  // outcome.
-                 deleteChatViewModel.deleteChat(chat.id)
+                 DashboardDialogClickListener(dialog, fragment, chat, 0).onClick(it)
                  dialog.dismiss()
              }
              dialog.show() }
             // Clearing the category with null shows jobs from every category.
             2 -> { fragment.selectedJobCategory = arg as String?
                    // Reload from the first page
-                   loadJobs(jobSearchQuery, selectedJobCity, 1, jobSortOrder) }
+                   loadJobs(jobSearchQuery, jobCategoryFilter, 1, jobSortOrder) }
             3 -> { val state = arg as NetworkResult<DashboardData>
             when (state) {
             is NetworkResult.Loading -> {
@@ -111,7 +111,7 @@ class DashboardHandler(
             binding.tvApproved.text = getString(R.string.count_format, data.workerRequests?.count { it.status == "approved" } ?: 0)
 
             // Submit data to adapters
-            requestAdapter.submitList(data.workerRequests ?: emptyList())
+            requestAdapter.submitList(data.workerRequests ?: emptyList<WorkerRequest>())
             notifAdapter.submitList(data.notifications ?: emptyList())
 
             // Empty states
@@ -146,9 +146,9 @@ class DashboardHandler(
                     "welcome" -> "🎉"
                     else -> "🔔"
                 }
-                NoticeBar
-                    .make(binding.root, "$emoji ${note.message}")
-                    .setAction(DashboardAction(fragment, 26))
+                Snackbar
+                    .make(binding.root, "$emoji ${note.message}", Snackbar.LENGTH_LONG)
+                    .setAction("View") { selectTab(R.id.nav_notifications) }
                     .show()
             }
         }
@@ -172,7 +172,7 @@ class DashboardHandler(
         } }
             5 -> { fragment.selectedWorkerCategory = arg as String?
                    // Reload from the first page
-                   loadWorkers(workerSearchQuery, selectedWorkerCity, 1, workerSortOrder) }
+                   loadWorkerList(workerSearchQuery, workerCategoryFilter, 1, workerSortOrder) }
             6 -> { val r = arg as WorkerRequest
                    val chatId = r.chatId
         // Only an approved request carries a chat id, so a null or blank id opens no chat.
@@ -249,12 +249,12 @@ class DashboardHandler(
              view.findViewById<View>(R.id.btnDelete).setOnClickListener {
                  // The dialog closes right after the request; the result is left to the view
                  // model.
-                 jobViewModel.deleteJob(job, sessionResetManager)
+                 DashboardDialogClickListener(dialog, fragment, job, 1).onClick(it)
                  dialog.dismiss()
              }
              dialog.show() }
             9 -> { val job = arg as Job
-            val mine = mySubmissions.find { it.id == job.id }
+            val mine = mySubmissions.find { it.id == job.id || "sub_" + it.id == job.id }
             // A job not found among the user's submissions, or in any status other than
             // "rejected", gets the pending message.
             val message = if (mine?.approvalStatus == "rejected") {
@@ -332,9 +332,9 @@ class DashboardHandler(
             18 -> { val applicant = arg as JobApplicant
                      showContactDialog(applicant.workerName, applicant.workerPhone, applicant.email) }
             19 -> { fragment.selectedJobCategory = arg as String?
-                    loadJobs(jobSearchQuery, selectedJobCity, 1, jobSortOrder) }
+                    loadJobs(jobSearchQuery, jobCategoryFilter, 1, jobSortOrder) }
             else -> { fragment.selectedWorkerCategory = arg as String?
-                      loadWorkers(workerSearchQuery, selectedWorkerCity, 1, workerSortOrder) }
+                      loadWorkerList(workerSearchQuery, workerCategoryFilter, 1, workerSortOrder) }
         }
         }
         // Every kind returns Unit; callers get no result.

@@ -31,3 +31,8 @@ private suspend fun EmployerDashboardFragment.deleteChatWithFeedbackContinuation
         Toast.makeText(requireContext(), "Connection error. Please try again.", Toast.LENGTH_SHORT).show()
     }
 }
+
+/** Deletes the chat as a coroutine body that Java code launches. */
+class DeleteChatWithFeedbackContinuation(private val fragment: EmployerDashboardFragment, private val chatId: String) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.deleteChatWithFeedbackContinuation(chatId)
+}

@@ -8,8 +8,8 @@ import android.view.View;
 public final class DismissClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final h.f_2 dialog;
-  public DismissClickListener(h.f_2 dialog, int mode) {
+    public final androidx.appcompat.app.AlertDialog dialog;
+  public DismissClickListener(androidx.appcompat.app.AlertDialog dialog, int mode) {
     this.mode = mode;
     this.dialog = dialog;
   }

@@ -11,15 +11,21 @@ import app.jobs.ui.LocationResolver;
 import com.nornenia.app.ui.employer.EmployerDashboardFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import m.X0_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.google.android.material.navigation.NavigationBarView;
 
 import java.util.Map;
 
 /**
  * Receives several dashboard callbacks in one object: options-menu clicks, the location permission
- * result, tab selection and the no-argument b(), which reloads the visible section.
+ * result, tab selection and onRefresh(), which reloads the visible section.
  */
-public final class EmployerDashboardListener implements X0_2, e.b_2, u0.j, g2.i {
+public final class EmployerDashboardListener implements Toolbar.OnMenuItemClickListener, ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, NavigationBarView.OnItemSelectedListener {
     public final EmployerDashboardFragment fragment;
 
     public EmployerDashboardListener(EmployerDashboardFragment employerDashboardFragment) {
@@ -31,11 +37,11 @@ public final class EmployerDashboardListener implements X0_2, e.b_2, u0.j, g2.i 
         int itemId = menuItem.getItemId();
         EmployerDashboardFragment employerDashboardFragment = this.fragment;
         if (itemId == 2131230807) {
-            r2.b_2.q(employerDashboardFragment).l(2131231235, null, null);
+            NavHostFragment.findNavController(employerDashboardFragment).navigate(2131231235, null, null);
             return true;
         }
         if (itemId == 2131230781) {
-            r2.b_2.q(employerDashboardFragment).l(2131230734, null, null);
+            NavHostFragment.findNavController(employerDashboardFragment).navigate(2131230734, null, null);
             return true;
         }
         if (itemId == 2131230803) {
@@ -49,7 +55,7 @@ public final class EmployerDashboardListener implements X0_2, e.b_2, u0.j, g2.i 
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.TEXT", "Join WorkLink! Hire the best workers. https://worklink.example");
-            employerDashboardFragment.U(Intent.createChooser(intent, "Share via"));
+            employerDashboardFragment.startActivity(Intent.createChooser(intent, "Share via"));
             return true;
         }
         // An unknown item id returns false so the click is left unhandled here.
@@ -61,7 +67,7 @@ public final class EmployerDashboardListener implements X0_2, e.b_2, u0.j, g2.i 
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onActivityResult(Object obj) {
         Map map = (Map) obj;
         // The result map is keyed by permission name; a missing key counts as denied because only
         // Boolean.TRUE passes.
@@ -71,25 +77,26 @@ public final class EmployerDashboardListener implements X0_2, e.b_2, u0.j, g2.i 
         // Either fine or coarse location is enough to go on; only when both are denied does the
         // toast show.
         if (fineGranted || Intrinsics.areEqual(map.get("android.permission.ACCESS_COARSE_LOCATION"), Boolean.TRUE)) {
-            ((LocationResolver) employerDashboardFragment.requestState.getValue()).requestLocationWithPermission(employerDashboardFragment.activityLauncher, new DashboardHandler(employerDashboardFragment, 4));
+            ((LocationResolver) employerDashboardFragment.requestState.getValue()).requestLocationWithPermission(employerDashboardFragment.activityLauncher, (kotlin.jvm.functions.Function1) new DashboardHandler(employerDashboardFragment, 4));
         } else {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(employerDashboardFragment.P(), "Location permission denied", 0).show();
+            Toast.makeText(employerDashboardFragment.requireContext(), "Location permission denied", 0).show();
         }
     }
 
     @Override
-    public final void a(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         EmployerDashboardFragment employerDashboardFragment = this.fragment;
         employerDashboardFragment.showTab(itemId);
         // The tab id is stored on the job view model as well as shown.
-        employerDashboardFragment.getJobViewModel().selectedTabId = menuItem.getItemId();
+        employerDashboardFragment.getJobViewModel().selectedNavId = menuItem.getItemId();
+        return true;
     }
 
     @Override
-    public final void b() {
+    public final void onRefresh() {
         EmployerDashboardFragment employerDashboardFragment = this.fragment;
         // The view model is refreshed first, then the visible section reloads.
         employerDashboardFragment.getJobViewModel().refresh();
@@ -105,10 +112,10 @@ public final class EmployerDashboardListener implements X0_2, e.b_2, u0.j, g2.i 
         // The searchable lists also refresh the location, or ask for it when no permission is granted.
         if (listVisible) {
             PendingRequest pendingRequest = employerDashboardFragment.shimmerController;
-            Context context = ((f0.v_2) pendingRequest.owner).i();
+            Context context = ((Fragment) pendingRequest.owner).getContext();
             // A null context is handled like a missing permission, so the stored callback runs
             // instead of a location fetch.
-            if (context == null || (E.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") != 0 && E.a_2.a(context, "android.permission.ACCESS_COARSE_LOCATION") != 0)) {
+            if (context == null || (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0)) {
                 ((Function0) pendingRequest.state).invoke();
             } else {
                 pendingRequest.fetchLastLocation();

@@ -1,6 +1,6 @@
 package app.employer.coroutines
 
-import com.bumptech.glide.c_2
+import app.location.LocationState
 import com.nornenia.app.data.api.ApiResponse
 import com.nornenia.app.data.models.JobsData
 import com.nornenia.app.ui.employer.EmployerDashboardFragment
@@ -20,13 +20,13 @@ internal suspend fun CoroutineScope.fetchJobs(
 ): Response<ApiResponse<JobsData>> =
     fragment.api.getJobs(
         q        = query.ifBlank { null },
-        category = fragment.selectedWorkerCategory,
-        status   = if (filter != "all") filter else null,
+        category = fragment.jobCategoryFilter,
+        basis    = if (filter != "all") filter else null,
         sort     = if (sortOrder != "newest") sortOrder else null,
         page     = page,
-        limit    = 20,
-        lat = c_2.b,
-        lng = c_2.c,
+        perPage  = 20,
+        lat = LocationState.latitude,
+        lng = LocationState.longitude,
         // The API takes the location flag as 1 or 0.
-        hasLocation = if (c_2.d) 1 else 0,
+        nearby = if (LocationState.nearMe) 1 else 0,
     )

@@ -1,6 +1,6 @@
 package app.employer.coroutines
 
-import com.bumptech.glide.c_2
+import app.location.LocationState
 import com.nornenia.app.data.api.ApiResponse
 import com.nornenia.app.data.models.WorkersData
 import com.nornenia.app.ui.employer.EmployerDashboardFragment
@@ -13,17 +13,15 @@ suspend fun EmployerDashboardFragment.fetchWorkersPage(
     location: String,
     page: Int,
 ): Response<ApiResponse<WorkersData>> {
-    // Pages are fixed at 20 items. categoryFilter comes from the fragment's workerCategory, while
-    // category is the caller's argument.
+    // Pages are fixed at 20 items. category is the caller's argument, the list's category filter.
     return api.getWorkers(
-        keyword = keyword,
-        categoryFilter = workerCategory,
+        q = keyword,
         location = location,
         category = category,
         page = page,
-        limit = 20,
-        userLat = c_2.b,
-        userLng = c_2.c,
-        nearMe = if (c_2.d) 1 else 0,
+        perPage = 20,
+        lat = LocationState.latitude,
+        lng = LocationState.longitude,
+        nearby = if (LocationState.nearMe) 1 else 0,
     )
 }

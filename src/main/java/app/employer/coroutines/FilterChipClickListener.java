@@ -41,20 +41,20 @@ public final class FilterChipClickListener implements android.view.View.OnClickL
             // even when it already was.
             for (TextView chip : (Set<TextView>) ((Map) chips).keySet()) {
                 chip.setBackgroundResource(2131165323);
-                chip.setTextColor(fragment.m().getColor(2131034902, null));
+                chip.setTextColor(fragment.getResources().getColor(2131034902, null));
             }
             chip.setBackgroundResource(2131165324);
-            chip.setTextColor(fragment.m().getColor(2131034932, null));
+            chip.setTextColor(fragment.getResources().getColor(2131034932, null));
             fragment.loadJobs(fragment.jobSearchQuery, value, 1, fragment.jobSort);
         } else {
             // mode == 0: worker filter chips
             fragment.workerCategoryFilter = value;
             for (TextView chip : (Set<TextView>) ((Map) chips).keySet()) {
                 chip.setBackgroundResource(2131165323);
-                chip.setTextColor(fragment.m().getColor(2131034902, null));
+                chip.setTextColor(fragment.getResources().getColor(2131034902, null));
             }
             chip.setBackgroundResource(2131165324);
-            chip.setTextColor(fragment.m().getColor(2131034932, null));
+            chip.setTextColor(fragment.getResources().getColor(2131034932, null));
             MainBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
             // The worker list reads the search text from the input at click time, while the job

@@ -19,10 +19,10 @@ public final class FilterOptionClickListener implements View.OnClickListener {
     public final int mode;
   public final Function1 handler;
   public final String value;
-  public final f0.v_2 fragment;
+  public final androidx.fragment.app.Fragment fragment;
   public final GridLayout layout;
   public final List options;
-  public FilterOptionClickListener(Function1 handler, String value, f0.v_2 fragment, GridLayout layout, List options, int mode) {
+  public FilterOptionClickListener(Function1 handler, String value, androidx.fragment.app.Fragment fragment, GridLayout layout, List options, int mode) {
     this.handler = handler;
     this.value = value;
     this.fragment = fragment;

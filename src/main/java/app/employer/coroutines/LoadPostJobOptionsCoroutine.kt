@@ -25,3 +25,8 @@ internal suspend fun loadPostJobOptions(fragment: PostJobFragment) {
     } catch (_: Exception) {
     }
 }
+
+/** loadPostJobOptions as a coroutine body that PostJobFragment launches. */
+class LoadPostJobOptionsCoroutine(private val fragment: PostJobFragment) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadPostJobOptions(fragment)
+}

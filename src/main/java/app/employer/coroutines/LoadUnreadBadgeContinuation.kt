@@ -24,3 +24,8 @@ private suspend fun EmployerDashboardFragment.loadUnreadBadgeContinuation() {
         visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
     }
 }
+
+/** The unread-badge load as a coroutine body that Java code launches. */
+class LoadUnreadBadgeContinuation(private val fragment: EmployerDashboardFragment) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.loadUnreadBadgeContinuation()
+}

@@ -18,3 +18,8 @@ private suspend fun EmployerDashboardFragment.markAllReadContinuation() {
         }
     } catch (_: Exception) {}
 }
+
+/** The mark-all-read body as a coroutine body that Java code launches. */
+class MarkAllReadContinuation(private val fragment: EmployerDashboardFragment) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.markAllReadContinuation()
+}

@@ -17,3 +17,8 @@ private suspend fun EmployerDashboardFragment.markReadAndRefreshContinuation(
         }
     } catch (_: Exception) {}
 }
+
+/** Marks one notification read as a coroutine body that Java code launches. */
+class MarkReadAndRefreshContinuation(private val fragment: EmployerDashboardFragment, private val notificationId: String) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.markReadAndRefreshContinuation(notificationId)
+}

@@ -8,3 +8,8 @@ import kotlinx.coroutines.withContext
 private suspend fun EmployerDashboardFragment.pingWrapperContinuation() {
     try { withContext(Dispatchers.IO) { api.ping() } } catch (_: Exception) {}
 }
+
+/** The server ping as a coroutine body that Java code launches. */
+class PingWrapperContinuation(private val fragment: EmployerDashboardFragment) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.pingWrapperContinuation()
+}

@@ -3,7 +3,6 @@ package app.employer.coroutines
 import com.google.gson.JsonObject
 import com.nornenia.app.data.api.ApiResponse
 import com.nornenia.app.ui.employer.PostJobFragment
-import j3.f_2
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 
@@ -13,5 +12,5 @@ import retrofit2.Response
  */
 internal suspend fun CoroutineScope.postJob(
     fragment: PostJobFragment,
-    request: f_2,
+    request: Map<String, Any?>,
 ): Response<ApiResponse<JsonObject>> = fragment.api.postJob(request)

@@ -4,7 +4,7 @@ import app.binding.FormBinding;
 
 import com.nornenia.app.ui.employer.PostJobFragment;
 
-import C3.f_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +32,7 @@ public final class PostJobCityCallback implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter(str, "city");
                 postJobFragment.getClass();
-                if (!f_2.i0(str)) {
+                if (!StringsKt.isBlank(str)) {
                     FormBinding formBinding = postJobFragment.binding;
                     Intrinsics.checkNotNull(formBinding);
                     // Passing false to setText stops the dropdown from filtering on this text.
@@ -44,7 +44,7 @@ public final class PostJobCityCallback implements Function1 {
             case 1:
                 Intrinsics.checkNotNullParameter(str, "city");
                 postJobFragment.getClass();
-                if (!f_2.i0(str)) {
+                if (!StringsKt.isBlank(str)) {
                     FormBinding formBinding2 = postJobFragment.binding;
                     Intrinsics.checkNotNull(formBinding2);
                     formBinding2.nameDropdown.setText(str, false);

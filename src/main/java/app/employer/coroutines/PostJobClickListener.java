@@ -14,16 +14,18 @@ import app.jobs.ui.FormValidators;
 import app.jobs.ui.LocationResolver;
 import app.jobs.ui.PhotoCaptureHelper;
 
-import com.bumptech.glide.d_2;
+import forms.TextFields;
 import com.nornenia.app.ui.employer.PostJobFragment;
 
-import D3.z_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import forms.FieldErrors;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r2.b_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.List;
 import java.util.TimeZone;
@@ -46,7 +48,7 @@ public final class PostJobClickListener implements View.OnClickListener {
         PostJobFragment postJobFragment = this.fragment;
         switch (this.id) {
             case 0:
-                b_2.q(postJobFragment).o();
+                NavHostFragment.findNavController(postJobFragment).popBackStack();
                 return;
             case 1:
                 postJobFragment.getClass();
@@ -64,17 +66,17 @@ public final class PostJobClickListener implements View.OnClickListener {
             case 2:
                 FormBinding formBinding2 = postJobFragment.binding;
                 Intrinsics.checkNotNull(formBinding2);
-                String title = d_2.e(formBinding2.tagInput);
-                String category = d_2.e(formBinding2.emailDropdown);
-                String location = d_2.e(formBinding2.nameDropdown);
+                String title = TextFields.textOf(formBinding2.tagInput);
+                String category = TextFields.textOf(formBinding2.emailDropdown);
+                String location = TextFields.textOf(formBinding2.nameDropdown);
                 List<String> list = FormValidators.frequencies;
                 // The pay basis is normalized before use. The raw dropdown text is never posted.
-                String payBasis = FormValidators.normalizeFrequency(d_2.e(formBinding2.typeDropdown));
-                String rateText = d_2.e(formBinding2.emailInput);
-                String slotsText = d_2.e(formBinding2.noteInput);
-                String skills = d_2.e(formBinding2.phoneInput);
-                String description = d_2.d(formBinding2.nameInput);
-                String neededBy = d_2.e(formBinding2.urlInput);
+                String payBasis = FormValidators.normalizeFrequency(TextFields.textOf(formBinding2.typeDropdown));
+                String rateText = TextFields.textOf(formBinding2.emailInput);
+                String slotsText = TextFields.textOf(formBinding2.noteInput);
+                String skills = TextFields.textOf(formBinding2.phoneInput);
+                String description = TextFields.multilineTextOf(formBinding2.nameInput);
+                String neededBy = TextFields.textOf(formBinding2.urlInput);
                 // Each addError names the layout that shows the message, and it does not follow
                 // the input's field name. For example, the title message goes to urlLayout and the
                 // date message to dateLayout.
@@ -87,7 +89,7 @@ public final class PostJobClickListener implements View.OnClickListener {
                 fieldErrors.addError(formBinding2.dateLayout, FormValidators.validateDate(neededBy, false));
                 fieldErrors.addError(formBinding2.noteLayout, FormValidators.validateSkills(skills, false));
                 fieldErrors.addError(formBinding2.emailLayout, FormValidators.validateMaxLengthDefault(0, 12, description, "Description"));
-                if (fieldErrors.hasErrors()) {
+                if (fieldErrors.isValid()) {
                     // When parseRate returns null, nothing is posted and the button keeps its
                     // state.
                     Double rate = FormValidators.parseRate(rateText);
@@ -98,7 +100,7 @@ public final class PostJobClickListener implements View.OnClickListener {
                         formBinding2.deleteButton.setEnabled(false);
                         formBinding2.deleteButton.setText("Posting…");
                         // The scope comes from the view lifecycle owner, not the fragment itself.
-                        z_2.k(LifecycleOwnerKt.getLifecycleScope(postJobFragment.getViewLifecycleOwner()), null, new PostJobTask(postJobFragment, title, category, location, payBasis, rateValue, slotsText, description, skills, neededBy, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(postJobFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> PostJobTaskKt.PostJobTask(postJobFragment, title, category, location, payBasis, rateValue, slotsText, skills, description, neededBy, c));
                         return;
                     }
                     return;

@@ -12,11 +12,13 @@ import app.jobs.ui.TextFieldHolder;
 import com.nornenia.app.data.models.Job;
 import com.nornenia.app.ui.employer.EmployerDashboardFragment;
 
-import D3.z_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import forms.FieldErrors;
 
-import i3.t_2;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -88,7 +90,7 @@ public final class PostJobSubmitAction implements Function1 {
         fieldErrors.addError(this.slotsField.layout, slotsError);
         fieldErrors.addError(this.skillsField.layout, skillsError);
         fieldErrors.addError(this.descriptionField.layout, descriptionError);
-        if (!fieldErrors.hasErrors()) {
+        if (!fieldErrors.isValid()) {
             return Unit.INSTANCE;
         }
         Double rate = FormValidators.parseRate(rateText);
@@ -109,7 +111,7 @@ public final class PostJobSubmitAction implements Function1 {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(employerDashboardFragment.getViewLifecycleOwner());
         // These keys are the sent field names. "rate" holds the parsed Double and "slots" the
         // parseSlots result, not the raw text.
-        z_2.k(lifecycleScope, null, new UpdateJobCoroutine(dlg, employerDashboardFragment, this.job, t_2.N(new Pair[]{new Pair("title", title), new Pair("category", category), new Pair("location", location), new Pair("pay_basis", payBasis), new Pair("rate", rate), new Pair("slots", FormValidators.parseSlots(slotsText)), new Pair("skills", skills), new Pair("description", description)}), null), 3);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new UpdateJobCoroutine(employerDashboardFragment, this.job, dlg, MapsKt.mapOf(new Pair[]{new Pair("title", title), new Pair("category", category), new Pair("location", location), new Pair("pay_basis", payBasis), new Pair("rate", rate), new Pair("slots", FormValidators.parseSlots(slotsText)), new Pair("skills", skills), new Pair("description", description)})).run(c));
         return Unit.INSTANCE;
     }
 }

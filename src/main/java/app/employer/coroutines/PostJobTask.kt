@@ -3,6 +3,7 @@ package app.employer.coroutines
 import android.widget.Toast
 import app.jobs.ui.FormValidators
 import com.nornenia.app.ui.employer.PostJobFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -77,3 +78,16 @@ suspend fun PostJobTask(
 }
 
 private fun String.toPlainTextBody() = this.toRequestBody("text/plain".toMediaType())
+
+/** Reads the photo through the ReadImageCoroutine body: its bytes, or null when the type is not accepted. */
+internal suspend fun CoroutineScope.ReadImageCoroutine(f: PostJobFragment, uri: android.net.Uri): ByteArray? =
+    (ReadImageCoroutine(f, uri, null) as suspend CoroutineScope.() -> ByteArray?)(this)
+
+/** postJob under the name PostJobTask uses. */
+internal suspend fun CoroutineScope.PostJob(fragment: PostJobFragment, request: Map<String, Any?>) = postJob(fragment, request)
+
+/** postJobWithImage with category before location, the order PostJobTask passes them in. */
+internal suspend fun CoroutineScope.PostJobWithImage(
+    fragment: PostJobFragment, title: String, category: String, location: String, schedule: String, salary: Double,
+    deadline: String, description: String, contact: String, image: MultipartBody.Part,
+) = postJobWithImage(fragment, title, location, category, schedule, salary, deadline, description, contact, image)

@@ -5,11 +5,13 @@ import com.nornenia.app.data.api.ApiResponse
 import com.nornenia.app.ui.employer.PostJobFragment
 import app.jobs.ui.FormValidators
 import kotlinx.coroutines.CoroutineScope
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Response
 
 /**
- * Every field is sent as a plain-text part, and image may be null. A blank schedule is sent as
+ * Every field is sent as a plain-text part, with the image as the file part. A blank schedule is sent as
  * "daily", and salary goes through Double.toString, so 1500 is sent as "1500.0".
  */
 internal suspend fun CoroutineScope.postJobWithImage(
@@ -22,17 +24,19 @@ internal suspend fun CoroutineScope.postJobWithImage(
     deadline: String,
     description: String,
     contact: String,
-    image: MultipartBody.Part?,
+    image: MultipartBody.Part,
 ): Response<ApiResponse<JsonObject>> {
     return fragment.api.postJobWithImage(
         title    = title.toPlainTextBody(),
         location = location.toPlainTextBody(),
         category = category.toPlainTextBody(),
-        schedule = schedule.ifBlank { "daily" }.toPlainTextBody(),
-        salary   = salary.toString().toPlainTextBody(),
+        payBasis = schedule.ifBlank { "daily" }.toPlainTextBody(),
+        rate     = salary.toString().toPlainTextBody(),
         slots    = FormValidators.parseSlots(deadline).toString().toPlainTextBody(),
         description = description.toPlainTextBody(),
-        contact  = contact.toPlainTextBody(),
+        skills   = contact.toPlainTextBody(),
         image    = image,
     )
 }
+
+private fun String.toPlainTextBody() = this.toRequestBody("text/plain".toMediaType())

@@ -21,7 +21,7 @@ import java.util.LinkedHashSet;
  * Coroutine body that returns the image bytes for uri, or null when getImageMimeType finds no
  * accepted type.
  */
-public final class ReadImageCoroutine extends SuspendLambda implements Function2 {
+public final class ReadImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PostJobFragment fragment;
     public final Uri uri;
 

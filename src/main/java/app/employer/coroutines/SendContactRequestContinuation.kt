@@ -33,3 +33,15 @@ private suspend fun EmployerDashboardFragment.sendContactRequestContinuation(
         Toast.makeText(requireContext(), "Connection error", Toast.LENGTH_SHORT).show()
     }
 }
+
+/** Sends the contact request as a coroutine body that Java code launches. */
+class SendContactRequestContinuation(
+    private val fragment: EmployerDashboardFragment,
+    private val contactId: String,
+    private val recipientName: String,
+    private val dialog: android.app.Dialog,
+    private val jobId: String,
+    private val workerNameView: android.widget.TextView,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.sendContactRequestContinuation(contactId, recipientName, dialog, jobId, workerNameView)
+}

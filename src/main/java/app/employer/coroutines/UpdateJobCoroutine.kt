@@ -27,6 +27,7 @@ class UpdateJobCoroutine(
                 dashboard.loadNotifications()
             }
             is NetworkResult.Error -> Toast.makeText(dashboard.requireContext(), result.message, Toast.LENGTH_LONG).show()
+            is NetworkResult.Loading -> {}
         }
     }
 }

@@ -39,11 +39,14 @@ import java.util.Locale;
  * submitted items and the created holders must match the mode or the casts in d throw
  * ClassCastException.
  */
-public final class ApplicationListAdapter extends ListAdapter {
+public class ApplicationListAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     /** Item type: 0 binds job applicants, 1 binds contact requests. */
     public final int variant;
     public final Function1 onPrimaryAction;
     public final Function1 onSecondaryAction;
+    /** onPrimaryAction and onSecondaryAction under the names the applicant row's listener reads. */
+    public final Function1 onApplicantAction;
+    public final Function1 onApplicantClick;
 
     /**
      * Contact-request mode (variant 1), built with diff callback 4. The first function becomes
@@ -54,6 +57,8 @@ public final class ApplicationListAdapter extends ListAdapter {
         this.variant = 1;
         this.onPrimaryAction = onPrimaryAction;
         this.onSecondaryAction = clickHandler;
+        this.onApplicantAction = this.onPrimaryAction;
+        this.onApplicantClick = this.onSecondaryAction;
     }
 
     /**
@@ -65,6 +70,8 @@ public final class ApplicationListAdapter extends ListAdapter {
         this.variant = 0;
         this.onPrimaryAction = applicantActionHandler3;
         this.onSecondaryAction = dashboardHandler;
+        this.onApplicantAction = this.onPrimaryAction;
+        this.onApplicantClick = this.onSecondaryAction;
     }
 
     @Override
@@ -83,7 +90,7 @@ public final class ApplicationListAdapter extends ListAdapter {
                 if (workerName == null) {
                     workerName = "Worker";
                 }
-                ApplicantCardBinding applicantCardBinding = layoutBindingHolder.binding;
+                ApplicantCardBinding applicantCardBinding = (ApplicantCardBinding) layoutBindingHolder.binding;
                 applicantCardBinding.nameView.setText(workerName);
                 // Each part whose c0 yields a character adds that character in upper case. Parts
                 // yielding null are skipped, so the initials can have fewer letters than there are

@@ -39,6 +39,10 @@ public final class BottomSheetDialogHelper {
     public final View rootView;
     public final View accentBar;
     public final TextView icon;
+    /** The icon view under the names the sheets' callers use. */
+    public final TextView iconView;
+    public final TextView emojiView;
+    public final TextView titleView;
     public final TextView text;
     public final TextView errorText;
     public final TextView button;
@@ -55,6 +59,9 @@ public final class BottomSheetDialogHelper {
         this.accentBar = findViewById;
         View findViewById2 = inflate.findViewById(2131231026);
         this.icon = (TextView) findViewById2;
+        this.iconView = this.icon;
+        this.emojiView = this.icon;
+        this.titleView = this.icon;
         View findViewById3 = inflate.findViewById(2131231029);
         this.text = (TextView) findViewById3;
         View findViewById4 = inflate.findViewById(2131231027);
@@ -130,6 +137,16 @@ public final class BottomSheetDialogHelper {
         textView.setVisibility(0);
         // Variant 0 with a null action: the link only dismisses the sheet.
         textView.setOnClickListener(new ActionClickListener(bottomSheetDialogHelper, null, 0));
+    }
+
+    /** addInputField$default under the name the dialog builders call it by. */
+    public static TextFieldHolder addInputField(BottomSheetDialogHelper bottomSheetDialogHelper, String str, int i, String str2, int i2, boolean z, String str3, int mask) {
+        return addInputField$default(bottomSheetDialogHelper, str, i, str2, i2, z, str3, mask);
+    }
+
+    /** showLink$default under the name the dialog builders call it by. */
+    public static void showLink(BottomSheetDialogHelper bottomSheetDialogHelper, String str) {
+        showLink$default(bottomSheetDialogHelper, str);
     }
 
     public static void showDangerAction$default(BottomSheetDialogHelper bottomSheetDialogHelper, String str, boolean z, Function1 function1, int mask) {
@@ -315,6 +332,11 @@ public final class BottomSheetDialogHelper {
         // Kept so dismissDialog and setLoading can reach the dialog.
         this.dialog = alertDialog;
         alertDialog.show();
+    }
+
+    /** The sheet's title: the same text setMessage sets. */
+    public final void setTitle(String str) {
+        setMessage(str);
     }
 
     public final void setMessage(String str) {

@@ -12,7 +12,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
     public final ScreenLayoutBinding binding;
 
     public CardViewHolder(ScreenLayoutBinding screenLayoutBinding) {
-        super((MaterialCardView) screenLayoutBinding.backButton);
+        super((MaterialCardView) screenLayoutBinding.card);
         this.binding = screenLayoutBinding;
     }
 }

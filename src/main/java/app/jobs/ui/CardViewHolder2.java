@@ -3,12 +3,12 @@ package app.jobs.ui;
 import com.google.android.material.card.MaterialCardView;
 
 import app.binding.ItemCardBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * The binding's root must be a MaterialCardView, or the cast throws.
  */
-public final class CardViewHolder2 extends RecyclerView.ViewHolder {
+public final class CardViewHolder2 extends ViewHolder {
     public final ItemCardBinding binding;
 
     public CardViewHolder2(ItemCardBinding itemCardBinding) {

@@ -47,7 +47,7 @@ class ChangePasswordResultCall(
                 // HTTP 400 is shown on the input field and the dialog stays open. Other errors go
                 // to a long toast.
                 if (result.code == 400) {
-                    inputLayout.layout.setError(result.message)
+                    inputLayout.textField.setError(result.message)
                 } else {
                     fragment.context?.let {
                         Toast.makeText(

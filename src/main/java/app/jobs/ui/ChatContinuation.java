@@ -2,7 +2,10 @@ package app.jobs.ui;
 
 import com.nornenia.app.ui.shared.ChatFragment;
 
-public final class ChatContinuation extends n3.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ChatContinuation extends ContinuationImpl {
     public ChatFragment fragment;
     public Object result;
 
@@ -10,7 +13,7 @@ public final class ChatContinuation extends n3.c_2 {
     public int state;
 
 
-    public ChatContinuation(ChatFragment chatFragment, n3.c_2 continuation) {
+    public ChatContinuation(ChatFragment chatFragment, Continuation continuation) {
         super(continuation);
         this.chatFragment = chatFragment;
 
@@ -22,6 +25,6 @@ public final class ChatContinuation extends n3.c_2 {
         // The sign bit in state flags this continuation as resumed. refreshPresence then reads the
         // stored result from it.
         this.state |= Integer.MIN_VALUE;
-        return ChatFragment.refreshPresence(chatFragment, this);
+        return chatFragment.refreshPresence(this);
     }
 }

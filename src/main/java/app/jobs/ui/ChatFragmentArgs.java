@@ -2,6 +2,8 @@ package app.jobs.ui;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 import app.util.StringConcatHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation arguments for the chat screen. chatId and name are required, while jobTitle and
  * jobDetails default to "".
  */
-public final class ChatFragmentArgs implements l0.f_2 {
+public final class ChatFragmentArgs implements NavArgs {
 
     public final String chatId;
 

@@ -10,7 +10,10 @@ import kotlinx.coroutines.isActive
  */
 private suspend fun ChatFragment.startPolling(scope: CoroutineScope) {
     while (scope.isActive) {
-        refreshMessages()
+        pollMessages()
         delay(4000L)
     }
 }
+
+/** One poll of the thread: ChatFragment.refreshMessages. */
+private suspend fun ChatFragment.pollMessages() = refreshMessages()

@@ -243,7 +243,7 @@ class ChatWorkerAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             // The params are changed in place, then assigned back at the end so the change
             // triggers a new layout.
             val layoutParams = (binding.bubble as LinearLayout).layoutParams as ConstraintLayout.LayoutParams
-            val widthPixels = (binding.root as LinearLayout).resources.displayMetrics.widthPixels
+            val widthPixels = (binding.layout as LinearLayout).resources.displayMetrics.widthPixels
 
             if (isSentByMe) {
                 // Sent messages are right aligned

@@ -2,6 +2,7 @@ package app.jobs.ui;
 
 import android.os.Looper;
 
+import com.bumptech.glide.Glide;
 import com.nornenia.app.ui.shared.EditProfileFragment;
 
 import kotlin.ResultKt;
@@ -16,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Must run on a background dispatcher. On the main thread the guard below throws, the catch
  * swallows it, and nothing is cleared.
  */
-public final class ClearGlideCacheCoroutine extends SuspendLambda implements Function2 {
+public final class ClearGlideCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditProfileFragment fragment;
 
     public ClearGlideCacheCoroutine(EditProfileFragment editProfileFragment, Continuation continuation) {
@@ -45,11 +46,11 @@ public final class ClearGlideCacheCoroutine extends SuspendLambda implements Fun
         // Every failure is swallowed, including a detached fragment in requireContext, and the
         // coroutine completes with Unit.
         try {
-            com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.a(this.fragment.requireContext());
+            Glide glide = Glide.get(this.fragment.requireContext());
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 throw new IllegalArgumentException("You must call this method on a background thread");
             }
-            glide.g.f.a().clear();
+            glide.clearDiskCache();
         } catch (Exception ignored) {
         }
         return Unit.INSTANCE;

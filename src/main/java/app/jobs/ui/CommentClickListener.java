@@ -7,6 +7,10 @@ import android.widget.LinearLayout;
 import com.nornenia.app.data.api.JobComment;
 import com.nornenia.app.ui.shared.JobDetailFragment;
 import kotlin.jvm.internal.Ref;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Captures everything the comment action needs when the row is built, so a tap does no lookups of
@@ -40,9 +44,9 @@ public final class CommentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         JobDetailFragment jobDetailFragment = this.view;
-        androidx.lifecycle.p_2 scope = androidx.lifecycle.O_2.f(jobDetailFragment.p());
+        androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(jobDetailFragment.getViewLifecycleOwner());
         // Each tap launches a new CommentActionTask with the captured values. The listener itself
         // changes nothing.
-        D3.z_2.k(scope, null, new CommentActionTask(this.context, jobDetailFragment, this.job, this.viewRef, this.subSelected, this.selected, this.start, this.belowRef, this.topRef, this.anchor, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> LikeCommentHandlerKt.likeComment(jobDetailFragment, this.job, this.viewRef, this.context, this.subSelected, this.selected, this.start, this.belowRef, this.topRef, this.anchor, continuation));
     }
 }

@@ -5,8 +5,13 @@ import android.widget.LinearLayout;
 
 import com.nornenia.app.ui.shared.JobDetailFragment;
 
-import t3.Function1;
-import h3.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handler for the Post button of the comments sheet. Its argument is the sheet's
@@ -15,7 +20,7 @@ import h3.Unit;
 public final class CommentPostAction implements Function1 {
     public final Context context;
     public final TextFieldHolder commentInput;
-    public final u3.r_2 dialogRef;
+    public final Ref.ObjectRef dialogRef;
     public final JobDetailFragment fragment;
     public final LinearLayout layout;
     public final int paddingPx;
@@ -23,7 +28,7 @@ public final class CommentPostAction implements Function1 {
     public final int secondaryColor;
     public final int textColor;
 
-    public CommentPostAction(TextFieldHolder commentInput, JobDetailFragment fragment, u3.r_2 dialogRef, Context context, LinearLayout layout, int i, int i2, int i3, int i4) {
+    public CommentPostAction(TextFieldHolder commentInput, JobDetailFragment fragment, Ref.ObjectRef dialogRef, Context context, LinearLayout layout, int i, int i2, int i3, int i4) {
         this.commentInput = commentInput;
         this.fragment = fragment;
         this.dialogRef = dialogRef;
@@ -51,9 +56,9 @@ public final class CommentPostAction implements Function1 {
             // Loading is switched on before PostCommentCoroutine is launched.
             bottomSheetDialogHelper.setLoading(true);
             JobDetailFragment jobDetailFragment = fragment;
-            androidx.lifecycle.p_2 lifecycleScope = androidx.lifecycle.O_2.f(jobDetailFragment.p());
+            androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(jobDetailFragment.getViewLifecycleOwner());
             PostCommentCoroutine postCommentCoroutine = new PostCommentCoroutine(bottomSheetDialogHelper, textFieldHolder, dialogRef, jobDetailFragment, context, normalizeMultiline, layout, textColor, paddingPx, primaryColor, secondaryColor, null);
-            D3.z_2.k(lifecycleScope, null, postCommentCoroutine, 3);
+            BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, postCommentCoroutine);
         }
         return Unit.INSTANCE;
     }

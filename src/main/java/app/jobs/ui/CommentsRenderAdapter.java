@@ -7,11 +7,17 @@ import com.nornenia.app.ui.shared.JobDetailFragment;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Function object that passes a list of comments to JobDetailFragment.renderComments along with
  * the paging values captured when it was built.
  */
-public final class CommentsRenderAdapter extends u3.h_2 implements t3.l_2 {
+public final class CommentsRenderAdapter extends FunctionReferenceImpl implements Function1 {
 
     public final int variant;
 
@@ -29,14 +35,14 @@ public final class CommentsRenderAdapter extends u3.h_2 implements t3.l_2 {
 
     public final JobDetailFragment fragment;
 
-    public final u3.r_2 ref;
+    public final Ref.ObjectRef ref;
 
     public final TextFieldHolder field;
     
-    public CommentsRenderAdapter(LinearLayout layout, Context context, int pageIndex, int pageSize, int total, int slot, JobDetailFragment jobDetailFragment, u3.r_2 ref, TextFieldHolder textFieldHolder, int variant) {
+    public CommentsRenderAdapter(LinearLayout layout, Context context, int pageIndex, int pageSize, int total, int slot, JobDetailFragment jobDetailFragment, Ref.ObjectRef ref, TextFieldHolder textFieldHolder, int variant) {
         // The superclass gets arity 1 and the name and signature of the render function. Keep the
         // signature string in step with renderComments' parameters if they change.
-        super(1, u3.i.class, "render", "showComments$render(Landroid/widget/LinearLayout;Landroid/content/Context;IIIILcom/nornenia/app/ui/shared/JobDetailFragment;Lkotlin/jvm/internal/Ref$ObjectRef;Lcom/nornenia/app/ui/shared/AppDialog$Field;Ljava/util/List;)V", 0);
+        super(1, Intrinsics.Kotlin.class, "render", "showComments$render(Landroid/widget/LinearLayout;Landroid/content/Context;IIIILcom/nornenia/app/ui/shared/JobDetailFragment;Lkotlin/jvm/internal/Ref$ObjectRef;Lcom/nornenia/app/ui/shared/AppDialog$Field;Ljava/util/List;)V", 0);
 
         this.variant = variant;
         // Every variant stores the same values, so the variant only selects a branch in invoke.
@@ -94,29 +100,29 @@ public final class CommentsRenderAdapter extends u3.h_2 implements t3.l_2 {
         switch (this.variant) {
             case 0: {
                 List list = (List) obj;
-                u3.j.e(list, "p0");
+                Intrinsics.checkNotNullParameter(list, "p0");
                 int slot = this.slot;
                 JobDetailFragment jobDetailFragment = this.fragment;
                 // The captured values go first, in the order renderComments declares them, and the
                 // incoming list goes last.
                 JobDetailFragment.renderComments(this.layout, this.context, this.pageIndex, this.pageSize, this.total, slot, jobDetailFragment, this.ref, this.field, list);
-                return h3.l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 List list = (List) obj;
-                u3.j.e(list, "p0");
+                Intrinsics.checkNotNullParameter(list, "p0");
                 int slot = this.slot;
                 JobDetailFragment jobDetailFragment = this.fragment;
                 JobDetailFragment.renderComments(this.layout, this.context, this.pageIndex, this.pageSize, this.total, slot, jobDetailFragment, this.ref, this.field, list);
-                return h3.l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 List list = (List) obj;
-                u3.j.e(list, "p0");
+                Intrinsics.checkNotNullParameter(list, "p0");
                 int slot = this.slot;
                 JobDetailFragment jobDetailFragment = this.fragment;
                 JobDetailFragment.renderComments(this.layout, this.context, this.pageIndex, this.pageSize, this.total, slot, jobDetailFragment, this.ref, this.field, list);
-                return h3.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

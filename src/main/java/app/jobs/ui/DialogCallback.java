@@ -4,15 +4,21 @@ import android.content.Context;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.forms.FieldErrors;
 import com.nornenia.app.data.api.Announcement;
 import com.nornenia.app.data.api.AnnouncementOption;
 import com.nornenia.app.data.api.NorneNiaApi;
 import com.nornenia.app.ui.shared.MessagesFragment;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Collection;
 import java.util.List;
@@ -68,8 +74,8 @@ public final class DialogCallback implements Function1 {
                 // while any field has an error.
                 if (errors.isValid()) {
                     dlg.setLoading(true);
-                    f0.v_2 fragment = (f0.v_2) this.fourth;
-                    D3.z_2.k(androidx.lifecycle.O_2.f(fragment.p()), null, new ChangePasswordTask(dlg, fragment, textFieldHolder, (NorneNiaApi) this.fifth, currentPw, newPw, null), 3);
+                    Fragment fragment = (Fragment) this.fourth;
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ChangePasswordResultCall(dlg, fragment, textFieldHolder, (NorneNiaApi) this.fifth, currentPw, newPw).run(continuation));
                 }
                 return Unit.INSTANCE;
             }
@@ -124,7 +130,9 @@ public final class DialogCallback implements Function1 {
                     } else {
                         dlg2.setLoading(true);
                         MessagesFragment fragment = (MessagesFragment) this.fifth;
-                        D3.z_2.k(androidx.lifecycle.O_2.f(fragment.p()), null, new SendAnnouncementReplyTask(dlg2, context, fragment, announcement, announcementOption, message, null), 3);
+                        AnnouncementOption option = announcementOption;
+                        String reply = message;
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SendAnnouncementReplyKt.SendAnnouncementReply(dlg2, context, fragment, announcement, option, reply, continuation));
                     }
                 }
                 return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.auth2.AuthViewModel;
 import app.binding.EditorBinding;
@@ -13,7 +14,11 @@ import com.nornenia.app.R;
 import com.nornenia.app.data.models.User;
 import com.nornenia.app.ui.shared.EditProfileFragment;
 
+import forms.TextFields;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for the edit-profile screen. Kinds 1 and 2 both open the photo picker, 3 picks a
@@ -33,7 +38,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
         final EditProfileFragment editProfileFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                r2.b_2.q(editProfileFragment).p();
+                NavHostFragment.findNavController(editProfileFragment).popBackStack();
                 break;
             case 1:
                 ((PhotoCaptureHelper) editProfileFragment.viewModelDelegate.getValue()).showPhotoPicker(editProfileFragment.requireActivity(), editProfileFragment.pickDocumentLauncher, editProfileFragment.takePhotoLauncher, editProfileFragment.requestPermissionLauncher);
@@ -63,15 +68,15 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 EditorBinding editorBinding3 = editProfileFragment2.binding;
                 Intrinsics.checkNotNull(editorBinding3);
                 // Binding field names don't match their content: addressField holds the name,
-                // hintView the bio, zipField the skills, phoneField the company, cityField the
+                // emailField the bio, zipField the skills, phoneField the company, cityField the
                 // phone and nameField the address.
-                String nameText = com.bumptech.glide.d_2.e(editorBinding3.addressField);
+                String nameText = TextFields.textOf(editorBinding3.addressField);
                 EditorBinding editorBinding4 = editProfileFragment2.binding;
                 Intrinsics.checkNotNull(editorBinding4);
-                String bio = com.bumptech.glide.d_2.d(editorBinding4.hintView);
+                String bio = TextFields.multilineTextOf(editorBinding4.emailField);
                 EditorBinding editorBinding5 = editProfileFragment2.binding;
                 Intrinsics.checkNotNull(editorBinding5);
-                String skillsText = com.bumptech.glide.d_2.e(editorBinding5.zipField);
+                String skillsText = TextFields.textOf(editorBinding5.zipField);
                 EditorBinding editorBinding6 = editProfileFragment2.binding;
                 Intrinsics.checkNotNull(editorBinding6);
                 Editable text = editorBinding6.phoneField.getText();
@@ -81,13 +86,13 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 String companyName = normalized == null ? "" : normalized;
                 EditorBinding editorBinding7 = editProfileFragment2.binding;
                 Intrinsics.checkNotNull(editorBinding7);
-                String phoneText = com.bumptech.glide.d_2.e(editorBinding7.cityField);
+                String phoneText = TextFields.textOf(editorBinding7.cityField);
                 EditorBinding editorBinding8 = editProfileFragment2.binding;
                 Intrinsics.checkNotNull(editorBinding8);
-                String addressText = com.bumptech.glide.d_2.e(editorBinding8.nameField);
+                String addressText = TextFields.textOf(editorBinding8.nameField);
                 // With no loaded user, isWorker is false and the address check falls back to the
                 // general rule.
-                User user = (User) ((AuthViewModel) editProfileFragment2.viewModel.getValue()).user.d();
+                User user = (User) ((AuthViewModel) editProfileFragment2.viewModel.getValue()).user.getValue();
                 boolean isWorker = user != null && user.isWorker();
                 // All fields are checked before isValid is read, so every error shows at once
                 // instead of stopping at the first.
@@ -100,7 +105,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 validator.check(editorBinding10.cityField, FormValidators.validatePhone(phoneText, false));
                 EditorBinding editorBinding11 = editProfileFragment2.binding;
                 Intrinsics.checkNotNull(editorBinding11);
-                validator.check(editorBinding11.hintView, FormValidators.validateMaxLengthDefault(0, 12, bio, "Bio"));
+                validator.check(editorBinding11.emailField, FormValidators.validateMaxLengthDefault(0, 12, bio, "Bio"));
                 EditorBinding editorBinding12 = editProfileFragment2.binding;
                 Intrinsics.checkNotNull(editorBinding12);
                 validator.check(editorBinding12.zipField, FormValidators.validateSkills(skillsText, false));
@@ -121,7 +126,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                     // launch a second save. The job runs in the view's lifecycle scope, which is
                     // cancelled when the view is destroyed.
                     editorBinding15.helpButton.setEnabled(false);
-                    D3.z_2.k(LifecycleOwnerKt.getLifecycleScope(editProfileFragment2.getViewLifecycleOwner()), null, new ProfileSaveJob(editProfileFragment2, nameText, bio, skillsText, normalizePhone, addressText, companyName, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editProfileFragment2.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ProfileSaveJob(editProfileFragment2, nameText, bio, skillsText, normalizePhone, addressText, companyName).invoke(continuation));
                     break;
                 }
                 break;

@@ -5,17 +5,18 @@ import android.net.Uri;
 
 import com.nornenia.app.ui.shared.EditProfileFragment;
 
-import D3.CoroutineScope;
-import h3.Unit;
-import l3.Continuation;
-import n3.SuspendLambda;
-import t3.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that reads the picked image for the profile editor; the result is the bytes, or
  * null when the URI is not an image.
  */
-public final class EditProfileImageLoader extends SuspendLambda implements Function2 {
+public final class EditProfileImageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditProfileFragment fragment;
     public final Uri uri;
 
@@ -34,17 +35,17 @@ public final class EditProfileImageLoader extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The scope argument is unused by the body; the block starts with Unit as its input.
-        return ((EditProfileImageLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((EditProfileImageLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a.a_2.V(obj);
-        Context context = this.fragment.P();
+        ResultKt.throwOnFailure(obj);
+        Context context = this.fragment.requireContext();
         // Only read the bytes when the URI resolves to an image
         if (ImageUtils.getImageMimeType(context, this.uri) != null) {
             // The cap is 8 × 1024 × 1024 = 8388608 bytes (8 MiB).
-            return ImageUtils.readBytesLimited(this.fragment.P(), this.uri, 8388608);
+            return ImageUtils.readBytesLimited(this.fragment.requireContext(), this.uri, 8388608);
         }
         return null;
     }

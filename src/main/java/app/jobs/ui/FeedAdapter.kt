@@ -7,14 +7,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.async.formatDate
 import app.async.formatLocationWithDistance
-import app.util.formatDate
-import app.util.formatRelative as formatTimestamp
+import app.async.formatTimestamp
 import app.binding.ItemCardBinding
 import app.binding.NearbyJobItemBinding
 import app.binding.ScreenLayoutBinding
 import app.employer.coroutines.DashboardActionClickListener
-import app.cards.ApplicantsSectionBinding
+import callbacks.DefaultClickHandler
+import layouts.ApplicantsSectionBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.card.MaterialCardView
@@ -26,14 +27,14 @@ import com.nornenia.app.data.models.WorkerProfile
 
 class FeedAdapter private constructor(
   val viewType: Int,
-  var listener: (Any) -> Unit,
+  @JvmField var listener: (Any) -> Unit,
   diffCallback: ModelDiffCallback,
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
   /**
    * Builds a viewType 0 adapter, but with diff argument 5 instead of the 7 the two-argument
    * constructor picks for 0.
    */
-  constructor() : this(0, {}, ModelDiffCallback(5))
+  constructor() : this(0, DefaultClickHandler(2), ModelDiffCallback(5))
 
   /**
    * viewType 2 and 3 each get their own diff-callback argument (9 and 10); 0, 1 and any other
@@ -51,7 +52,7 @@ class FeedAdapter private constructor(
     // one adapter uses the same layout and holder.
     when(this.viewType) {
       0 -> {
-        val view = inflateJobCard(parent)
+        val view = ItemCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)
         return CardViewHolder2(view)
       }
       1 -> {
@@ -63,7 +64,7 @@ class FeedAdapter private constructor(
         return CardBindingHolder(view)
       }
       else -> {
-        val view = inflateWorkerCard(parent)
+        val view = ScreenLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)
         return CardViewHolder(view)
       }
     }
@@ -447,30 +448,5 @@ class FeedAdapter private constructor(
           ))
       }
     }
-  }
-
-  /**
-   * View type 0 job card: the item_nearby_job layout, with its views in ItemCardBinding's slots as
-   * onBindViewHolder reads them (date holds the job title, title the category, price the location,
-   * footer the rate, actions the pay basis, badge the date, subtitle the no-photo placeholder).
-   */
-  private fun inflateJobCard(parent: ViewGroup): ItemCardBinding {
-    val b = NearbyJobItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)
-    return ItemCardBinding(b.root, b.image as ShapeableImageView, b.category, b.title, b.distance,
-      b.imagePlaceholder, b.payBasis, b.date, b.price)
-  }
-
-  /**
-   * View type 3 worker card: the card layout, with its views in ScreenLayoutBinding's slots as
-   * onBindViewHolder reads them.
-   */
-  private fun inflateWorkerCard(parent: ViewGroup): ScreenLayoutBinding {
-    val v = LayoutInflater.from(parent.getContext()).inflate(R.layout.card, parent, false)
-    fun text(id: Int): TextView = v.findViewById(id)
-    return ScreenLayoutBinding(v as MaterialCardView, v.findViewById<ShapeableImageView>(R.id.iv_worker_avatar),
-      text(R.id.tv_rate), text(R.id.tv_category), text(R.id.tv_worker_card_extra6), text(R.id.tv_title),
-      text(R.id.tv_worker_card_extra3), text(R.id.tv_worker_card_extra1), text(R.id.tv_worker_card_extra5),
-      text(R.id.tv_worker_card_extra7), text(R.id.tv_worker_card_extra4), text(R.id.tv_status),
-      text(R.id.tv_initials), text(R.id.tv_location))
   }
 }

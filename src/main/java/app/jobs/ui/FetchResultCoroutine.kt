@@ -5,6 +5,6 @@ import com.nornenia.app.data.api.NetworkResult
 suspend fun (JobRequestViewModel).fetchResultCoroutine() {
     // Loading is published first so observers can show progress before the repository call
     // returns.
-    requestsState.g(NetworkResult.Loading)
-    requestsState.g(repo.getJobRequests())
+    requestsState.value = NetworkResult.Loading
+    requestsState.value = repo.getJobRequests()
 }

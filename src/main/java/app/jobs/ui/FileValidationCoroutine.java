@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reads the chosen file's bytes with a cap of 10485760 bytes (10 × 1024 × 1024, 10 MiB).
  */
-public final class FileValidationCoroutine extends SuspendLambda implements Function2 {
+public final class FileValidationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditProfileFragment fragment;
     public final Uri uri;
 

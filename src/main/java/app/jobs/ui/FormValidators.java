@@ -11,6 +11,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 /**
  * Form input checks and normalizers. Each validator returns a message string, or null when the
  * value passes.
@@ -20,34 +26,34 @@ public final class FormValidators {
     /**
      * Allowed rate types. normalizeRateType falls back to "daily" for anything not in this list.
      */
-    public static final List frequencies = i3.i.O(new String[]{"daily", "hourly", "weekly", "monthly", "fixed"});
-    public static final C3.d_2 ZERO_WIDTH_PATTERN = new C3.d_2("[\\u200B\\u2060-\\u2064\\uFEFF\\u202A-\\u202E\\u2066-\\u2069]");
+    public static final List frequencies = CollectionsKt.listOf(new String[]{"daily", "hourly", "weekly", "monthly", "fixed"});
+    public static final Regex ZERO_WIDTH_PATTERN = new Regex("[\\u200B\\u2060-\\u2064\\uFEFF\\u202A-\\u202E\\u2066-\\u2069]");
     /**
      * Matches spaces, tabs and non-breaking spaces only, so multiline text keeps its line breaks.
      */
-    public static final C3.d_2 WHITESPACE_PATTERN = new C3.d_2("[ \\t\\u00A0]+");
+    public static final Regex WHITESPACE_PATTERN = new Regex("[ \\t\\u00A0]+");
     /**
      * The first character must be a letter or mark. Later characters may also be ZWNJ, ZWJ, space,
      * period, either apostrophe or a hyphen.
      */
-    public static final C3.d_2 NAME_PATTERN = new C3.d_2("^[\\p{L}\\p{M}][\\p{L}\\p{M}\\u200C\\u200D .'\\u2019\\-]*$");
-    public static final C3.d_2 EMAIL_PATTERN = new C3.d_2("^[A-Za-z0-9._%+-]+@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*\\.[A-Za-z]{2,}$");
-    public static final C3.d_2 PHONE_PATTERN = new C3.d_2("^\\+?[0-9 ()\\-]+$");
-    public static final C3.d_2 SPECIAL_CHAR_PATTERN = new C3.d_2("[!@#$%^&*()_+\\-=\\[\\]{};'\\\\\":|,.<>/?`~]");
+    public static final Regex NAME_PATTERN = new Regex("^[\\p{L}\\p{M}][\\p{L}\\p{M}\\u200C\\u200D .'\\u2019\\-]*$");
+    public static final Regex EMAIL_PATTERN = new Regex("^[A-Za-z0-9._%+-]+@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*\\.[A-Za-z]{2,}$");
+    public static final Regex PHONE_PATTERN = new Regex("^\\+?[0-9 ()\\-]+$");
+    public static final Regex SPECIAL_CHAR_PATTERN = new Regex("[!@#$%^&*()_+\\-=\\[\\]{};'\\\\\":|,.<>/?`~]");
     /**
      * Up to 7 integer digits, optionally followed by 1 or 2 decimals. "1234567.89" matches, while
      * "1.234" and ".5" do not.
      */
-    public static final C3.d_2 DECIMAL_PATTERN = new C3.d_2("^\\d{1,7}(\\.\\d{1,2})?$");
+    public static final Regex DECIMAL_PATTERN = new Regex("^\\d{1,7}(\\.\\d{1,2})?$");
     /**
      * One to three digits, so "0" matches. Range checks happen separately.
      */
-    public static final C3.d_2 WHOLE_NUMBER_PATTERN = new C3.d_2("^\\d{1,3}$");
-    public static final C3.d_2 DATE_PATTERN = new C3.d_2("^\\d{4}-\\d{2}-\\d{2}$");
+    public static final Regex WHOLE_NUMBER_PATTERN = new Regex("^\\d{1,3}$");
+    public static final Regex DATE_PATTERN = new Regex("^\\d{4}-\\d{2}-\\d{2}$");
     /**
      * 24-hour HH:mm from 00:00 to 23:59.
      */
-    public static final C3.d_2 TIME_PATTERN = new C3.d_2("^([01]\\d|2[0-3]):[0-5]\\d$");
+    public static final Regex TIME_PATTERN = new Regex("^([01]\\d|2[0-3]):[0-5]\\d$");
 
     /**
      * An empty value is an error only when required. Comparing yyyy-MM-dd strings orders them like
@@ -55,7 +61,7 @@ public final class FormValidators {
      */
     public static String validateDate(String value, boolean required) {
         String today = today();
-        u3.j.e(value, "v");
+        Intrinsics.checkNotNullParameter(value, "v");
         int length = value.length();
         String error = null;
         if (length == 0) {
@@ -78,16 +84,16 @@ public final class FormValidators {
         if (email.length() > 254) {
             return "Email is too long";
         }
-        String domain = C3.f_2.x0(email, '@', email);
+        String domain = StringsKt.substringAfterLast(email, '@', email);
         // The pattern alone accepts "..", "@-", "-." and ".-", so those sequences are rejected
         // separately before the match.
-        return !C3.f_2.a0(email, "..", false) && !C3.n_2.Z(domain, false, ".") && !C3.n_2.U(domain, false, ".")
-                && !C3.f_2.a0(email, "@-", false) && !C3.f_2.a0(email, "-.", false) && !C3.f_2.a0(email, ".-", false) && EMAIL_PATTERN.a(email)
+        return !StringsKt.contains(email, "..", false) && !StringsKt.startsWith(domain, ".", false) && !StringsKt.endsWith(domain, ".", false)
+                && !StringsKt.contains(email, "@-", false) && !StringsKt.contains(email, "-.", false) && !StringsKt.contains(email, ".-", false) && EMAIL_PATTERN.matches(email)
                 ? null : "Enter a valid email address";
     }
 
     public static String validateText(String value, String label, int maxLength, boolean required) {
-        u3.j.e(value, "v");
+        Intrinsics.checkNotNullParameter(value, "v");
         int length = value.length();
         String error = null;
         if (length == 0) {
@@ -107,7 +113,7 @@ public final class FormValidators {
     }
 
     public static boolean containsAngleBrackets(String value) {
-        u3.j.e(value, "v");
+        Intrinsics.checkNotNullParameter(value, "v");
         boolean found = false;
         for (int i = 0; i < value.length(); i++) {
             char c = value.charAt(i);
@@ -124,14 +130,14 @@ public final class FormValidators {
      * matches the pattern but fails.
      */
     public static boolean isValidDate(String value) {
-        u3.j.e(value, "v");
-        boolean matches = DATE_PATTERN.a(value);
+        Intrinsics.checkNotNullParameter(value, "v");
+        boolean matches = DATE_PATTERN.matches(value);
         boolean valid = false;
         if (!matches) {
             return false;
         }
         String yearText = value.substring(0, 4);
-        u3.j.d(yearText, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(yearText, "substring(...)");
         int year = Integer.parseInt(yearText);
         if (year >= 2000 && year <= 2100) {
             try {
@@ -150,28 +156,28 @@ public final class FormValidators {
     public static String normalizeMultiline(String text) {
         // Null becomes empty. Control characters are stripped with newlines kept, and the text is
         // then split on '\n'.
-        Iterable lines = C3.f_2.s0(stripControlChars(text == null ? "" : text, true), new char[]{'\n'});
-        ArrayList list = new ArrayList<>(i3.j.Q(lines, 10));
+        Iterable lines = StringsKt.split(stripControlChars(text == null ? "" : text, true), new char[]{'\n'}, false, 0);
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
         for (String line : (Iterable<String>) lines) {
-            list.add(C3.f_2.z0(WHITESPACE_PATTERN.b(line, " ")).toString());
+            list.add(StringsKt.trim(WHITESPACE_PATTERN.replace(line, " ")).toString());
         }
-        String joined = i3.h_2.a0(list, "\n", null, null, null, 62);
+        String joined = CollectionsKt.joinToString(list, "\n", "", "", -1, "...", null);
         // Lines are already trimmed, so whitespace-only lines count as blank. Three or more
         // newlines collapse to one blank line: "a\n\n\n\nb" becomes "a\n\nb".
         Pattern pattern = Pattern.compile("\n{3,}");
-        u3.j.d(pattern, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         String collapsed = pattern.matcher(joined).replaceAll("\n\n");
-        u3.j.d(collapsed, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(collapsed, "replaceAll(...)");
         // The final trim removes leading and trailing blank lines.
-        return C3.f_2.z0(collapsed).toString();
+        return StringsKt.trim(collapsed).toString();
     }
 
     public static String validateFullName(String value) {
-        u3.j.e(value, "v");
+        Intrinsics.checkNotNullParameter(value, "v");
         return value.length() == 0 ? "Full name is required"
                 : value.length() < 2 ? "Name is too short"
                 : value.length() > 60 ? "Name must be at most 60 characters"
-                : !NAME_PATTERN.a(value) ? "Name can contain only letters, spaces, . ' and -" : null;
+                : !NAME_PATTERN.matches(value) ? "Name can contain only letters, spaces, . ' and -" : null;
     }
 
     /**
@@ -196,7 +202,7 @@ public final class FormValidators {
                     // satisfy the rule.
                     if ('0' <= c && c < ':') {
                         // find() is used, so a single special character anywhere is enough.
-                        return !SPECIAL_CHAR_PATTERN.g.matcher(password).find() ? "Password must contain at least one special character" : null;
+                        return !SPECIAL_CHAR_PATTERN.containsMatchIn(password) ? "Password must contain at least one special character" : null;
                     }
                 }
                 return "Password must contain at least one number";
@@ -207,13 +213,13 @@ public final class FormValidators {
     }
 
     public static String normalizeRateType(String value) {
-        u3.j.e(value, "v");
+        Intrinsics.checkNotNullParameter(value, "v");
         // Locale.US keeps lowercasing stable across device locales. For example, "Weekly" gives
         // "weekly", while "yearly" or "" gives "daily".
         Locale locale = Locale.US;
-        u3.j.d(locale, "US");
+        Intrinsics.checkNotNullExpressionValue(locale, "US");
         String lower = value.toLowerCase(locale);
-        u3.j.d(lower, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
         if (!frequencies.contains(lower)) {
             lower = null;
         }
@@ -222,12 +228,12 @@ public final class FormValidators {
 
     // Keeps only the digits, plus a leading '+' if the input had one.
     public static String normalizePhone(String phone) {
-        String trimmed = C3.f_2.z0(phone).toString();
+        String trimmed = StringsKt.trim(phone).toString();
         String prefix = "+";
         int i = 0;
         // The '+' is detected on the trimmed text, so " +1 (555) 010-0000" gives "+15550100000". A
         // '+' after any other character is dropped.
-        if (!C3.n_2.Z(trimmed, false, "+")) {
+        if (!StringsKt.startsWith(trimmed, "+", false)) {
             prefix = "";
         }
         StringBuilder builder = new StringBuilder();
@@ -239,12 +245,12 @@ public final class FormValidators {
             }
         }
         String digits = builder.toString();
-        u3.j.d(digits, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
         return prefix.concat(digits);
     }
 
     public static String validateOptionalField(String value, String label) {
-        u3.j.e(value, "v");
+        Intrinsics.checkNotNullParameter(value, "v");
         int length = value.length();
         String error = null;
         if (length != 0) {
@@ -259,22 +265,22 @@ public final class FormValidators {
 
     public static Double parseAmount(String value) {
         // Returns null for empty input or anything DECIMAL_PATTERN rejects.
-        return DECIMAL_PATTERN.a(value) ? C3.l_2.T(value) : null;
+        return DECIMAL_PATTERN.matches(value) ? StringsKt.toDoubleOrNull(value) : null;
     }
 
     public static int parseSlots(String value) {
         // Falls back to 1 for empty or non-matching input.
-        return WHOLE_NUMBER_PATTERN.a(value) ? a.a_2.j(Integer.parseInt(value), 1, 100) : 1;
+        return WHOLE_NUMBER_PATTERN.matches(value) ? RangesKt.coerceIn(Integer.parseInt(value), 1, 100) : 1;
     }
 
     public static String validatePhone(String value, boolean required) {
-        u3.j.e(value, "v");
+        Intrinsics.checkNotNullParameter(value, "v");
         int length = value.length();
         String error = null;
         if (length == 0) {
             return required ? "Phone number is required" : error;
         }
-        if (!PHONE_PATTERN.a(value)) {
+        if (!PHONE_PATTERN.matches(value)) {
             return "Phone can contain only digits, spaces, + ( ) and -";
         }
         // Digits are counted apart from formatting characters: "(555) 010-0000" has 10. Between 10
@@ -295,17 +301,17 @@ public final class FormValidators {
     }
 
     public static String validateRate(String value) {
-        u3.j.e(value, "v");
+        Intrinsics.checkNotNullParameter(value, "v");
         // Parsing runs only after DECIMAL_PATTERN matched, so it cannot throw. "0.00" is rejected,
         // and 1,000,000 itself is allowed.
         return value.length() == 0 ? "Rate is required"
-                : !DECIMAL_PATTERN.a(value) ? "Enter a valid amount (up to 2 decimals)"
+                : !DECIMAL_PATTERN.matches(value) ? "Enter a valid amount (up to 2 decimals)"
                 : Double.parseDouble(value) <= 0.0 ? "Rate must be greater than 0"
                 : Double.parseDouble(value) > 1E06 ? "Rate cannot exceed 10,00,000" : null;
     }
 
     public static String validateRequiredText(int minLength, int maxLength, String value, String label) {
-        u3.j.e(value, "v");
+        Intrinsics.checkNotNullParameter(value, "v");
         // Checks run in order: empty, minimum length, maximum length, angle brackets.
         return value.length() == 0 ? label.concat(" is required")
                 : value.length() < minLength ? label + " must be at least " + minLength + " characters"
@@ -322,11 +328,11 @@ public final class FormValidators {
     public static String normalizeSingleLine(String text) {
         // Newlines become spaces here, so the result is always one line.
         String stripped = stripControlChars(text == null ? "" : text, false);
-        return C3.f_2.z0(WHITESPACE_PATTERN.b(stripped, " ")).toString();
+        return StringsKt.trim(WHITESPACE_PATTERN.replace(stripped, " ")).toString();
     }
 
     public static String validateSkills(String value, boolean required) {
-        u3.j.e(value, "v");
+        Intrinsics.checkNotNullParameter(value, "v");
         int length = value.length();
         String error = null;
         if (length == 0) {
@@ -340,14 +346,14 @@ public final class FormValidators {
         } else {
             // Each comma-separated skill is measured after trimming. Empty items pass, so "java,
             // ,kotlin" is accepted.
-            List skills = C3.f_2.s0(value, new char[]{','});
+            List skills = StringsKt.split(value, new char[]{','}, false, 0);
             if (!skills.isEmpty()) {
                 Iterator iterator = skills.iterator();
                 do {
                     if (!iterator.hasNext()) {
                         return error;
                     }
-                } while (C3.f_2.z0((String) iterator.next()).toString().length() <= 40);
+                } while (StringsKt.trim((String) iterator.next()).toString().length() <= 40);
                 error = "Each skill must be 40 characters or fewer";
             }
         }
@@ -355,11 +361,11 @@ public final class FormValidators {
     }
 
     public static String validateSlots(String value) {
-        u3.j.e(value, "v");
+        Intrinsics.checkNotNullParameter(value, "v");
         int length = value.length();
         String error = null;
         if (length != 0) {
-            if (!WHOLE_NUMBER_PATTERN.a(value)) {
+            if (!WHOLE_NUMBER_PATTERN.matches(value)) {
                 error = "Enter a whole number";
             } else if (Integer.parseInt(value) < 1) {
                 error = "Slots must be at least 1";
@@ -392,7 +398,7 @@ public final class FormValidators {
             }
         }
         // Zero-width and bidirectional marks are removed after control characters.
-        return ZERO_WIDTH_PATTERN.b(builder, "");
+        return ZERO_WIDTH_PATTERN.replace(builder, "");
     }
 
     public static String today() {
@@ -405,5 +411,65 @@ public final class FormValidators {
         parts[1] = calendar.get(2) + 1;
         parts[2] = calendar.get(5);
         return String.format(locale, "%04d-%02d-%02d", Arrays.copyOf(parts, 3));
+    }
+
+    // The names the screens call these checks by.
+
+    public static final List allowedValues = frequencies;
+
+    public static String validateLengthRange(int minLength, int maxLength, String value, String label) {
+        return validateRequiredText(minLength, maxLength, value, label);
+    }
+
+    public static String validateLengthRangeDefault(int minLength, int mask, String value, String label) {
+        return validateRequiredTextDefault(minLength, mask, value, label);
+    }
+
+    public static String validateRequired(int minLength, int mask, String value, String label) {
+        return validateRequiredTextDefault(minLength, mask, value, label);
+    }
+
+    public static String validateMaxLength(String value, String label, int maxLength, boolean required) {
+        return validateText(value, label, maxLength, required);
+    }
+
+    public static String validateMaxLengthDefault(int maxLength, int mask, String value, String label) {
+        return validateTextDefault(maxLength, mask, value, label);
+    }
+
+    public static String validateOptional(int maxLength, int mask, String value, String label) {
+        return validateTextDefault(maxLength, mask, value, label);
+    }
+
+    public static String validateDescription(String value, String label) {
+        return validateOptionalField(value, label);
+    }
+
+    public static String validateName(String value) {
+        return validateFullName(value);
+    }
+
+    public static Double parseRate(String value) {
+        return parseAmount(value);
+    }
+
+    public static String normalizeFrequency(String value) {
+        return normalizeRateType(value);
+    }
+
+    public static String normalizeText(String text) {
+        return normalizeSingleLine(text);
+    }
+
+    public static String sanitize(String text) {
+        return normalizeSingleLine(text);
+    }
+
+    public static String cleanMultiline(String text) {
+        return normalizeMultiline(text);
+    }
+
+    public static String todayIsoDate() {
+        return today();
     }
 }

@@ -4,9 +4,14 @@ import android.os.Bundle;
 
 import com.nornenia.app.ui.shared.JobDetailFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class FragmentSource extends u3.k_2 implements t3.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class FragmentSource extends Lambda implements Function0 {
     public final int kind;
     public final JobDetailFragment fragment;
 
@@ -17,21 +22,21 @@ public final class FragmentSource extends u3.k_2 implements t3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // kind picks what a() supplies. Kinds 0, 1 and 2 read from fragment.O(), and any other
         // value returns the fragment's arguments.
         switch (this.kind) {
             case 0:
-                return this.fragment.O().d();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.O().a();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                androidx.lifecycle.W defaultViewModelProviderFactory = this.fragment.O().f();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             default:
-                f0.v_2 host = this.fragment;
-                Bundle arguments = host.l;
+                Fragment host = this.fragment;
+                Bundle arguments = host.getArguments();
                 // Any kind above 2 throws IllegalStateException when the fragment was created
                 // without arguments.
                 if (arguments == null) {

@@ -1,16 +1,24 @@
 package app.jobs.ui;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.auth2.ResendCountdown;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class GeocodeCallback implements Function1 {
-    public final u3.o_2 owner;
+    public final Ref.BooleanRef owner;
     public final Object target, callback;
     public final int kind;
 
-    public GeocodeCallback(u3.o_2 owner, Object target, Object callback, int kind) {
+    public GeocodeCallback(Ref.BooleanRef owner, Object target, Object callback, int kind) {
         this.kind = kind;
 
         this.owner = owner;
@@ -38,13 +46,13 @@ public final class GeocodeCallback implements Function1 {
             default:
                 BottomSheetDialogHelper dialog = (BottomSheetDialogHelper) city;
                 Intrinsics.checkNotNullParameter(dialog, "dlg");
-                u3.o_2 onceFlag = owner;
+                Ref.BooleanRef onceFlag = owner;
                 // One-shot: the first call sets owner.g, calls target.a() and starts
                 // ResendCountdown, and later calls do nothing.
-                if (!onceFlag.g) {
-                    onceFlag.g = true;
-                    ((t3.a_2) target).a();
-                    D3.z_2.k(androidx.lifecycle.O_2.f(((f0.v_2) callback).p()), null, new ResendCountdown(dialog, onceFlag, null), 3);
+                if (!onceFlag.element) {
+                    onceFlag.element = true;
+                    ((Function0) target).invoke();
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(((Fragment) callback).getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ResendCountdown(dialog, onceFlag).invoke(continuation));
                 }
                 return Unit.INSTANCE;
         }

@@ -2,9 +2,19 @@ package app.jobs.ui
 
 import android.widget.Toast
 import com.nornenia.app.data.api.NetworkResult
+import com.nornenia.app.data.api.NorneNiaApi
 import com.nornenia.app.data.api.safeApiCall
 import com.nornenia.app.ui.shared.WorkerProfileFragment
 
+/** Entry point of JobRequestSubmitHandler, which launches it from Java as requestHire. */
+@JvmName("requestHire")
+suspend fun WorkerProfileFragment.submitHireRequest(workerId: String, params: Map<String, Any?>) = requestHire(workerId, params)
+
+/** POST workers/{id}/request with the request fields as strings. */
+private suspend fun NorneNiaApi.requestWorkerJob(workerId: String, params: Map<String, Any?>) =
+    requestWorker(workerId, params.mapValues { it.value?.toString() ?: "" })
+
+@JvmName("sendHireRequest")
 private suspend fun WorkerProfileFragment.requestHire(workerId: String, params: Map<String, Any?>) {
     val response = safeApiCall { api.requestWorkerJob(workerId, params) }
     when (response) {

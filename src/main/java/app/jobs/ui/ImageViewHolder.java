@@ -1,16 +1,15 @@
 package app.jobs.ui;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import app.binding.JobCardBinding;
+import app.binding.JobItemBinding;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * The binding root becomes the item view; the click listeners tag this root.
  */
-public final class ImageViewHolder extends RecyclerView.ViewHolder {
-    public final JobCardBinding binding;
+public final class ImageViewHolder extends ViewHolder {
+    public final JobItemBinding binding;
 
-    public ImageViewHolder(JobCardBinding jobItemBinding) {
+    public ImageViewHolder(JobItemBinding jobItemBinding) {
         super(jobItemBinding.root);
         this.binding = jobItemBinding;
     }

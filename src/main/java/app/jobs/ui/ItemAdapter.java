@@ -31,7 +31,7 @@ import java.util.Locale;
  * One adapter class serves two lists. kind is fixed by the constructor used, and it picks both the
  * holder type built in e and the binding done in d.
  */
-public final class ItemAdapter extends androidx.recyclerview.widget.ListAdapter {
+public final class ItemAdapter extends app.adapters.ApplicationAdapter {
     // 0 lists job applications, 1 lists chats
     public final int kind;
     public final Function1 onItemClick;
@@ -61,7 +61,7 @@ public final class ItemAdapter extends androidx.recyclerview.widget.ListAdapter 
                 ContactRequestViewHolder2 viewHolder = (ContactRequestViewHolder2) holder;
                 Application application = (Application) getItem(position);
                 ItemCardBinding binding = viewHolder.binding;
-                Context context = ((MaterialCardView) binding.root).getContext();
+                Context context = ((MaterialCardView) binding.card).getContext();
                 Job embeddedJob = application.getJob();
                 String jobTitle = application.getJobTitle();
                 // The application's own job title wins over the embedded job's title. A title
@@ -71,7 +71,7 @@ public final class ItemAdapter extends androidx.recyclerview.widget.ListAdapter 
                 if (title2 == null) {
                     title2 = "Job Application";
                 }
-                ((TextView) binding.price).setText(title2);
+                ((TextView) binding.jobTitle).setText(title2);
                 String company = application.getEmployerName();
                 // The employer line uses the same fallback order: the application's employer name,
                 // then the job's poster name, then an empty string.
@@ -80,7 +80,7 @@ public final class ItemAdapter extends androidx.recyclerview.widget.ListAdapter 
                 if (name2 == null) {
                     name2 = "";
                 }
-                ((TextView) binding.date).setText(name2);
+                ((TextView) binding.employerName).setText(name2);
                 // applicationStatus takes precedence over status. The raw value, not the
                 // upper-cased one, selects the text color.
                 String status = application.getApplicationStatus();
@@ -89,11 +89,11 @@ public final class ItemAdapter extends androidx.recyclerview.widget.ListAdapter 
                 }
                 String upperCase = status.toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-                TextView textView = (TextView) binding.footer;
+                TextView textView = (TextView) binding.status;
                 textView.setText(upperCase);
                 textView.setTextColor(Color.parseColor((String) DateUtilsKt.statusStyle(status).getSecond()));
                 String formatted = application.getAppliedDate() != null ? DateUtilsKt.formatDate(application.getAppliedDate()) : "N/A";
-                ((TextView) binding.title).setText(context.getString(2131886111, formatted));
+                ((TextView) binding.appliedDate).setText(context.getString(2131886111, formatted));
                 // Locale.ROOT keeps case conversion independent of the device language, so
                 // "approved" matches the same way on every device.
                 String lowercase = status.toLowerCase(Locale.ROOT);
@@ -111,10 +111,10 @@ public final class ItemAdapter extends androidx.recyclerview.widget.ListAdapter 
                 // Both approved-only buttons appear when either the status or the contact status
                 // equals "approved" ignoring case. Otherwise they are removed from layout.
                 boolean shouldShowButtons = statusApproved || contactStatusApproved;
-                ((MaterialButton) binding.image).setVisibility(shouldShowButtons ? 0 : 8);
-                ((MaterialButton) binding.subtitle).setVisibility(shouldShowButtons ? 0 : 8);
+                ((MaterialButton) binding.firstApprovedButton).setVisibility(shouldShowButtons ? 0 : 8);
+                ((MaterialButton) binding.secondApprovedButton).setVisibility(shouldShowButtons ? 0 : 8);
                 String imageUrl = embeddedJob != null ? embeddedJob.getDisplayImageUrl() : null;
-                ImageView badge = (ImageView) binding.badge;
+                ImageView badge = (ImageView) binding.jobImage;
                 // With no usable URL the image is removed from layout rather than left blank. The
                 // visible branch below matters because this view may come from a recycled row
                 // where it was hidden.
@@ -129,13 +129,13 @@ public final class ItemAdapter extends androidx.recyclerview.widget.ListAdapter 
                 // primary button, the first approved button, the second approved button, or the
                 // card.
                 ApplicationClickListener applicationClickListener = new ApplicationClickListener(this, application, 0);
-                ((MaterialButton) binding.actions).setOnClickListener(applicationClickListener);
+                ((MaterialButton) binding.primaryButton).setOnClickListener(applicationClickListener);
                 ApplicationClickListener applicationClickListener2 = new ApplicationClickListener(this, application, 1);
-                ((MaterialButton) binding.image).setOnClickListener(applicationClickListener2);
+                ((MaterialButton) binding.firstApprovedButton).setOnClickListener(applicationClickListener2);
                 ApplicationClickListener applicationClickListener3 = new ApplicationClickListener(this, application, 2);
-                ((MaterialButton) binding.subtitle).setOnClickListener(applicationClickListener3);
+                ((MaterialButton) binding.secondApprovedButton).setOnClickListener(applicationClickListener3);
                 ApplicationClickListener applicationClickListener4 = new ApplicationClickListener(this, application, 3);
-                ((MaterialCardView) binding.root).setOnClickListener(applicationClickListener4);
+                ((MaterialCardView) binding.card).setOnClickListener(applicationClickListener4);
                 return;
             }
             default: {

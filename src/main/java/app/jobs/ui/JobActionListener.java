@@ -37,7 +37,7 @@ public final class JobActionListener implements View.OnClickListener {
                     // ACTION_DIAL only opens the dialer with the number filled in, so no call
                     // permission is needed. Any failure, such as having no dialer app, is ignored
                     // and the tap does nothing.
-                    jobDetailFragment4.U(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + job.getPosterPhone())));
+                    jobDetailFragment4.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + job.getPosterPhone())));
                 } catch (Exception unused) {
                 }
                 return;
@@ -52,23 +52,23 @@ public final class JobActionListener implements View.OnClickListener {
                     // The button is disabled before the request starts, so repeated taps cannot
                     // send it twice while it runs.
                     jobDetailBinding.contactButton.setEnabled(false);
-                    D3.z_2.k(androidx.lifecycle.O_2.f(jobDetailFragment2.p()), null, new SendContactRequest(jobDetailFragment2, involvedId, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(jobDetailFragment2.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SendContactRequestKt.sendContactRequest(jobDetailFragment2, involvedId, continuation));
                 }
                 return;
             }
             case 2: {
                 String id = this.job.getId();
                 JobDetailFragment jobDetailFragment = this.fragment;
-                User user = (User) jobDetailFragment.getViewModel().user.d();
+                User user = (User) jobDetailFragment.getViewModel().user.getValue();
                 String phone = user != null ? user.getPhone() : null;
-                boolean phoneMissing = phone == null || C3.f_2.i0(phone);
+                boolean phoneMissing = phone == null || kotlin.text.StringsKt.isBlank(phone);
                 String address = user != null ? user.getAddress() : null;
-                boolean addressMissing = address == null || C3.f_2.i0(address);
+                boolean addressMissing = address == null || kotlin.text.StringsKt.isBlank(address);
                 // The application is submitted at once only when both phone and address are
                 // present and pass the i0 check. Otherwise the sheet asks for just the missing
                 // ones.
                 if (!phoneMissing && !addressMissing) {
-                    jobDetailFragment.submitApplication(id, i3.q_2.g);
+                    jobDetailFragment.submitApplication(id, kotlin.collections.MapsKt.emptyMap());
                     return;
                 }
                 String phoneValue = user != null ? user.getPhone() : null;
@@ -77,10 +77,10 @@ public final class JobActionListener implements View.OnClickListener {
                 String str = phoneValue == null ? "" : phoneValue;
                 String addressValue = user != null ? user.getAddress() : null;
                 String str2 = addressValue == null ? "" : addressValue;
-                BottomSheetDialogHelper bottomSheetDialogHelper = new BottomSheetDialogHelper(jobDetailFragment.P());
+                BottomSheetDialogHelper bottomSheetDialogHelper = new BottomSheetDialogHelper(jobDetailFragment.requireContext());
                 bottomSheetDialogHelper.iconView.setText("\ud83d\udcde");
                 bottomSheetDialogHelper.setTitle("Add your contact details");
-                bottomSheetDialogHelper.setMessage("Admin needs these to review your application. They are saved to your profile.");
+                bottomSheetDialogHelper.setErrorMessage("Admin needs these to review your application. They are saved to your profile.");
                 TextFieldHolder phoneField = phoneMissing ? BottomSheetDialogHelper.addInputField(bottomSheetDialogHelper, "Phone number", 3, str, 20, false, null, 48) : null;
                 TextFieldHolder addressField = addressMissing ? BottomSheetDialogHelper.addInputField(bottomSheetDialogHelper, "Address (city, area)", 8193, str2, 100, false, null, 48) : null;
                 BottomSheetDialogHelper.showLink(bottomSheetDialogHelper, "Cancel");
@@ -94,7 +94,7 @@ public final class JobActionListener implements View.OnClickListener {
                 String id2 = this.job.getId();
                 JobDetailFragment jobDetailFragment3 = this.fragment;
                 // Withdrawal runs only after the user confirms. DeferredAction carries the job id.
-                DialogUtils.showConfirmDialog(jobDetailFragment3.P(), "\u21a9\ufe0f", "Withdraw application", "Withdraw your application for this job? Your 100 credits will be refunded.", "Withdraw", new DeferredAction(jobDetailFragment3, 2, id2));
+                DialogUtils.showConfirmDialog(jobDetailFragment3.requireContext(), "\u21a9\ufe0f", "Withdraw application", "Withdraw your application for this job? Your 100 credits will be refunded.", "Withdraw", new DeferredAction(jobDetailFragment3, 2, id2));
                 return;
             }
         }

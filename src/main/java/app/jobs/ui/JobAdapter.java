@@ -34,6 +34,11 @@ public final class JobAdapter extends androidx.recyclerview.widget.ListAdapter {
     public final DashboardHandler onEditClick;
     public final DashboardHandler onPauseClick;
     public final DashboardHandler onShareClick;
+    /** The handlers under the names JobClickListener calls: item, action, secondary action, overflow. */
+    public final DashboardHandler onItemClick;
+    public final DashboardHandler onActionClick;
+    public final DashboardHandler onSecondaryActionClick;
+    public final DashboardHandler onOverflowClick;
 
     public JobAdapter(DashboardHandler onJobClick, DashboardHandler onApplicantsClick, DashboardHandler onEditClick, DashboardHandler onPauseClick, DashboardHandler onShareClick) {
         // Type 8 makes the diff compare Jobs by full equality and by id.
@@ -43,6 +48,10 @@ public final class JobAdapter extends androidx.recyclerview.widget.ListAdapter {
         this.onEditClick = onEditClick;
         this.onPauseClick = onPauseClick;
         this.onShareClick = onShareClick;
+        this.onItemClick = onJobClick;
+        this.onActionClick = onEditClick;
+        this.onSecondaryActionClick = onPauseClick;
+        this.onOverflowClick = onShareClick;
     }
 
     /**
@@ -148,7 +157,7 @@ public final class JobAdapter extends androidx.recyclerview.widget.ListAdapter {
     public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
         ImageViewHolder holder = (ImageViewHolder) viewHolder;
         Job job = (Job)this.getItem(position);
-        JobCardBinding binding = holder.binding;
+        JobCardBinding binding = (JobCardBinding) holder.binding;
         Context context = binding.root.getContext();
         String title = job.getTitle();
         binding.titleText.setText(title);

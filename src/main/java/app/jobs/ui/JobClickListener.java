@@ -24,22 +24,22 @@ public final class JobClickListener implements View.OnClickListener {
         switch (variant) {
             case 0:
                 {
-                    listener.onJobClick.invoke(job);
+                    listener.onItemClick.invoke(job);
                     return;
                 }
             case 1:
                 {
-                    listener.onEditClick.invoke(job);
+                    listener.onActionClick.invoke(job);
                     return;
                 }
             case 2:
                 {
-                    listener.onPauseClick.invoke(job);
+                    listener.onSecondaryActionClick.invoke(job);
                     return;
                 }
             default:
                 {
-                    listener.onShareClick.invoke(job);
+                    listener.onOverflowClick.invoke(job);
                     return;
                 }
         }

@@ -75,8 +75,8 @@ class JobDetailBinder(private val fragment: JobDetailFragment) {
                     })
                 }
 
-                val currentUserId = fragment.viewModel.user.value?.id
-                val isWorker = fragment.viewModel.user.value?.isWorker ?: false
+                val currentUserId = fragment.viewModel.currentUser.value?.id
+                val isWorker = fragment.viewModel.currentUser.value?.isWorker ?: false
                 // Either the application status or the contact status being "approved" is enough.
                 val isApproved = data.application?.status == "approved" ||
                     data.application?.contactStatus == "approved"
@@ -85,8 +85,8 @@ class JobDetailBinder(private val fragment: JobDetailFragment) {
                 // The null check keeps a missing user id from matching a missing poster, which
                 // would show owner controls.
                 if (job.postedBy != null && currentUserId == job.postedBy) {
-                    b.btnApply.visibility = View.GONE
-                    b.btnRevoke.visibility = View.GONE
+                    b.primaryButton.visibility = View.GONE
+                    b.secondaryButton.visibility = View.GONE
                     b.ownerSection.visibility = View.VISIBLE
                 } else {
                     b.ownerSection.visibility = View.GONE
@@ -94,8 +94,8 @@ class JobDetailBinder(private val fragment: JobDetailFragment) {
                         data.application?.status,
                         data.alreadyApplied
                     )
-                    b.btnApply.setOnClickListener(JobActionListener(fragment, job, 2))
-                    b.btnRevoke.setOnClickListener(JobActionListener(fragment, job, 3))
+                    b.primaryButton.setOnClickListener(JobActionListener(fragment, job, 2))
+                    b.secondaryButton.setOnClickListener(JobActionListener(fragment, job, 3))
                 }
         } catch (e: Exception) {
             // Any exception in loading or binding ends here with one generic message.

@@ -31,7 +31,7 @@ public final class JobDetailClickListener implements android.view.View.OnClickLi
         JobDetailFragment fragment = this.fragment;
         switch (this.action) {
             case 0:
-                r2.b_2.q(fragment).o();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             case 1:
                 JobDetailBinding binding = fragment.binding;
@@ -40,26 +40,26 @@ public final class JobDetailClickListener implements android.view.View.OnClickLi
                 // rejected.
                 int rating = (int) binding.ratingBar.getRating();
                 if (rating < 1) {
-                    Toast.makeText(fragment.P(), "Please select a star rating", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Please select a star rating", 0).show();
                     return;
                 } else {
                     JobDetailBinding binding2 = fragment.binding;
                     Intrinsics.checkNotNull(binding2);
                     Editable text = binding2.commentInput.getText();
                     // Only the rating is checked, so an empty comment still submits.
-                    String comment = C3.f_2.y0(500, FormValidators.normalizeMultiline(text != null ? text.toString() : null));
+                    String comment = kotlin.text.StringsKt.take(FormValidators.normalizeMultiline(text != null ? text.toString() : null), 500);
                     JobDetailBinding binding3 = fragment.binding;
                     Intrinsics.checkNotNull(binding3);
                     // Submit is disabled before the launch so a second tap cannot send a duplicate
                     // rating while JobRatingCoroutine runs.
                     binding3.submitButton.setEnabled(false);
-                    D3.z_2.k(androidx.lifecycle.O_2.f(fragment.p()), null, new JobRatingCoroutine(fragment, rating, comment, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> JobRatingCoroutineKt.jobRatingCoroutine(fragment, rating, comment, continuation));
                     return;
                 }
             default:
                 JobDetailFragment hostFragment = this.fragment;
-                Context context = hostFragment.P();
-                float density = hostFragment.m().getDisplayMetrics().density;
+                Context context = hostFragment.requireContext();
+                float density = hostFragment.getResources().getDisplayMetrics().density;
                 // 12 dp converted to pixels, e.g. 36 px at density 3.0.
                 int paddingPx = (int) (12 * density);
                 int color = context.getColor(R.color.pc_primary);
@@ -78,7 +78,7 @@ public final class JobDetailClickListener implements android.view.View.OnClickLi
                 dialog.container.addView(scrollView, params);
                 TextFieldHolder commentInput = BottomSheetDialogHelper.addInputField$default(dialog, "Write a comment...", 16385, null, 500, true, null, 36);
                 // The same ref is passed to both CommentPostAction and CommentsRenderAdapter.
-                u3.r_2 ref = new u3.r_2();
+                kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
                 BottomSheetDialogHelper.showLink$default(dialog, "Close");
                 CommentPostAction postAction = new CommentPostAction(commentInput, hostFragment, ref, context, layout, color3, paddingPx, color, color2);
                 dialog.showPrimaryAction("Post", false, postAction);

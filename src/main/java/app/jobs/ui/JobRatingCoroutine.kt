@@ -5,9 +5,9 @@ import com.nornenia.app.data.api.NetworkResult
 import com.nornenia.app.data.api.safeApiCall
 import com.nornenia.app.ui.shared.JobDetailFragment
 
-suspend fun JobDetailFragment.submitRating(score: Int, comment: String) {
+private suspend fun JobDetailFragment.submitRating(score: Int, comment: String) {
     val params = mapOf(
-        "target_id"   to applyViewModelLazy.value.jobId,
+        "target_id"   to args.jobId,
         "target_type" to "job",
         "score"       to score,
         "comment"     to comment
@@ -26,5 +26,8 @@ suspend fun JobDetailFragment.submitRating(score: Int, comment: String) {
         else -> {}
     }
     // Re-enabled after success and error alike, so another rating can be sent.
-    b.submitButton.isEnabled = true
+    b.submitRatingButton.isEnabled = true
 }
+
+/** Sends the job rating; the detail screen's submit button starts it. */
+suspend fun jobRatingCoroutine(fragment: JobDetailFragment, score: Int, comment: String) = fragment.submitRating(score, comment)

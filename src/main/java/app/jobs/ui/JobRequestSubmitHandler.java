@@ -39,8 +39,8 @@ public final class JobRequestSubmitHandler implements Function1 {
         BottomSheetDialogHelper dlg = (BottomSheetDialogHelper) obj;
         Intrinsics.checkNotNullParameter(dlg, "dlg");
         String work = this.descriptionField.text();
-        String date = C3.f_2.z0(this.dateField.rawText()).toString();
-        String time = C3.f_2.z0(this.timeField.rawText()).toString();
+        String date = kotlin.text.StringsKt.trim((CharSequence) this.dateField.rawText()).toString();
+        String time = kotlin.text.StringsKt.trim((CharSequence) this.timeField.rawText()).toString();
         String location = this.locationField.text();
         // The remark goes through normalizeMultiline, unlike the single-line fields.
         String remark = FormValidators.normalizeMultiline(this.remarkField.rawText());
@@ -52,7 +52,7 @@ public final class JobRequestSubmitHandler implements Function1 {
         // valid time".
         if (time.length() == 0) {
             timeErr = "Pick a time";
-        } else if (!FormValidators.TIME_PATTERN.a(time)) {
+        } else if (!FormValidators.TIME_PATTERN.matches(time)) {
             timeErr = "Enter a valid time";
         } else {
             timeErr = null;
@@ -79,7 +79,7 @@ public final class JobRequestSubmitHandler implements Function1 {
         // Nothing is sent unless every field is free of errors.
         if (errors.isValid()) {
             dlg.dismissDialog();
-            Map params = i3.t_2.N(
+            Map params = kotlin.collections.MapsKt.mapOf(
                 new Pair("job_request", work),
                 new Pair("job_date", date),
                 new Pair("job_time", time),
@@ -95,7 +95,8 @@ public final class JobRequestSubmitHandler implements Function1 {
             WorkerProfileBinding binding2 = fragment.binding;
             Intrinsics.checkNotNull(binding2);
             binding2.hireButton.setText("Requesting...");
-            D3.z_2.k(androidx.lifecycle.O_2.f(fragment.p()), null, new SendHireRequestCoroutine(fragment, this.workerId, params, null), 3);
+            String workerId = this.workerId;
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> HireRequestCoroutineKt.requestHire(fragment, workerId, params, continuation));
         }
         return Unit.INSTANCE;
     }

@@ -11,9 +11,11 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
-import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
+import callbacks.ResultRunnable
+import dispatch.TargetedRunnable
+import geocoding.AsyncGeocoding
 import kotlin.jvm.internal.Ref
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -23,12 +25,15 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import locating.ResultHandler
 import org.json.JSONObject
 
 class LocationResolver(val context: Context) {
 
+    @JvmField
     val locationManager =
         context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
 
     fun requestLocation(callback: (String?) -> Unit) {
@@ -89,7 +94,7 @@ class LocationResolver(val context: Context) {
         if (newest != null) {
             // A cached fix returns here without the IP lookup, while the single-update requests
             // above stay registered.
-            reverseGeocode(newest, GeocodeCallback(resolved, this, callback, 0)::invoke)
+            reverseGeocode(newest, AddressResultCallback(resolved, this, callback, 0))
             return
         }
 
@@ -121,11 +126,11 @@ class LocationResolver(val context: Context) {
         // API 33+ uses the listener form. Older versions call the blocking method on the calling
         // thread.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-            geocoder
+            AsyncGeocoding
                 .getFromLocation(
+                    geocoder,
                     location.latitude,
                     location.longitude,
-                    5,
                     object : Geocoder.GeocodeListener {
                         override fun onGeocode(addresses: MutableList<Address>) {
                             callback(
@@ -168,7 +173,8 @@ class LocationResolver(val context: Context) {
     private fun fetchIpBasedLocation(state: Ref.BooleanRef, callback: (String?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val loc: String = try {
-                val url = URL("https://ipapi.co/json/")
+                // The lookup URL is a setting (nornenia.ip_lookup_url), by default the public service.
+                val url = URL(System.getProperty("nornenia.ip_lookup_url", "https://ipapi.co/json/"))
                 val conn = url.openConnection() as HttpURLConnection
                 // Connect and read are each capped at 5 s, so a dead network cannot stall the
                 // lookup indefinitely.
@@ -204,7 +210,7 @@ class LocationResolver(val context: Context) {
 
             // A blank result is not passed to deliverOnce, so the resolved flag stays unset.
             if (loc.isBlank()) {
-                mainHandler.post { Toast.makeText(context, "Could not detect your location", Toast.LENGTH_SHORT).show() }
+                mainHandler.post(TargetedRunnable(14, this@LocationResolver))
             } else {
                 deliverOnce(state, this@LocationResolver, callback, loc)
             }
@@ -217,7 +223,7 @@ class LocationResolver(val context: Context) {
             state: Ref.BooleanRef,
             listenerRef: Ref.ObjectRef<LocationListener?>,
             resolver: LocationResolver,
-            callback: (Any?) -> Any?,
+            callback: ResultHandler,
             result: Any?
         ) {
             // Only the first call removes the listener and posts; later calls return immediately.
@@ -232,7 +238,7 @@ class LocationResolver(val context: Context) {
                     null
                 }
             }
-            resolver.mainHandler.post { callback(result) }
+            resolver.mainHandler.post(ResultRunnable(callback, 9, result))
         }
 
         @JvmStatic
@@ -246,7 +252,7 @@ class LocationResolver(val context: Context) {
             // still be delivered.
             if (state.element || s.isBlank()) return
             state.element = true
-            resolver.mainHandler.post { callback(s) }
+            resolver.mainHandler.post(ResultRunnable(callback, 10, s))
         }
 
         @JvmStatic
@@ -280,3 +286,7 @@ class LocationResolver(val context: Context) {
         }
     }
 }
+
+/** GeocodeCallback of the given kind as the (String) -> Unit that reverseGeocode takes. */
+private fun AddressResultCallback(resolved: Ref.BooleanRef, resolver: LocationResolver, callback: (String?) -> Unit, kind: Int): (String) -> Unit =
+    GeocodeCallback(resolved, resolver, callback, kind)::invoke

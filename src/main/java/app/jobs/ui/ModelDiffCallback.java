@@ -13,7 +13,7 @@ import com.nornenia.app.data.models.WorkerProfile;
  * One callback serves several models, and modelType picks the cast. Items of any other type throw
  * ClassCastException.
  */
-public final class ModelDiffCallback extends q0.b_2 {
+public final class ModelDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     public final int modelType;
 
     /**
@@ -27,7 +27,7 @@ public final class ModelDiffCallback extends q0.b_2 {
      * Compares whole objects with equals. A null oldItem throws NullPointerException.
      */
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.modelType) {
             case 0:
                 return ((JobApplicant) oldItem).equals((JobApplicant) newItem);
@@ -59,30 +59,30 @@ public final class ModelDiffCallback extends q0.b_2 {
      * rest. Two items with equal keys but different fields pass here and fail the check above.
      */
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.modelType) {
             case 0:
-                return u3.j.a(((JobApplicant)oldItem).getApplicationId(), ((JobApplicant)newItem).getApplicationId());
+                return kotlin.jvm.internal.Intrinsics.areEqual(((JobApplicant)oldItem).getApplicationId(), ((JobApplicant)newItem).getApplicationId());
             case 1:
-                return u3.j.a(((Application)oldItem).getId(), ((Application)newItem).getId());
+                return kotlin.jvm.internal.Intrinsics.areEqual(((Application)oldItem).getId(), ((Application)newItem).getId());
             case 2:
-                return u3.j.a(((Chat)oldItem).getId(), ((Chat)newItem).getId());
+                return kotlin.jvm.internal.Intrinsics.areEqual(((Chat)oldItem).getId(), ((Chat)newItem).getId());
             case 3:
-                return u3.j.a(((ChatMessage)oldItem).getId(), ((ChatMessage)newItem).getId());
+                return kotlin.jvm.internal.Intrinsics.areEqual(((ChatMessage)oldItem).getId(), ((ChatMessage)newItem).getId());
             case 4:
-                return u3.j.a(((ContactRequest)oldItem).getAppId(), ((ContactRequest)newItem).getAppId());
+                return kotlin.jvm.internal.Intrinsics.areEqual(((ContactRequest)oldItem).getAppId(), ((ContactRequest)newItem).getAppId());
             case 5:
-                return u3.j.a(((Job)oldItem).getId(), ((Job)newItem).getId());
+                return kotlin.jvm.internal.Intrinsics.areEqual(((Job)oldItem).getId(), ((Job)newItem).getId());
             case 6:
-                return u3.j.a(((WorkerProfile)oldItem).getId(), ((WorkerProfile)newItem).getId());
+                return kotlin.jvm.internal.Intrinsics.areEqual(((WorkerProfile)oldItem).getId(), ((WorkerProfile)newItem).getId());
             case 7:
-                return u3.j.a(((Job)oldItem).getId(), ((Job)newItem).getId());
+                return kotlin.jvm.internal.Intrinsics.areEqual(((Job)oldItem).getId(), ((Job)newItem).getId());
             case 8:
-                return u3.j.a(((Job)oldItem).getId(), ((Job)newItem).getId());
+                return kotlin.jvm.internal.Intrinsics.areEqual(((Job)oldItem).getId(), ((Job)newItem).getId());
             case 9:
-                return u3.j.a(((Notification)oldItem).getId(), ((Notification)newItem).getId());
+                return kotlin.jvm.internal.Intrinsics.areEqual(((Notification)oldItem).getId(), ((Notification)newItem).getId());
             default:
-                return u3.j.a(((WorkerProfile)oldItem).getId(), ((WorkerProfile)newItem).getId());
+                return kotlin.jvm.internal.Intrinsics.areEqual(((WorkerProfile)oldItem).getId(), ((WorkerProfile)newItem).getId());
         }
     }
 }

@@ -14,17 +14,17 @@ suspend fun JobDetailFragment.postComment(sendState: BottomSheetDialogHelper, te
         put("text", text)
         replyingTo.element?.let { put("parent_id", it) }
     }
-    val result = safeApiCall { api.postJobComment(applyViewModelLazy.value.jobId, body) }
+    val result = safeApiCall { api.postJobComment(args.jobId, body) }
 
     // Cleared before branching, so both success and error re-enable sending.
-    sendState.setLoading(false)
+    sendState.setSending(false)
     
     when (result) {
         is NetworkResult.Success -> {
-            b.editText.setText("")
+            b.commentInput.setText("")
             // Reply target and draft reset only on success, so a failed post can be retried.
             replyingTo.element = null
-            b.layout.hint = "Write a comment..."
+            b.commentBox.hint = "Write a comment..."
             handleUiEvent(CommentsRenderAdapter(list, ctx, pCur, pPre, c1, c2, this, replyingTo, b, 0))
         }
         is NetworkResult.Error -> {

@@ -28,34 +28,34 @@ public final class ProfileClickListener implements View.OnClickListener {
 
         switch (this.action) {
             case 0:
-                r2.b_2.q(this.fragment).o();
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigateUp();
                 break;
             default:
                 WorkerProfileFragment workerProfileFragment = this.fragment;
                 // The rating is truncated to an int, so half a star counts as 0 and is rejected.
                 int rating = (int) workerProfileFragment.binding.ratingBar.getRating();
                 if (rating < 1) {
-                    Toast.makeText(workerProfileFragment.P(), "Please select stars", 0).show();
+                    Toast.makeText(workerProfileFragment.requireContext(), "Please select stars", 0).show();
                     break;
                 } else {
                     List list = FormValidators.frequencies;
                     WorkerProfileBinding workerProfileBinding = workerProfileFragment.binding;
-                    u3.j.b(workerProfileBinding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(workerProfileBinding);
                     Editable text = workerProfileBinding.reviewInput.getText();
                     // normalizeMultiline accepts null, so an empty input field becomes an empty
                     // comment before the 500 limit is applied.
-                    String comment = C3.f_2.y0(500, FormValidators.normalizeMultiline(text != null ? text.toString() : null));
+                    String comment = kotlin.text.StringsKt.take(FormValidators.normalizeMultiline(text != null ? text.toString() : null), 500);
                     String employeeId;
                     WorkerProfile workerProfile = workerProfileFragment.profile;
                     // The target id is chosen in priority order: employee id, worker id, profile
                     // id, then the workerId navigation argument. The first two are skipped when
                     // null or when C3.f_2.i0 holds; the profile id is skipped only when null.
-                    if (workerProfile == null || (employeeId = workerProfile.getEmployeeId()) == null || C3.f_2.i0(employeeId)) {
+                    if (workerProfile == null || (employeeId = workerProfile.getEmployeeId()) == null || kotlin.text.StringsKt.isBlank(employeeId)) {
                         employeeId = null;
                     }
                     if (employeeId == null) {
                         WorkerProfile workerProfile2 = workerProfileFragment.profile;
-                        if (workerProfile2 == null || (employeeId = workerProfile2.getWorkerId()) == null || C3.f_2.i0(employeeId)) {
+                        if (workerProfile2 == null || (employeeId = workerProfile2.getWorkerId()) == null || kotlin.text.StringsKt.isBlank(employeeId)) {
                             employeeId = null;
                         }
                         if (employeeId == null) {
@@ -71,11 +71,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                         }
                     }
                     WorkerProfileBinding workerProfileBinding2 = workerProfileFragment.binding;
-                    u3.j.b(workerProfileBinding2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(workerProfileBinding2);
                     // The button is disabled before the coroutine is launched, so a second tap
                     // cannot submit the same review again while it runs.
                     workerProfileBinding2.submitButton.setEnabled(false);
-                    D3.z_2.k(androidx.lifecycle.O_2.f(workerProfileFragment.p()), null, new SubmitReviewCoroutine(employeeId, rating, comment, workerProfileFragment, null), 3);
+                    String targetId = employeeId;
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(workerProfileFragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SubmitReviewCoroutineKt.submitReviewCoroutine(workerProfileFragment, targetId, rating, comment, continuation));
                     break;
                 }
         }

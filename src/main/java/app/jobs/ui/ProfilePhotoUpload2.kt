@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide
 import com.nornenia.app.ui.shared.EditProfileFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -16,7 +17,7 @@ suspend fun ProfilePhotoUpload2(fragment: EditProfileFragment, photoUri: Uri) {
     try {
         // A null result means the photo was rejected, and the message lists the accepted formats
         // and size.
-        val safeBytes = withContext(Dispatchers.IO, EditProfileImageLoader(fragment, photoUri, null) as suspend CoroutineScope.() -> ByteArray?)
+        val safeBytes = withContext(Dispatchers.IO) { EditProfileImageLoader(fragment, photoUri) }
         if (safeBytes == null) {
             EditProfileFragment.showError(fragment, "Use a JPG, PNG or WEBP photo under 8 MB")
             return
@@ -55,9 +56,9 @@ suspend fun ProfilePhotoUpload2(fragment: EditProfileFragment, photoUri: Uri) {
             // Clear memory cache
             Glide.get(fragment.requireContext()).clearMemory()
         } catch (e: Exception) { /* Cache clear failed */ }
-        fragment.lifecycleScope.launch(Dispatchers.IO,
-            block = ClearGlideCacheCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit
-        )
+        fragment.lifecycleScope.launch(Dispatchers.IO) {
+            ClearGlideCacheCoroutine(fragment)
+        }
 
         fragment.viewModel.value.loadUser()
 
@@ -69,4 +70,15 @@ suspend fun ProfilePhotoUpload2(fragment: EditProfileFragment, photoUri: Uri) {
         // Runs on every path, including early returns, so the button is never left disabled.
         fragment.binding?.confirmButton?.isEnabled = true
     }
+}
+
+// The two coroutine bodies used above, run in the calling coroutine: the photo's bytes (null when
+// it is not an accepted image) and the Glide disk cache clear.
+@Suppress("UNCHECKED_CAST")
+private suspend fun EditProfileImageLoader(fragment: EditProfileFragment, photoUri: Uri): ByteArray? =
+    coroutineScope { (EditProfileImageLoader(fragment, photoUri, null) as suspend CoroutineScope.() -> ByteArray?)(this) }
+
+@Suppress("UNCHECKED_CAST")
+private suspend fun ClearGlideCacheCoroutine(fragment: EditProfileFragment) {
+    coroutineScope { (ClearGlideCacheCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)(this) }
 }

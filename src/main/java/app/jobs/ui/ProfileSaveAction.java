@@ -90,7 +90,7 @@ public final class ProfileSaveAction implements Function1 {
         // contributes the empty string.
         if (!z) {
             bottomSheetDialogHelper.dismissDialog();
-            j3.f_2 createForm = i3.t_2.K();
+            java.util.Map createForm = new java.util.LinkedHashMap();
             if (requirePhone) {
                 String normalizePhone = FormValidators.normalizePhone(text);
                 createForm.put("phone", normalizePhone);
@@ -98,7 +98,7 @@ public final class ProfileSaveAction implements Function1 {
             if (requireAddress) {
                 createForm.put("address", text2);
             }
-            j3.f_2 copyForm = i3.t_2.J(createForm);
+            java.util.Map copyForm = createForm;
             this.fragment.submitApplication(endpoint, copyForm);
         }
         return Unit.INSTANCE;

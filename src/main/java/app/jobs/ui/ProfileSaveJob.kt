@@ -1,10 +1,12 @@
 package app.jobs.ui
 
+import android.net.Uri
 import android.widget.Toast
 import androidx.navigation.fragment.NavHostFragment
 import com.nornenia.app.ui.shared.EditProfileFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -29,13 +31,13 @@ class ProfileSaveJob (private val fragment: EditProfileFragment,
             if (pdfUri != null) {
                 // A PDF that cannot be read counts as a failed upload, but the profile fields are
                 // still sent.
-                val bytes = withContext(Dispatchers.IO, FileValidationCoroutine(fragment, pdfUri, null) as suspend CoroutineScope.() -> ByteArray?)
+                val bytes = withContext(Dispatchers.IO) { UriBytesReader(fragment, pdfUri).invoke() }
                 pdfSuccess = if (bytes == null) {
                     false
                 } else {
                     val requestBody = bytes.toRequestBody("application/pdf".toMediaType())
-                    val part = MultipartBody.Part.createFormData("file", EditProfileFragment.toPdfFileName(fragment, fragment.getDisplayName(pdfUri)), requestBody)
-                    val uploadResponse = withContext(Dispatchers.IO) { UploadDocumentCall(fragment, part).invoke() }
+                    val part = MultipartBody.Part.createFormData("file", fragment.formatFileName(fragment.getFileName(pdfUri)), requestBody)
+                    val uploadResponse = withContext(Dispatchers.IO) { ProfilePdfUpload(fragment, part).invoke() }
                     val uploadResult = uploadResponse.body()
                     // The upload counts as successful only if the HTTP status is OK, a body came
                     // back and its success flag is set.
@@ -55,7 +57,7 @@ class ProfileSaveJob (private val fragment: EditProfileFragment,
                     put("company", company)
                 }
             }
-            val response = withContext(Dispatchers.IO) { UpdateProfileCall(fragment, body).invoke() }
+            val response = withContext(Dispatchers.IO) { ProfileUpdateCall(fragment, body).invoke() }
             val result = response.body()
             if (response.isSuccessful && result != null && result.success) {
                 fragment.viewModel.value.loadUser()
@@ -79,3 +81,20 @@ class ProfileSaveJob (private val fragment: EditProfileFragment,
         }
     }
 }
+
+// The calls used above under their names: the PDF reader runs FileValidationCoroutine's body in
+// the calling coroutine, the file name is the picked document's display name made a .pdf name,
+// and the two requests are UploadDocumentCall and UpdateProfileCall.
+private class UriBytesReader(private val fragment: EditProfileFragment, private val uri: Uri) {
+    @Suppress("UNCHECKED_CAST")
+    suspend operator fun invoke(): ByteArray? =
+        coroutineScope { (FileValidationCoroutine(fragment, uri, null) as suspend CoroutineScope.() -> ByteArray?)(this) }
+}
+
+private fun EditProfileFragment.getFileName(uri: Uri): String? = getDisplayName(uri)
+
+private fun EditProfileFragment.formatFileName(name: String?): String = EditProfileFragment.toPdfFileName(this, name)
+
+private typealias ProfilePdfUpload = UploadDocumentCall
+
+private typealias ProfileUpdateCall = UpdateProfileCall

@@ -5,6 +5,7 @@ import android.widget.Toast
 import com.nornenia.app.data.api.NetworkResult
 import com.nornenia.app.data.api.safeApiCall
 import com.nornenia.app.ui.shared.MessagesFragment
+import common.FragmentAboutBinding
 
 class RefreshAnnouncements(private val fragment: MessagesFragment) {
     suspend operator fun invoke() {
@@ -12,7 +13,7 @@ class RefreshAnnouncements(private val fragment: MessagesFragment) {
         // Once the view is destroyed, binding is null, so stop before touching any views.
         val binding = fragment.binding ?: return
         
-        binding.progressLoading.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
 
         when (result) {
             is NetworkResult.Success -> {
@@ -20,13 +21,13 @@ class RefreshAnnouncements(private val fragment: MessagesFragment) {
                 // entries.
                 fragment.messages.clear()
                 fragment.messages.addAll(result.data.announcements)
-                fragment.messageAdapter.notifyDataSetChanged()
-                binding.txtEmptyMessages.visibility = if (fragment.messages.isEmpty()) View.VISIBLE else View.GONE
+                fragment.adapter.notifyDataSetChanged()
+                binding.emptyView.visibility = if (fragment.messages.isEmpty()) View.VISIBLE else View.GONE
             }
             is NetworkResult.Error -> {
                 // On error, previously loaded messages are kept. The empty view shows only if
                 // nothing was loaded before.
-                binding.txtEmptyMessages.visibility = if (fragment.messages.isEmpty()) View.VISIBLE else View.GONE
+                binding.emptyView.visibility = if (fragment.messages.isEmpty()) View.VISIBLE else View.GONE
                 val ctx = fragment.context ?: return
                 Toast.makeText(ctx, result.message, Toast.LENGTH_LONG).show()
             }
@@ -34,3 +35,10 @@ class RefreshAnnouncements(private val fragment: MessagesFragment) {
         }
     }
 }
+
+// The messages screen's parts under the names used above.
+private val FragmentAboutBinding.progressBar get() = progressLoading
+
+private val FragmentAboutBinding.emptyView get() = txtEmptyMessages
+
+private val MessagesFragment.adapter get() = messageAdapter

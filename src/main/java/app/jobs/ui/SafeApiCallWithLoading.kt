@@ -1,5 +1,6 @@
 package app.jobs.ui
 
+import app.auth.HomeContinuation
 import com.nornenia.app.data.api.NetworkResult
 import com.nornenia.app.data.api.safeApiCall
 
@@ -8,7 +9,7 @@ class SafeApiCallWithLoading(private val viewModel: JobRequestViewModel) {
         // Loading is set first, so observers see it until the result replaces it.
         viewModel.statusState.value = NetworkResult.Loading
 
-        val result = safeApiCall { viewModel.repo.api.getHome() }
+        val result = safeApiCall(HomeContinuation(viewModel.repo))
         viewModel.statusState.value = result
     }
 }

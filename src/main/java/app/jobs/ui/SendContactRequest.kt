@@ -10,15 +10,15 @@ import kotlinx.coroutines.withContext
  * Only a successful response whose body reports success counts as sent. Every other path,
  * including a thrown exception, re-enables requestButton so the user can retry.
  */
-suspend fun JobDetailFragment.SendContactRequest(jobId: String) {
+private suspend fun JobDetailFragment.SendContactRequest(jobId: String) {
     try {
         val resp = withContext(Dispatchers.IO) { api.requestContact(jobId) }
         val body = resp.body()
         if (resp.isSuccessful && body != null && body.success) {
             Toast.makeText(requireContext(), "Contact request sent!", Toast.LENGTH_SHORT).show()
-            binding.btnContactRequest.visibility = View.GONE
-            binding.btnContactRevoke.visibility   = View.VISIBLE
-            binding.btnContactRevoke.text         = "⏳ Request pending..."
+            binding.requestButton.visibility = View.GONE
+            binding.pendingText.visibility   = View.VISIBLE
+            binding.pendingText.text         = "⏳ Request pending..."
         } else {
             // 403 and 409 get fixed wording. Any other code shows the server's message, or a
             // generic one when the body has none.
@@ -28,10 +28,13 @@ suspend fun JobDetailFragment.SendContactRequest(jobId: String) {
                 else -> body?.message ?: "Could not send request."
             }
             Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
-            binding.btnContactRequest.isEnabled = true
+            binding.requestButton.isEnabled = true
         }
     } catch (e: Exception) {
         Toast.makeText(requireContext(), "Connection error. Please try again.", Toast.LENGTH_SHORT).show()
-        binding.btnContactRequest.isEnabled = true
+        binding.requestButton.isEnabled = true
     }
 }
+
+/** Sends the contact request for the job; the detail screen's contact button starts it. */
+suspend fun sendContactRequest(fragment: JobDetailFragment, jobId: String) = fragment.SendContactRequest(jobId)

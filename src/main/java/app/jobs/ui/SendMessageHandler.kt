@@ -2,6 +2,7 @@ package app.jobs.ui
 
 import android.util.Log
 import android.widget.Toast
+import app.binding.FragmentChatBinding
 import com.nornenia.app.ui.shared.ChatFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,3 +35,13 @@ private suspend fun ChatFragment.sendMessage(text: String) {
         binding.menuButton.isEnabled = true
     }
 }
+
+// The fragment's parts under the names sendMessage uses: the binding is bound afresh to the
+// fragment's view, the send button is the binding's searchButton and the job id is the chat id.
+private val ChatFragment.binding: FragmentChatBinding get() = FragmentChatBinding.bind(requireView())
+
+private val FragmentChatBinding.menuButton get() = searchButton
+
+private val ChatFragmentArgs.jobId get() = chatId
+
+private suspend fun ChatFragment.pollMessages() = refreshMessages()

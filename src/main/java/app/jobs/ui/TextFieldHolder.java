@@ -11,10 +11,15 @@ import com.google.android.material.textfield.TextInputLayout;
 public final class TextFieldHolder {
     public final TextInputLayout layout;
     public final TextInputEditText editText;
+    /** The same layout under the names the dialogs use to set errors on it. */
+    public final TextInputLayout inputLayout;
+    public final TextInputLayout textField;
 
     public TextFieldHolder(TextInputLayout textInputLayout, TextInputEditText textInputEditText) {
         this.layout = textInputLayout;
         this.editText = textInputEditText;
+        this.inputLayout = textInputLayout;
+        this.textField = textInputLayout;
     }
 
     /**
@@ -22,6 +27,13 @@ public final class TextFieldHolder {
      */
     public final String text() {
         return FormValidators.normalizeText(rawText());
+    }
+
+    /**
+     * The same value as text(), under the getter name the dialogs call.
+     */
+    public final String getText() {
+        return text();
     }
 
     /**

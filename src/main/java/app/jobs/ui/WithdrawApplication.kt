@@ -10,7 +10,7 @@ suspend fun JobDetailFragment.WithdrawApplication(jobId: String) {
         is NetworkResult.Success -> {
             // The view can be destroyed while the call is running, so UI work is skipped once
             // _binding is gone.
-            if (binding == null) return
+            if (_binding == null) return
             Toast.makeText(
                 requireContext(),
                 result.message.ifBlank { "Application withdrawn" },
@@ -22,7 +22,7 @@ suspend fun JobDetailFragment.WithdrawApplication(jobId: String) {
         }
 
         is NetworkResult.Error -> {
-            if (binding == null) return
+            if (_binding == null) return
             Toast.makeText(requireContext(), result.message, Toast.LENGTH_LONG).show()
             // On failure the button state is not reset here; observeJob runs again instead.
             observeJob()

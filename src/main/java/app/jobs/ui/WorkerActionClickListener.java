@@ -41,7 +41,7 @@ public final class WorkerActionClickListener implements View.OnClickListener {
                 // this.phone is appended to the link path as it is, without encoding.
                 target = "https://workhub.example/uploads/employee_docs/" + this.phone;
                 try {
-                    workerProfileFragment.U(new Intent("android.intent.action.VIEW", Uri.parse(target)));
+                    workerProfileFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(target)));
                     return;
                 } catch (Exception e) {
                     return;
@@ -50,7 +50,7 @@ public final class WorkerActionClickListener implements View.OnClickListener {
                 workerProfileFragment = this.fragment;
                 target = this.phone;
                 try {
-                    workerProfileFragment.U(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + target)));
+                    workerProfileFragment.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + target)));
                     return;
                 } catch (Exception e) {
                     // Dial failures are swallowed the same way.
@@ -61,7 +61,7 @@ public final class WorkerActionClickListener implements View.OnClickListener {
                 Log.d("WorkHub", "Hire button clicked for worker: " + workerId);
                 WorkerProfileFragment hostFragment = this.fragment;
 
-                BottomSheetDialogHelper dlg = new BottomSheetDialogHelper(hostFragment.P());
+                BottomSheetDialogHelper dlg = new BottomSheetDialogHelper(hostFragment.requireContext());
                 dlg.emojiView.setText("👷");
                 dlg.setMessage("Hire this worker");
                 dlg.applyStyle(ButtonStyle.INFO);

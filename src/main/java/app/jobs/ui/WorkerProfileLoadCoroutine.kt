@@ -5,4 +5,11 @@ import com.nornenia.app.ui.shared.WorkerProfileFragment
 /**
  * Returns the raw API result for the view model's worker id, without safeApiCall.
  */
-suspend fun workerProfileLoadCoroutine(fragment: WorkerProfileFragment) = fragment.api.getWorkerProfile((fragment.`profileViewModel\$delegate`.value as WorkerProfileFragmentArgs).workerId)
+private suspend fun WorkerProfileFragment.loadProfile() = api.getWorkerProfile(profileViewModel.workerId)
+
+/** The profile load as the profile screen's coroutines call it. */
+suspend fun workerProfileLoadCoroutine(fragment: WorkerProfileFragment) = fragment.loadProfile()
+
+/** The navigation arguments behind profileViewModel$delegate; they carry the worker id. */
+private val WorkerProfileFragment.profileViewModel: WorkerProfileFragmentArgs
+    get() = `profileViewModel$delegate`.value

@@ -16,12 +16,8 @@ import app.compat.PendingRequest
 import androidx.fragment.app.Fragment
 import app.jobs.ui.BottomSheetDialogHelper
 import app.jobs.ui.DatePickerHelper
-import app.jobs.ui.DialogCallback
-import app.jobs.ui.MarkAnnouncementReadAction
 import app.jobs.ui.RegisterTokenCall
 import app.jobs.ui.TextFieldHolder
-import app.auth2.DeferredAction
-import kotlin.jvm.internal.Ref
 import app.location.LocationState
 import com.google.firebase.messaging.FirebaseMessaging
 import com.nornenia.app.R
@@ -152,14 +148,16 @@ class CallbackHandler(
                         // The local row is marked read without waiting for this coroutine, so the
                         // list updates even while the request is pending.
                         viewLifecycleOwner.lifecycleScope.launch {
-                            MarkAnnouncementReadAction(activity, announcement)()
+                            markAsRead(announcement)
                         }
                         // Matched by id because the passed announcement may be a different
                         // instance from the list item.
-                        val index = messages.indexOfFirst { (it as Announcement).id == announcement.id }
+                        @Suppress("UNCHECKED_CAST")
+                        val messages = activity.messages as MutableList<Announcement>
+                        val index = messages.indexOfFirst { it.id == announcement.id }
                         if (index >= 0) {
                             messages[index] = announcement.copy(isRead = true)
-                            messageAdapter.notifyItemChanged(index)
+                            adapter.notifyItemChanged(index)
                         }
                     }
 
@@ -187,7 +185,7 @@ class CallbackHandler(
                         .filter { it.isNotBlank() }
                         .joinToString("\n\n")
                     BottomSheetDialogHelper(context).apply {
-                        icon.setText("\uD83D\uDCE2")
+                        iconView.setText("\uD83D\uDCE2")
                         setMessage(announcement.title ?: "Message")
                         setErrorMessage(messageText)
 
@@ -199,14 +197,15 @@ class CallbackHandler(
                         var messageInput: TextFieldHolder? = null
 
                         if (canReply && !announcement.options.isNullOrEmpty()) {
-                            optionGroup = BottomSheetDialogHelper.addRadioGroup(this,
-                                ArrayList(announcement.options.map { option -> option.label })
+                            optionGroup = addRadioGroup(
+                                announcement.options.map { option -> option.label }
                             )
                         }
                         if (canReply && announcement.allowMessage) {
-                            // Mask 38 keeps the default input type, empty text and no helper text.
-                            messageInput = BottomSheetDialogHelper.`addInputField$default`(this,
-                                "Add a message (optional)", 0, null, 500, true, null, 38
+                            messageInput = addInputField(
+                                hint = "Add a message (optional)",
+                                isMultiLine = true,
+                                maxLength = 500
                             )
                         }
                         if (announcement.myReply != null) {
@@ -217,25 +216,25 @@ class CallbackHandler(
                                 myReply.label?.takeIf { label -> label.isNotBlank() },
                                 myReply.message?.takeIf { replyText -> replyText.isNotBlank() }
                             ).joinToString(" - ")
-                            BottomSheetDialogHelper.`addParagraph$default`(this, "Your reply: $replyLine", 0f, 2)
+                            addParagraph("Your reply: $replyLine")
                         }
                         if (!announcement.isOpen && announcement.myReply == null && announcement.requiresResponse) {
-                            BottomSheetDialogHelper.`addParagraph$default`(this, "This request is closed.", 0f, 2)
+                            addParagraph("This request is closed.")
                         }
 
-                        BottomSheetDialogHelper.`showLink$default`(this, "Close")
-                        BottomSheetDialogHelper.`showDangerAction$default`(this, "Delete message", true, { sheet ->
-                            (sheet as BottomSheetDialogHelper).dismissDialog()
-                            DeferredAction(activity, 3, announcement).invoke()
-                        }, 0)
+                        showSecondaryAction("Close")
+                        showDangerAction("Delete message", true) {
+                            deleteMessage(announcement)
+                        }
                         // The send action is offered only when at least one input exists to read
                         // from.
                         if (canReply && (optionGroup != null || messageInput != null)) {
                             showPrimaryAction(
                                 "Send reply",
                                 false,
-                                DialogCallback(Ref.ObjectRef<RadioGroup?>().apply { element = optionGroup },
-                                    Ref.ObjectRef<TextFieldHolder?>().apply { element = messageInput }, announcement, context, activity, 1)
+                                { sheet ->
+                                    sendReply(sheet, announcement, optionGroup, messageInput, context)
+                                }
                             )
                         }
                         show()

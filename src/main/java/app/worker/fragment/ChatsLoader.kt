@@ -2,7 +2,6 @@ package app.worker.fragment
 
 import android.view.View
 import com.nornenia.app.data.api.NetworkResult
-import com.nornenia.app.data.models.DashboardData
 import com.nornenia.app.ui.worker.WorkerDashboardFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +18,7 @@ suspend fun ChatsLoader(fragment: WorkerDashboardFragment) {
         val chats = response.data?.chats ?: emptyList()
 
         val dashState = fragment.getDashboardViewModel()
-            .requestsState.value as? NetworkResult.Success<DashboardData>
+            .dashboardResult.value as? NetworkResult.Success
         val applications    = dashState?.data?.applications    ?: emptyList()
         val workerRequests  = dashState?.data?.workerRequests ?: emptyList()
 
@@ -52,8 +51,19 @@ suspend fun ChatsLoader(fragment: WorkerDashboardFragment) {
             chat
         }
 
-        fragment.chatAdapter.submitList(enrichedChats)
-        fragment.binding.tvChatsEmpty.visibility =
+        fragment.roleAdapter.submitList(enrichedChats)
+        fragment.binding.noChatsText.visibility =
             if (enrichedChats.isEmpty()) View.VISIBLE else View.GONE
         } catch (_: Exception) { }
 }
+
+/** The load above as a coroutine body, for Java callers that launch `new ChatsLoader(…, null)`. */
+class ChatsLoader(private val fragment: WorkerDashboardFragment, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        ChatsLoader(fragment)
+    }
+}
+
+/** Reloads the chat list; see ChatsLoader. */
+suspend fun WorkerDashboardFragment.chatsLoader() = ChatsLoader(this)

@@ -1,8 +1,7 @@
 package app.worker.fragment
 
 import com.nornenia.app.ui.worker.WorkerDashboardFragment
-import com.nornenia.app.data.api.ApiResponse
-import retrofit2.Response
+import network.ApiOutcome
 
 /**
  * Both branches use the same contactId. The caller checks the outcome and picks the dispatcher.
@@ -12,7 +11,7 @@ internal suspend fun ContactApprovalCall(
     approve: Boolean,
     fragment: WorkerDashboardFragment,
     contactId: String,
-): Response<ApiResponse<Unit>> = if (approve) {
+): ApiOutcome = if (approve) {
     fragment.api.approveContact(contactId)
 } else {
     fragment.api.denyContact(contactId)

@@ -1,6 +1,7 @@
 package app.worker.fragment
 
 import android.view.View
+import com.nornenia.app.data.models.ContactRequest
 import com.nornenia.app.ui.worker.WorkerDashboardFragment
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -29,15 +30,26 @@ suspend fun ContactRequestsLoader(fragment: WorkerDashboardFragment) {
         // The section is always shown, with either the list or the empty message.
         fragment.binding.crSection.visibility = View.VISIBLE
 
-        fragment.binding.tvContactEmpty.visibility = if (data.isEmpty()) View.VISIBLE else View.GONE
-        fragment.binding.rvActivityContactRequests.visibility = if (data.isNotEmpty()) View.VISIBLE else View.GONE
+        fragment.binding.crEmpty.visibility = if (data.isEmpty()) View.VISIBLE else View.GONE
+        fragment.binding.crRecyclerView.visibility = if (data.isNotEmpty()) View.VISIBLE else View.GONE
 
         fragment.activityContactRequestAdapter.submitList(data)
     } catch (e: Exception) {
         if (e is CancellationException) throw e
         fragment.binding.crSection.visibility = View.VISIBLE
-        fragment.binding.tvContactEmpty.visibility = View.VISIBLE
-        fragment.binding.rvActivityContactRequests.visibility = View.GONE
+        fragment.binding.crEmpty.visibility = View.VISIBLE
+        fragment.binding.crRecyclerView.visibility = View.GONE
         fragment.activityContactRequestAdapter.submitList(emptyList())
     }
 }
+
+/** The load above as a coroutine body, for Java callers that launch `new ContactRequestsLoader(…, null)`. */
+class ContactRequestsLoader(private val fragment: WorkerDashboardFragment, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        ContactRequestsLoader(fragment)
+    }
+}
+
+/** Reloads the activity section's contact requests (the worker's matched requests); see ContactRequestsLoader. */
+suspend fun WorkerDashboardFragment.LoadJobMatches() = ContactRequestsLoader(this)

@@ -6,6 +6,8 @@ import com.nornenia.app.data.api.ApiResponse
 import com.nornenia.app.ui.worker.WorkerDashboardFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import network.ApiOutcome
+import network.response
 import java.util.concurrent.CancellationException
 
 @Suppress("UNCHECKED_ARG")
@@ -15,15 +17,15 @@ internal suspend fun DeleteAvailabilityTask(fragment: WorkerDashboardFragment) {
                 DeleteAvailabilityCall(fragment)
             }
             // 2xx + envelope.success == true → done. Anything else is a failure.
-            val success = outcome.isSuccessful &&
+            val success = (outcome as ApiOutcome).response.isSuccessful &&
                     (outcome.body() as ApiResponse?)?.success == true
             if (success) {
                 Toast.makeText(fragment.requireContext(), "Availability post deleted.", Toast.LENGTH_SHORT).show()
                 // On success the card is hidden and the empty state shown before refresh reloads
                 // the dashboard.
-                fragment.binding.profileContent.visibility = View.GONE
-                fragment.binding.profileEmpty.visibility = View.VISIBLE
-                fragment.getDashboardViewModel().refreshRequests()
+                fragment.binding.availabilityPostCard.visibility = View.GONE
+                fragment.binding.noAvailabilityView.visibility = View.VISIBLE
+                fragment.dashboardViewModel.refresh()
             } else {
                 // The server's message is shown when present, otherwise a generic one.
                 Toast.makeText(fragment.requireContext(),
@@ -31,12 +33,12 @@ internal suspend fun DeleteAvailabilityTask(fragment: WorkerDashboardFragment) {
                     Toast.LENGTH_SHORT).show()
                 // The button is re-enabled only on failure, so the user can retry. The success
                 // path leaves it as it is.
-                fragment.binding.availabilityButton.isEnabled = true
+                fragment.binding.deleteAvailabilityButton.isEnabled = true
             }
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
         Toast.makeText(fragment.requireContext(), "Connection error. Please try again.", Toast.LENGTH_SHORT).show()
-        fragment.binding.availabilityButton.isEnabled = true
+        fragment.binding.deleteAvailabilityButton.isEnabled = true
     }
 }

@@ -15,7 +15,7 @@ internal suspend fun WorkerDashboardFragment.deleteChatAndNotifyTask(chatId: Str
             Toast.makeText(requireContext(), "Chat deleted.", Toast.LENGTH_SHORT).show()
             // The reload runs in its own view-lifecycle coroutine, so it is cancelled when the
             // view is destroyed.
-            viewLifecycleOwner.lifecycleScope.launch { ChatsLoader(this@deleteChatAndNotifyTask) }
+            viewLifecycleOwner.lifecycleScope.launch { chatsLoader() }
         } else {
             // Retrofit gives no body on non-2xx responses, so those show the fallback text.
             val msg = result.body()?.message ?: "Failed to delete."

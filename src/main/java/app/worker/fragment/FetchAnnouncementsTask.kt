@@ -1,7 +1,7 @@
 package app.worker.fragment
 
 import com.nornenia.app.data.api.ApiResponse
-import com.nornenia.app.data.api.AnnouncementsData
+import com.nornenia.app.data.models.AnnouncementsData
 import com.nornenia.app.ui.worker.WorkerDashboardFragment
 import retrofit2.Response
 

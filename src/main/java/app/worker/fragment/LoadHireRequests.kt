@@ -25,20 +25,20 @@ suspend fun loadHireRequests(fragment: WorkerDashboardFragment) {
             binding.hireRequestsSection.visibility = View.VISIBLE
             binding.hireRequestsRecycler.visibility = View.VISIBLE
             // The adapter is built once and kept on the fragment, so later refreshes reuse it.
-            if (fragment.requestAdapter == null) {
-                fragment.requestAdapter = app.jobs.ui.RequestAdapter(
-                    onApprove = fragment::confirmWorkerCancelHireRequest,
-                    onDecline = fragment::confirmWorkerDeclineHireRequest,
-                    onChat = fragment::openChatForRequest
+            if (fragment.hireRequestAdapter == null) {
+                fragment.hireRequestAdapter = app.jobs.ui.RequestAdapter(
+                    WorkerDashboardCallbacks(fragment, 20),
+                    WorkerDashboardCallbacks(fragment, 21),
+                    WorkerDashboardCallbacks(fragment, 22)
                 )
             }
             // Only wires the recycler when it doesn't already hold this adapter, such as on a new
             // view, so repeat loads keep the existing layout manager.
-            if (binding.hireRequestsRecycler.adapter != fragment.requestAdapter) {
+            if (binding.hireRequestsRecycler.adapter != fragment.hireRequestAdapter) {
                 binding.hireRequestsRecycler.layoutManager = LinearLayoutManager(fragment.requireContext())
-                binding.hireRequestsRecycler.adapter = fragment.requestAdapter
+                binding.hireRequestsRecycler.adapter = fragment.hireRequestAdapter
             }
-            fragment.requestAdapter!!.submitList(requests)
+            fragment.hireRequestAdapter!!.submitList(requests)
         }
     } catch (e: Exception) {
         // Cancellation must propagate; any other error just hides the section.
@@ -47,5 +47,13 @@ suspend fun loadHireRequests(fragment: WorkerDashboardFragment) {
             it.hireRequestsSection.visibility = View.GONE
             it.hireRequestsRecycler.visibility = View.GONE
         }
+    }
+}
+
+/** The load above as a coroutine body, for Java callers that launch `new LoadHireRequests(…, null)`. */
+class LoadHireRequests(private val fragment: WorkerDashboardFragment, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        loadHireRequests(fragment)
     }
 }

@@ -24,14 +24,14 @@ suspend fun loadJobs(
             fetchJobsPage(page, fragment, location, apiCategory, apiSort)
         }
         fragment.binding!!.shimmerJobs.stopShimmer()
-        fragment.binding!!.shimmerJobs.visibility = View.GONE
+        fragment.binding!!.jobsLoadingIndicator.visibility = View.GONE
 
-        val adapter = fragment.jobAdapter
+        val adapter = fragment.applicationAdapter
         // After a failure, any items already loaded stay visible; the recycler is hidden only when
         // the list is empty.
         if (!outcome.isSuccessful) {
             val hasList = adapter.currentList.isNotEmpty()
-            fragment.binding!!.rvJobs.visibility = if (hasList) View.VISIBLE else View.GONE
+            fragment.binding!!.jobsRecycler.visibility = if (hasList) View.VISIBLE else View.GONE
             android.widget.Toast.makeText(fragment.requireContext(), "Could not load jobs (${outcome.code()}). Try again.", android.widget.Toast.LENGTH_SHORT).show()
             return
         }
@@ -39,7 +39,7 @@ suspend fun loadJobs(
         val resp = outcome.body()
         if (resp?.success != true) {
             val hasList = adapter.currentList.isNotEmpty()
-            fragment.binding!!.rvJobs.visibility = if (hasList) View.VISIBLE else View.GONE
+            fragment.binding!!.jobsRecycler.visibility = if (hasList) View.VISIBLE else View.GONE
             android.widget.Toast.makeText(fragment.requireContext(), "Could not load jobs (${outcome.code()}). Try again.", android.widget.Toast.LENGTH_SHORT).show()
             return
         }
@@ -61,12 +61,12 @@ suspend fun loadJobs(
         }
         
         // An empty later page keeps the recycler visible because earlier items remain.
-        fragment.binding!!.rvJobs.visibility = if (jobs.isEmpty() && page <= 1) View.GONE else View.VISIBLE
-        fragment.binding!!.tvJobsEmpty.visibility = if (jobs.isEmpty() && page == 1) View.VISIBLE else View.GONE
+        fragment.binding!!.jobsRecycler.visibility = if (jobs.isEmpty() && page <= 1) View.GONE else View.VISIBLE
+        fragment.binding!!.noJobsView.visibility = if (jobs.isEmpty() && page == 1) View.VISIBLE else View.GONE
         
         // A missing or zero total falls back to this page's item count.
         val total = data?.total?.takeIf { it > 0 } ?: jobs.size
-        fragment.binding!!.tvJobsCount.text = fragment.getString(R.string.available_jobs_count, total)
+        fragment.binding!!.jobsCountText.text = fragment.getString(R.string.available_jobs_count, total)
         
         WorkerDashboardFragment.updateJobPagination(fragment)
         // The raw sort is checked here, not apiSort.
@@ -74,10 +74,18 @@ suspend fun loadJobs(
     } catch (e: Exception) {
         if (e is CancellationException) throw e
         fragment.binding!!.shimmerJobs.stopShimmer()
-        fragment.binding!!.shimmerJobs.visibility = View.GONE
+        fragment.binding!!.jobsLoadingIndicator.visibility = View.GONE
         // A failed first page shows no toast.
         if (page > 1) {
             android.widget.Toast.makeText(fragment.requireContext(), "Failed to load more jobs. Please try again.", android.widget.Toast.LENGTH_SHORT).show()
         }
+    }
+}
+
+/** The load above as a coroutine body, for Java callers that launch `new LoadJobs(…, null)`. */
+class LoadJobs(private val page: Int, private val fragment: WorkerDashboardFragment, private val query: String, private val location: String?, private val sort: String?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        loadJobs(query, location, sort, fragment, page)
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun WorkerDashboardFragment.loadLocationsTask() {
     // Any thrown error ends the load quietly and leaves the grids unchanged.
     val result = runCatching {
-        withContext(Dispatchers.IO) { fetchLocations(this@loadLocationsTask) }
+        withContext(Dispatchers.IO) { fetchLocations() }
     }.getOrNull() ?: return
     try {
         if (result.isSuccessful && result.body()?.success == true) {
@@ -20,9 +20,24 @@ internal suspend fun WorkerDashboardFragment.loadLocationsTask() {
             // but keep separate selections.
             if (data.categories.isNotEmpty()) {
                 categoryList = data.categories
-                buildCategoryGrid(binding.gridJobCategories, categoryList, jobCategory, WorkerDashboardCallbacks(this, 18))
-                buildCategoryGrid(binding.gridWorkerCategories, categoryList, workerCategory, WorkerDashboardCallbacks(this, 19))
+                // Picking a category stores it and reloads that list from page 1.
+                populateCategoryGrid(binding.jobGrid, categoryList, jobCategory) {
+                    jobCategory = it
+                    loadJobs(jobSearchQuery, selectedPayType, 1, jobSort)
+                }
+                populateCategoryGrid(binding.workerGrid, categoryList, workerCategory) {
+                    workerCategory = it
+                    loadApplications(1, workerSort)
+                }
             }
         }
     } catch (_: Exception) { /* non-critical */ }
+}
+
+/** The load above as a coroutine body, for Java callers that launch `new LoadLocationsTask(…, null)`. */
+class LoadLocationsTask(private val fragment: WorkerDashboardFragment, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        fragment.loadLocationsTask()
+    }
 }

@@ -21,8 +21,16 @@ internal suspend fun WorkerDashboardFragment.loadNotificationsTask() {
             // empty state.
             val notifications = data?.notifications ?: emptyList()
             notificationAdapter.submitList(notifications)
-            binding.tvNotificationsEmpty.visibility =
+            binding.emptyState.visibility =
                 if (notifications.isEmpty()) View.VISIBLE else View.GONE
         }
     } catch (_: Exception) { /* non-critical */ }
+}
+
+/** The load above as a coroutine body, for Java callers that launch `new LoadNotificationsTask(…, null)`. */
+class LoadNotificationsTask(private val fragment: WorkerDashboardFragment, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        fragment.loadNotificationsTask()
+    }
 }

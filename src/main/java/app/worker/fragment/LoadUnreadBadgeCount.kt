@@ -24,3 +24,11 @@ suspend fun loadUnreadBadgeCount(fragment: WorkerDashboardFragment) {
     binding.unreadBadge.text = text
     binding.unreadBadge.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
 }
+
+/** The load above as a coroutine body, for Java callers that launch `new LoadUnreadBadgeCount(…, null)`. */
+class LoadUnreadBadgeCount(private val fragment: WorkerDashboardFragment, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        loadUnreadBadgeCount(fragment)
+    }
+}

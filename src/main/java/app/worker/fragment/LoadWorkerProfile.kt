@@ -11,7 +11,7 @@ import java.util.concurrent.CancellationException
  * A failed call, an unsuccessful body, a missing profile or an exception all show profileEmpty
  * instead of profileContent.
  */
-suspend fun WorkerDashboardFragment.LoadWorkerProfile() {
+private suspend fun WorkerDashboardFragment.LoadWorkerProfile() {
     try {
         val resp = withContext(Dispatchers.IO) { FetchMyAvailability() }
 
@@ -88,13 +88,21 @@ suspend fun WorkerDashboardFragment.LoadWorkerProfile() {
         }
 
         // setOnClickListener replaces any earlier listener, so reloading does not stack handlers.
-        binding.editButton.setOnClickListener(WorkerDashboardClickListener(this, 24))
-        binding.availabilityButton.setOnClickListener(WorkerDashboardClickListener(this, 25))
+        binding.editButton.setOnClickListener { onEditClicked() }
+        binding.toggleButton.setOnClickListener { onToggleAvailabilityClicked() }
     } catch (e: CancellationException) {
         // Cancellation is rethrown so it does not fall into the empty-profile branch.
         throw e
     } catch (_: Exception) {
         binding.profileContent.visibility = View.GONE
         binding.profileEmpty.visibility = View.VISIBLE
+    }
+}
+
+/** The load above as a coroutine body, for Java callers that launch `new LoadWorkerProfile(…, null)`. */
+class LoadWorkerProfile(private val fragment: WorkerDashboardFragment, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        fragment.LoadWorkerProfile()
     }
 }

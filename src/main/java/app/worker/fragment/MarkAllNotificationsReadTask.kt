@@ -7,5 +7,5 @@ import retrofit2.Response
 /**
  * Sends an empty map, where the single-item variant sends an id.
  */
-internal suspend fun WorkerDashboardFragment.markAllNotificationsReadTask(): Response<ApiResponse<Unit>> =
+internal suspend fun WorkerDashboardFragment.markAllNotificationsReadTask(): Response<ApiResponse<Map<String, Boolean>>> =
     api.markNotificationsRead(emptyMap())

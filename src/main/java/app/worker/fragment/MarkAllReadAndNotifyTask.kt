@@ -13,7 +13,7 @@ internal suspend fun WorkerDashboardFragment.markAllReadAndNotifyTask() {
     }.getOrNull() ?: return
     try {
         Toast.makeText(requireContext(), "All marked as read", Toast.LENGTH_SHORT).show()
-        loadNotifications()
-        getDashboardViewModel().refreshRequests()
+        loadDashboardSummary()
+        dashboardViewModel.refresh()
     } catch (_: Exception) { }
 }

@@ -9,7 +9,15 @@ internal suspend fun WorkerDashboardFragment.markNotificationReadAndRefreshTask(
         withContext(Dispatchers.IO) { markNotificationReadTask(notificationId) }
     }.getOrNull() ?: return
     // The view may be gone after the request; the summary refresh runs only while binding exists.
-    if (binding != null) {
-        runCatching { loadNotifications() }
+    if (_binding != null) {
+        runCatching { loadDashboardSummary() }
+    }
+}
+
+/** The load above as a coroutine body, for Java callers that launch `new MarkNotificationReadAndRefreshTask(…, null)`. */
+class MarkNotificationReadAndRefreshTask(private val fragment: WorkerDashboardFragment, private val notificationId: String, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        fragment.markNotificationReadAndRefreshTask(notificationId)
     }
 }

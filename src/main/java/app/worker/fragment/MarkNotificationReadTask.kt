@@ -7,5 +7,5 @@ import retrofit2.Response
 /**
  * Marks one notification; the all-read variant sends an empty map instead.
  */
-internal suspend fun WorkerDashboardFragment.markNotificationReadTask(notificationId: String): Response<ApiResponse<Unit>> =
+internal suspend fun WorkerDashboardFragment.markNotificationReadTask(notificationId: String): Response<ApiResponse<Map<String, Boolean>>> =
     api.markNotificationsRead(mapOf("id" to notificationId))

@@ -11,9 +11,13 @@ import app.jobs.ui.FormValidators;
 import app.jobs.ui.LocationResolver;
 import app.jobs.ui.PhotoCaptureHelper;
 
-import coroutines.CoroutineHelpers;
 import forms.FormErrors;
+import androidx.activity.result.ActivityResultLauncher;
 import navigation.NavControllerExtensions;
+import forms.TextFields;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -73,42 +77,42 @@ public final class PostAvailabilityClickListener implements View.OnClickListener
 
                 // Every field is read once, before validation, so the values that are checked are
                 // exactly the values that get submitted.
-                String text2 = com.bumptech.glide.d_2.e(formBinding2.urlInput);
+                String text2 = TextFields.textOf(formBinding2.urlInput);
                 FormBinding formBinding3 = fragment.binding;
                 Intrinsics.checkNotNull(formBinding3);
 
-                String text3 = com.bumptech.glide.d_2.e(formBinding3.emailDropdown);
+                String text3 = TextFields.textOf(formBinding3.emailDropdown);
                 FormBinding formBinding4 = fragment.binding;
                 Intrinsics.checkNotNull(formBinding4);
 
-                String text4 = com.bumptech.glide.d_2.e(formBinding4.nameDropdown);
+                String text4 = TextFields.textOf(formBinding4.nameDropdown);
                 FormBinding formBinding5 = fragment.binding;
                 Intrinsics.checkNotNull(formBinding5);
 
-                String tagInput = com.bumptech.glide.d_2.e(formBinding5.noteInput);
+                String tagInput = TextFields.textOf(formBinding5.noteInput);
                 List allowedValues = FormValidators.allowedValues;
                 FormBinding formBinding6 = fragment.binding;
                 Intrinsics.checkNotNull(formBinding6);
 
-                String typeDropdown = com.bumptech.glide.d_2.e(formBinding6.typeDropdown);
+                String typeDropdown = TextFields.textOf(formBinding6.typeDropdown);
                 // The normalized frequency is only submitted; it is never validated.
                 String normalizeFrequency = FormValidators.normalizeFrequency(typeDropdown);
                 FormBinding formBinding7 = fragment.binding;
                 Intrinsics.checkNotNull(formBinding7);
 
-                String typeInput = com.bumptech.glide.d_2.e(formBinding7.tagInput);
+                String typeInput = TextFields.textOf(formBinding7.tagInput);
                 FormBinding formBinding8 = fragment.binding;
                 Intrinsics.checkNotNull(formBinding8);
 
-                String typeInput2 = com.bumptech.glide.d_2.e(formBinding8.phoneInput);
+                String typeInput2 = TextFields.textOf(formBinding8.phoneInput);
                 FormBinding formBinding9 = fragment.binding;
                 Intrinsics.checkNotNull(formBinding9);
 
-                String schedule = com.bumptech.glide.d_2.d(formBinding9.emailInput);
+                String schedule = TextFields.multilineTextOf(formBinding9.emailInput);
                 FormBinding formBinding10 = fragment.binding;
                 Intrinsics.checkNotNull(formBinding10);
 
-                String date = com.bumptech.glide.d_2.e(formBinding10.nameInput);
+                String date = TextFields.textOf(formBinding10.nameInput);
                 // Every validator runs and sets its own layout's error, rather than stopping at
                 // the first failure.
                 FormErrors formErrors = new FormErrors();
@@ -167,11 +171,11 @@ public final class PostAvailabilityClickListener implements View.OnClickListener
                         FormBinding formBinding20 = fragment.binding;
                         Intrinsics.checkNotNull(formBinding20);
 
-                        String savingText = fragment.isSaving ? "Saving\u2026" : "Posting\u2026";
+                        String savingText = fragment.editMode ? "Saving\u2026" : "Posting\u2026";
                         formBinding20.deleteButton.setText(savingText);
                         // The task runs in the view lifecycle scope, so it is cancelled when the
                         // fragment's view is destroyed.
-                        CoroutineHelpers.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), null, new PostAvailabilityTask(fragment, text2, text3, text4, rate, normalizeFrequency, typeInput, typeInput2, schedule, date, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> PostAvailabilityTaskKt.PostAvailabilityTask(fragment, text2, text3, text4, rate, normalizeFrequency, typeInput, typeInput2, schedule, date, c));
                         return;
 
                     }
@@ -192,8 +196,8 @@ public final class PostAvailabilityClickListener implements View.OnClickListener
                 PhotoCaptureHelper photoCaptureHelper = (PhotoCaptureHelper) lazy2.getValue();
                 FragmentActivity activity = fragment.requireActivity();
 
-                f0.p_2 cameraPermissionLauncher = fragment.cameraPermissionLauncher;
-                f0.p_2 cameraLauncher = fragment.cameraLauncher;
+                ActivityResultLauncher cameraPermissionLauncher = fragment.cameraPermissionLauncher;
+                ActivityResultLauncher cameraLauncher = fragment.cameraLauncher;
 
                 // The picker is handed the gallery, camera-permission and camera launchers; their
                 // results arrive in PostPermissionCallback.

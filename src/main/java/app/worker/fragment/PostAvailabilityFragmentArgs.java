@@ -2,7 +2,7 @@ package app.worker.fragment;
 
 import android.os.Bundle;
 
-import l0.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the availability screen. The only argument is editMode.

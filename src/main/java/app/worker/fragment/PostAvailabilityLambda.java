@@ -4,7 +4,7 @@ import com.nornenia.app.ui.worker.PostAvailabilityFragment;
 
 import app.binding.FormBinding;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +46,7 @@ public final class PostAvailabilityLambda implements Function1 {
                 // A blank city is ignored and the current entry stays. setText with false skips
                 // filtering, so no suggestion list opens. dismissDropDown closes one that is
                 // already showing.
-                if (!StringUtils.isBlank(city)) {
+                if (!StringsKt.isBlank(city)) {
                     FormBinding formBinding3 = fragment.binding;
                     Intrinsics.checkNotNull(formBinding3);
 
@@ -61,7 +61,7 @@ public final class PostAvailabilityLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(city, "city");
 
                 PostAvailabilityFragment fragment2 = this.fragment;
-                if (!StringUtils.isBlank(city)) {
+                if (!StringsKt.isBlank(city)) {
                     FormBinding formBinding3 = fragment2.binding;
                     Intrinsics.checkNotNull(formBinding3);
 

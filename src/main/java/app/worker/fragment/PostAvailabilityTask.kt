@@ -3,12 +3,13 @@ package app.worker.fragment
 import android.net.Uri
 import android.widget.Toast
 import com.nornenia.app.data.api.ApiResponse
+import com.nornenia.app.data.api.NorneNiaApi
 import com.nornenia.app.ui.worker.PostAvailabilityFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.nornenia.app.data.api.ApiResponse
+import network.ApiOutcome
+import network.response
 import kotlinx.coroutines.CoroutineScope
-import retrofit2.Response
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -30,7 +31,7 @@ internal suspend fun PostAvailabilityTask(
     try {
             // The edit path sends only the field map, so an attached image is never uploaded when
             // editing.
-            if (fragment.editMode) {
+            if (fragment.isEditing) {
                 // ── EDIT ──────────────────────────────────────────────────────────
                 val fields = buildMap<String, Any> {
                     put("title", title)
@@ -48,7 +49,7 @@ internal suspend fun PostAvailabilityTask(
                 val outcome = withContext(Dispatchers.IO) {
                     fragment.api.editAvailability(fields)
                 }
-                reportResult(fragment, outcome, true)
+                reportResult(fragment, (outcome as ApiOutcome), true)
             } else {
                 // ── CREATE — multipart when an image is attached, plain fields when not
                 val fields = buildMap<String, Any> {
@@ -64,22 +65,21 @@ internal suspend fun PostAvailabilityTask(
                 }
 
                 // The URI is read once so the null check and the upload use the same value.
-                val uri: Uri? = fragment.imageUri
+                val uri: Uri? = fragment.selectedImageUri
                 if (uri == null) {
                     val outcome = withContext(Dispatchers.IO) {
-                        fragment.api.postAvailability(fields)
+                        fragment.api.submitAvailability(fields)
                     }
-                    reportResult(fragment, outcome, false)
+                    reportResult(fragment, (outcome as ApiOutcome), false)
                 } else {
                     // Read the image bytes on the IO dispatcher; null means the image can't be used.
-                    @Suppress("UNCHECKED_CAST")
-                    val bytes = withContext(Dispatchers.IO, ResolveImageCoroutine(fragment, uri, null) as suspend CoroutineScope.() -> ByteArray?)
+                    val bytes = withContext(Dispatchers.IO) { resolveImageBytes(fragment, uri) }
                         ?: run {
                             // An unusable image shows a toast, clears the form and returns without
                             // sending anything.
                             Toast.makeText(fragment.requireContext(),
                                 "Use a JPG, PNG or WEBP image under 8 MB", Toast.LENGTH_SHORT).show()
-                            fragment.resetSubmitButton()
+                            fragment.clearForm()
                             return
                         }
                     // If the resolver reports no type, the upload is treated as JPEG.
@@ -92,9 +92,9 @@ internal suspend fun PostAvailabilityTask(
                     val outcome = withContext(Dispatchers.IO) {
                         // Unlike the map, this call gets payBasis and the optional fields exactly
                         // as given, blank or not.
-                        fragment.api.postAvailabilityWithImage(toTextBody(title), toTextBody(category), toTextBody(location), toTextBody(payBasis), toTextBody(rate.toString()), toTextBody(skills), toTextBody(experience), toTextBody(description), toTextBody(availableFrom), part)
+                        fragment.api.postAvailability(category, location, payBasis, rate, skills, experience, description, availableFrom, title, part)
                     }
-                    reportResult(fragment, outcome, false)
+                    reportResult(fragment, (outcome as ApiOutcome), false)
                 }
             }
     } catch (e: Exception) {
@@ -102,21 +102,41 @@ internal suspend fun PostAvailabilityTask(
         // clears the form.
         Toast.makeText(fragment.requireContext(),
             "Connection problem. Please check your internet and try again.", Toast.LENGTH_SHORT).show()
-        fragment.resetSubmitButton()
+        fragment.clearForm()
     }
 }
 
 private fun toTextBody(s: String): RequestBody =
     s.toRequestBody("text/plain".toMediaType())
 
+/** Creates the post from plain fields (no image). */
+private suspend fun NorneNiaApi.submitAvailability(fields: Map<String, Any?>) = postAvailability(fields)
+
+/** Creates the post with a work photo: every field goes out as a plain-text part. */
+private suspend fun NorneNiaApi.postAvailability(
+    category: String, location: String, payBasis: String, rate: Double, skills: String, experience: String,
+    description: String, availableFrom: String, title: String, image: MultipartBody.Part,
+) = postAvailabilityWithImage(toTextBody(title), toTextBody(category), toTextBody(location), toTextBody(payBasis),
+    toTextBody(rate.toString()), toTextBody(skills), toTextBody(experience), toTextBody(description),
+    toTextBody(availableFrom), image)
+
+/**
+ * Reads the picked image's bytes in the calling scope; null when its type is not recognised or it
+ * cannot be read. See ResolveImageCoroutine.
+ */
+private suspend fun CoroutineScope.resolveImageBytes(fragment: PostAvailabilityFragment, uri: Uri): ByteArray? {
+    @Suppress("UNCHECKED_CAST")
+    return (ResolveImageCoroutine(fragment, uri, null) as suspend CoroutineScope.() -> ByteArray?).invoke(this)
+}
+
 /**
  * Shows the outcome: it counts as a success only on a 2xx response whose envelope says success.
  */
-private fun reportResult(fragment: PostAvailabilityFragment, outcome: Response<out ApiResponse<*>>, isEdit: Boolean) {
+private fun reportResult(fragment: PostAvailabilityFragment, outcome: ApiOutcome, isEdit: Boolean) {
     @Suppress("UNCHECKED_ARG")
     val body = outcome.body() as ApiResponse<*>?
     @Suppress("UNCHECKED_ARG")
-    val success = outcome.isSuccessful && (body?.success == true)
+    val success = outcome.response.isSuccessful && (body?.success == true)
     // The message may be null. showResult gets it unchanged.
-    fragment.onSubmitResult(success, body?.message, isEdit)
+    fragment.showResult(success, body?.message, isEdit)
 }

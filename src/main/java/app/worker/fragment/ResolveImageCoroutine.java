@@ -20,7 +20,7 @@ import java.util.LinkedHashSet;
  * Reads the bytes of a picked image in a coroutine. It returns null when the image type is not
  * recognised.
  */
-public final class ResolveImageCoroutine extends SuspendLambda implements Function2 {
+public final class ResolveImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PostAvailabilityFragment fragment;
     public final Uri uri;

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.adapters.ApplicationAdapter;
 import app.binding.WorkerDashboardBinding;
@@ -18,7 +20,7 @@ import app.employer.coroutines.DialogDismissClickListener;
 import app.jobs.ui.ButtonStyle;
 import app.jobs.ui.JobRequestViewModel;
 import app.phone.PhoneCallAction;
-import app.util.DialogUtils;
+import app.dialogs.DialogUtils;
 
 import com.nornenia.app.R;
 import com.nornenia.app.data.api.NetworkResult;
@@ -85,7 +87,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
                 if (userId == null || postedBy == null || !Intrinsics.areEqual(userId, postedBy)) {
                     String jobId = job.getId();
                     Intrinsics.checkNotNullParameter(jobId, "jobId");
-                    NavController navController = r2.b_2.q(this$0);
+                    NavController navController = NavHostFragment.findNavController(this$0);
                     Bundle bundle = new Bundle();
                     bundle.putString("jobId", jobId);
                     // job details destination
@@ -121,7 +123,8 @@ public final class WorkerDashboardCallbacks implements Function1 {
                 // application whose chatId equals the chat's id wins, and its job's title and
                 // poster name replace the chat's values wherever they are non-null.
                 if (networkResult instanceof NetworkResult.Success) {
-                    Iterator iterator = CollectionsKt.orEmpty(((DashboardData) ((NetworkResult.Success) networkResult).getData()).getApplications()).iterator();
+                    List applications = ((DashboardData) ((NetworkResult.Success) networkResult).getData()).getApplications();
+                    Iterator iterator = (applications == null ? CollectionsKt.emptyList() : applications).iterator();
                     Object match;
                     while (true) {
                         if (!iterator.hasNext()) {
@@ -156,7 +159,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
                 String jobDetails = this$0.getString(2131886179) + ": " + jobTitle;
                 Intrinsics.checkNotNullParameter(id, "chatId");
                 Intrinsics.checkNotNullParameter(jobDetails, "jobDetails");
-                NavController navController = r2.b_2.q(this$0);
+                NavController navController = NavHostFragment.findNavController(this$0);
                 Bundle bundle = new Bundle();
                 bundle.putString("chatId", id);
                 bundle.putString("name", employerName);
@@ -196,7 +199,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
                 Intrinsics.checkNotNullParameter(job, "job");
                 String jobId = job.getId();
                 Intrinsics.checkNotNullParameter(jobId, "jobId");
-                NavController navController = r2.b_2.q(this$0);
+                NavController navController = NavHostFragment.findNavController(this$0);
                 Bundle bundle = new Bundle();
                 bundle.putString("jobId", jobId);
                 navController.navigate(2131230819, bundle, null);
@@ -255,7 +258,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
                     // label.
                     String jobDetails = this$0.getString(2131886179) + ": " + title;
                     Intrinsics.checkNotNullParameter(jobDetails, "jobDetails");
-                    r2.b_2.q(this$0).navigate(new WorkerChat(chatId, posterName, title, jobDetails));
+                    NavHostFragment.findNavController(this$0).navigate(new WorkerDashboardToChatAction(chatId, posterName, title, jobDetails));
                 } else {
                     Toast.makeText(this$0.requireContext(), "Chat session not ready yet, please try again shortly", 0).show();
                 }
@@ -267,7 +270,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
                 String jobId = application.getJobId();
                 // A null jobId on the application throws here before any navigation.
                 Intrinsics.checkNotNullParameter(jobId, "jobId");
-                NavController navController = r2.b_2.q(this$0);
+                NavController navController = NavHostFragment.findNavController(this$0);
                 Bundle bundle = new Bundle();
                 bundle.putString("jobId", jobId);
                 navController.navigate(2131230819, bundle, null);
@@ -319,7 +322,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
                     }
                     String jobDetails = this$0.getString(2131886179) + ": " + title;
                     Intrinsics.checkNotNullParameter(jobDetails, "jobDetails");
-                    r2.b_2.q(this$0).navigate(new WorkerChat(chatId, posterName, title, jobDetails));
+                    NavHostFragment.findNavController(this$0).navigate(new WorkerDashboardToChatAction(chatId, posterName, title, jobDetails));
                 } else {
                     Toast.makeText(this$0.requireContext(), "Chat session not ready yet, please try again shortly", 0).show();
                 }
@@ -330,7 +333,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
                 Intrinsics.checkNotNullParameter(application, "app");
                 String jobId = application.getJobId();
                 Intrinsics.checkNotNullParameter(jobId, "jobId");
-                NavController navController = r2.b_2.q(this$0);
+                NavController navController = NavHostFragment.findNavController(this$0);
                 Bundle bundle = new Bundle();
                 bundle.putString("jobId", jobId);
                 navController.navigate(2131230819, bundle, null);
@@ -357,7 +360,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
             case 14: {
                 WorkerProfile workerProfile = (WorkerProfile) obj;
                 Intrinsics.checkNotNullParameter(workerProfile, "worker");
-                NavController navController = r2.b_2.q(this$0);
+                NavController navController = NavHostFragment.findNavController(this$0);
                 // A null worker id throws before navigation.
                 String workerId = workerProfile.getId();
                 Intrinsics.checkNotNullParameter(workerId, "workerId");
@@ -384,7 +387,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
                     if (featuredJobs == null) {
                         featuredJobs = CollectionsKt.emptyList();
                     }
-                    this$0.jobAdapter.submitList(featuredJobs);
+                    this$0.homeJobAdapter.submitList((List) featuredJobs);
                     // binding is read afresh and checked before each use, so this observer throws
                     // if it fires after the view's binding has been cleared.
                     binding = this$0.binding;
@@ -428,7 +431,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
                         if (binding.overviewContent.getVisibility() != 0) {
                             binding = this$0.binding;
                             Intrinsics.checkNotNull(binding);
-                            binding.loadingView.b();
+                            binding.shimmerHome.startShimmer();
                             binding = this$0.binding;
                             Intrinsics.checkNotNull(binding);
                             binding.loadingView.setVisibility(0);
@@ -446,7 +449,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
                     binding.swipeRefresh.setRefreshing(false);
                     binding = this$0.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.loadingView.c();
+                    binding.shimmerHome.stopShimmer();
                     binding = this$0.binding;
                     Intrinsics.checkNotNull(binding);
                     binding.loadingView.setVisibility(8);
@@ -579,7 +582,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
                     // At most one snackbar is shown per update, even when several notifications
                     // are new. The others are still marked seen above, so they are never
                     // announced. When this yields null, nothing is shown.
-                    Notification latestNotification = (Notification) i3.h_2.W(newNotifications);
+                    Notification latestNotification = (Notification) CollectionsKt.firstOrNull(newNotifications);
                     if (latestNotification != null) {
                         String notificationType = null;
                         String type = latestNotification.getType();
@@ -642,9 +645,9 @@ public final class WorkerDashboardCallbacks implements Function1 {
                         binding = this$0.binding;
                         Intrinsics.checkNotNull(binding);
                         String snackbarText = icon + " " + latestNotification.getMessage();
-                        n2.h_2 snackbar = n2.h_2.f(binding.root, snackbarText);
-                        snackbar.g(new ActionListener(this$0, 19));
-                        snackbar.h();
+                        Snackbar snackbar = Snackbar.make(binding.root, snackbarText, Snackbar.LENGTH_LONG);
+                        snackbar.setAction("View", new ActionListener(this$0, 19));
+                        snackbar.show();
                     }
                 } else if (networkResult instanceof NetworkResult.Error) {
                     binding = this$0.binding;
@@ -652,7 +655,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
                     binding.swipeRefresh.setRefreshing(false);
                     binding = this$0.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.loadingView.c();
+                    binding.shimmerHome.stopShimmer();
                     binding = this$0.binding;
                     Intrinsics.checkNotNull(binding);
                     binding.loadingView.setVisibility(8);
@@ -716,7 +719,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
                         jobDetails = "";
                     }
                     Intrinsics.checkNotNullParameter(requestChatId, "chatId");
-                    r2.b_2.q(this$0).navigate(new WorkerChat(requestChatId, employerName, jobTitle, jobDetails));
+                    NavHostFragment.findNavController(this$0).navigate(new WorkerDashboardToChatAction(requestChatId, employerName, jobTitle, jobDetails));
                 }
                 return Unit.INSTANCE;
             }

@@ -68,7 +68,7 @@ public final class WorkerDashboardClickListener implements View.OnClickListener 
          case 4: {
            WorkerDashboardFragment dashboardFragment = this.fragment;
            WorkerDashboardBinding binding = dashboardFragment.binding;
-           String searchText = binding.etSearch.getText().toString();
+           String searchText = binding.searchInput.getText().toString();
            // A search always restarts at page 1 and uses the typed text as the query.
            dashboardFragment.loadJobs(searchText, dashboardFragment.selectedPayType, 1, dashboardFragment.jobSort);
            return;
@@ -98,7 +98,7 @@ public final class WorkerDashboardClickListener implements View.OnClickListener 
            // Applications use the same bounds, based on workerPage and workerPageCount.
            int workerPage = dashboardFragment.workerPage;
            if (workerPage > 1) {
-            dashboardFragment.loadWorkers(workerPage - 1, dashboardFragment.workerSort);
+            dashboardFragment.loadApplications(workerPage - 1, dashboardFragment.workerSort);
            }
 
            return;
@@ -107,7 +107,7 @@ public final class WorkerDashboardClickListener implements View.OnClickListener 
            WorkerDashboardFragment dashboardFragment = this.fragment;
            int workerPage = dashboardFragment.workerPage;
            if (workerPage < dashboardFragment.workerPageCount) {
-            dashboardFragment.loadWorkers(workerPage + 1, dashboardFragment.workerSort);
+            dashboardFragment.loadApplications(workerPage + 1, dashboardFragment.workerSort);
            }
 
            return;
@@ -141,7 +141,7 @@ public final class WorkerDashboardClickListener implements View.OnClickListener 
            return;
          case 19: this.fragment.showSection(2131231278);
            return;
-         case 20: this.fragment.getDashboardViewModel().refreshRequests();
+         case 20: this.fragment.getDashboardViewModel().refresh();
            return;
          case 21: NavHostFragment.findNavController(this.fragment).navigate(2131230818, null, null);
            return;

@@ -34,7 +34,7 @@ public final class WorkerDashboardMenuListener
         int itemId = item.getItemId();
         WorkerDashboardFragment fragment = this.fragment;
         fragment.showSection(itemId);
-        fragment.getDashboardViewModel().placeholderRes = item.getItemId();
+        fragment.getDashboardViewModel().selectedNavId = item.getItemId();
         return true;
     }
 
@@ -45,10 +45,10 @@ public final class WorkerDashboardMenuListener
     @Override // SwipeRefreshLayout.OnRefreshListener
     public void onRefresh() {
         WorkerDashboardFragment fragment = this.fragment;
-        fragment.getDashboardViewModel().refreshRequests();
+        fragment.getDashboardViewModel().refresh();
         // A shown list needs the location permission check first
-        if (fragment.binding.layoutJobs.getVisibility() == 0
-                || fragment.binding.layoutWorkers.getVisibility() == 0) {
+        if (fragment.binding.jobsLayout.getVisibility() == 0
+                || fragment.binding.applicationsLayout.getVisibility() == 0) {
             PendingRequest helper = fragment.locationRequest;
             Context context = ((androidx.fragment.app.Fragment) helper.owner).getContext();
             // && binds tighter than ||. The fallback therefore runs when there is no context, or
@@ -61,11 +61,11 @@ public final class WorkerDashboardMenuListener
                 helper.fetchLastLocation();
             }
         }
-        if (fragment.binding.layoutJobs.getVisibility() == 0) {
+        if (fragment.binding.jobsLayout.getVisibility() == 0) {
             fragment.loadJobs(fragment.jobSearchQuery, fragment.jobLocation, 1, fragment.jobSort);
         }
-        if (fragment.binding.layoutWorkers.getVisibility() == 0) {
-            fragment.loadWorkers(1, fragment.workerSort);
+        if (fragment.binding.applicationsLayout.getVisibility() == 0) {
+            fragment.loadApplications(1, fragment.workerSort);
         }
     }
 

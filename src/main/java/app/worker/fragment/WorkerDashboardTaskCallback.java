@@ -37,7 +37,7 @@ public final class WorkerDashboardTaskCallback implements Function0 {
             case 1: {
                 WorkerDashboardFragment fragment = this.fragment;
                 LocationState.nearMe ^= true;
-                fragment.loadWorkers(1, fragment.workerSort);
+                fragment.loadApplications(1, fragment.workerSort);
                 return Unit.INSTANCE;
             }
             // Cases 2 and 4 select the same nav item.
@@ -64,11 +64,11 @@ public final class WorkerDashboardTaskCallback implements Function0 {
                 // The binding may be null when this runs. In that case the list reloads are
                 // skipped.
                 if (binding != null) {
-                    if (binding.layoutJobs.getVisibility() == 0) {
+                    if (binding.jobsLayout.getVisibility() == 0) {
                         fragment.loadJobs(fragment.jobSearchQuery, fragment.jobLocation, 1, fragment.jobSort);
                     }
-                    if (fragment.binding.layoutWorkers.getVisibility() == 0) {
-                        fragment.loadWorkers(1, fragment.workerSort);
+                    if (fragment.binding.applicationsLayout.getVisibility() == 0) {
+                        fragment.loadApplications(1, fragment.workerSort);
                     }
                 }
                 return Unit.INSTANCE;

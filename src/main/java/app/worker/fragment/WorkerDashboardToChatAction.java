@@ -2,8 +2,8 @@ package app.worker.fragment;
 
 import android.os.Bundle;
 
-import l0.NavDirections;
-import u3.Intrinsics;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action that carries the four chat arguments. Two instances are equal when all four

@@ -36,12 +36,12 @@ public final class WorkerImageTarget extends CustomTarget {
                 WorkerDashboardBinding binding = this.fragment.binding;
                 if (binding != null) {
                     Intrinsics.checkNotNull(binding);
-                    binding.tvAvatarInitials.setBackground(null);
+                    binding.avatarView.setBackground(null);
                     binding = this.fragment.binding;
                     Intrinsics.checkNotNull(binding);
 
                     String value = this.text != null ? text : "";
-                    binding.tvAvatarInitials.setText(value);
+                    binding.avatarView.setText(value);
                 }
                 return;
             }
@@ -51,7 +51,7 @@ public final class WorkerImageTarget extends CustomTarget {
                 if (binding != null) {
                     Intrinsics.checkNotNull(binding);
                     String value = text != null ? text : "";
-                    binding.tvToolbarAvatar.setText(value);
+                    binding.labelView.setText(value);
                 }
                 return;
             }
@@ -68,7 +68,7 @@ public final class WorkerImageTarget extends CustomTarget {
 
                 WorkerDashboardBinding binding = this.fragment.binding;
                 if (binding != null) {
-                    binding.tvAvatarInitials.setBackground(drawable);
+                    binding.avatarView.setBackground(drawable);
                 }
                 return;
             }
@@ -77,7 +77,7 @@ public final class WorkerImageTarget extends CustomTarget {
 
                 WorkerDashboardBinding binding = this.fragment.binding;
                 if (binding != null) {
-                    binding.tvToolbarAvatar.setBackground(drawable);
+                    binding.backgroundView.setBackground(drawable);
                 }
                 return;
             }
@@ -94,7 +94,7 @@ public final class WorkerImageTarget extends CustomTarget {
                     Intrinsics.checkNotNull(binding);
 
                     String value = this.text != null ? text : "";
-                    binding.tvAvatarInitials.setText(value);
+                    binding.avatarView.setText(value);
                 }
                 return;
             }
@@ -104,7 +104,7 @@ public final class WorkerImageTarget extends CustomTarget {
                     Intrinsics.checkNotNull(binding);
                     String value = text != null ? text : "";
 
-                    binding.tvToolbarAvatar.setText(value);
+                    binding.labelView.setText(value);
                 }
                 return;
             }

@@ -26,8 +26,8 @@ suspend fun WorkersLoader(
         val  binding = fragment.binding
         // The shimmer is stopped before the result is checked, so it never stays visible on
         // failure.
-        binding.shimmerWorkers.stopShimmer()
-        binding.shimmerWorkers.visibility = View.GONE
+        binding.facebookShimmer.stopShimmer()
+        binding.facebookShimmer.visibility = View.GONE
 
         val body = result.body()
         if (result.isSuccessful && body?.success == true) {
@@ -50,18 +50,18 @@ suspend fun WorkersLoader(
             )
 
             // An empty later page keeps the section visible, since earlier items stay listed.
-            binding.rvWorkers.visibility =
+            binding.availPostsSection.visibility =
                 if (list.isEmpty() && page <= 1) View.GONE else View.VISIBLE
 
-            binding.tvWorkersEmpty.visibility =
+            binding.availEmpty.visibility =
                 if (list.isEmpty() && page == 1) View.VISIBLE else View.GONE
 
             // A missing or zero total falls back to the items on this page, e.g. 20 items gives
             // "20 worker posts found".
             val total = data?.total?.takeIf { it > 0 } ?: list.size
-            binding.tvWorkersCount.text = "$total worker posts found"
+            binding.availCount.text = "$total worker posts found"
 
-            WorkerDashboardFragment.updateWorkerPagination(fragment)
+            fragment.updateAvailPagination()
 
 
             fragment.workersTab?.updateGeo(data?.geo, sortOrder == "nearest")
@@ -71,7 +71,7 @@ suspend fun WorkersLoader(
             // On an unsuccessful response the section stays visible only if items are already
             // listed.
             fragment.workerAdapter.currentList.isNotEmpty().let { view ->
-                binding.rvWorkers.visibility =
+                binding.availPostsSection.visibility =
                     if (view) View.VISIBLE else View.GONE
             }
             Toast.makeText(
@@ -83,8 +83,8 @@ suspend fun WorkersLoader(
     } catch (e: Exception) {
         if (e is CancellationException) throw e
         val  binding = fragment.binding
-        binding.shimmerWorkers.stopShimmer()
-        binding.shimmerWorkers.visibility = View.GONE
+        binding.facebookShimmer.stopShimmer()
+        binding.facebookShimmer.visibility = View.GONE
         // Only a failed later page shows a toast; a failed first page leaves the views as they
         // were.
         if (page > 1) Toast.makeText(
@@ -92,5 +92,13 @@ suspend fun WorkersLoader(
             "Failed to load more workers. Please try again.",
             Toast.LENGTH_SHORT
         ).show()
+    }
+}
+
+/** The load above as a coroutine body, for Java callers that launch `new WorkersLoader(…, null)`. */
+class WorkersLoader(private val page: Int, private val fragment: WorkerDashboardFragment, private val sort: String?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        WorkersLoader(page, fragment, sort)
     }
 }

@@ -1,6 +1,6 @@
 package com.nornenia.app;
 
-import V3.d_2;
+import notifications.NotificationHelper;
 
 import app.di.SingletonComponentImpl;
 import app.di.SingletonEntryPoint;
@@ -55,6 +55,6 @@ public final class NorneNiaApp extends Application implements GeneratedComponent
         injectAndCreate();
         // Runs only after injectAndCreate, so the component already exists and super.onCreate has
         // returned.
-        d_2.m(this);
+        NotificationHelper.INSTANCE.ensure(this);
     }
 }

@@ -14,7 +14,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.auth2.AuthViewModel
+import auth.LoginViewModel
 import app.di.ActivityComponentImpl
 import app.ui.handlers.CallbackHandler
 import app.ui.handlers.MainActivityEntryPoint
@@ -42,13 +42,16 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         addOnContextAvailableListener {
             if (!componentInjected) {
                 componentInjected = true
-                api = (generatedComponent() as MainActivityEntryPoint as ActivityComponentImpl).singletonComponent.apiProvider.get() as NorneNiaApi
+                norneNiaApi = (generatedComponent() as MainActivityEntryPoint as ActivityComponentImpl).singletonComponent.apiProvider.get() as NorneNiaApi
             }
         }
     }
 
-    val viewModel: AuthViewModel by viewModels()
-    lateinit var api: NorneNiaApi
+    val viewModel: LoginViewModel by viewModels()
+    var norneNiaApi: NorneNiaApi? = null
+    // Set once the activity is injected; CallbackHandler reads it when registering the push token.
+    val api: NorneNiaApi
+        get() = norneNiaApi!!
     var pendingDestination: String? = null
 
     val permissionLauncher = registerForActivityResult(

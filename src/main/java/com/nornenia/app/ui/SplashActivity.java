@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelLazy;
 import core.NavigationRunnable;
 import androidx.core.splashscreen.SplashScreen;
 
+import util.Helpers;
+
 import app.binding.ItemCardBinding;
 
 import android.annotation.SuppressLint;
@@ -42,7 +44,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import androidx.activity.ComponentActivity;
+import base.BaseActivity;
 
 import predicates.KeepCondition;
 
@@ -58,7 +60,7 @@ import kotlin.jvm.internal.Ref;
  */
 @AndroidEntryPoint
 @SuppressLint("CustomSplashScreen")
-public final class SplashActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+public final class SplashActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     /**
      * Volatile so that the double-checked creation in componentManager() hands other threads a
      * fully built manager.
@@ -114,7 +116,8 @@ public final class SplashActivity extends ComponentActivity implements Generated
         // onCreateWithSavedState below.
         EdgeToEdge.enable(this);
 
-        // API 31 and above get the platform splash screen; older versions get the compat one.
+        // API 31 and above get their own controller class. Older versions use the base
+        // SplashController.
         SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
 
         splashScreen.setKeepOnScreenCondition(new KeepCondition(12));
@@ -128,35 +131,35 @@ public final class SplashActivity extends ComponentActivity implements Generated
         // fetchedId is moved to each id before its lookup. If a lookup returns null, it holds the
         // id of the missing view and the exception at the end names it.
         int fetchedId = 2131231030;
-        View titleContainer = rootView.findViewById(2131231030);
+        View titleContainer = Helpers.findChildViewById(rootView, 2131231030);
 
         if (titleContainer != null) {
             fetchedId = 2131231031;
-            View dateContainer = rootView.findViewById(2131231031);
+            View dateContainer = Helpers.findChildViewById(rootView, 2131231031);
 
             if (dateContainer != null) {
                 fetchedId = 2131231032;
-                View priceContainer = rootView.findViewById(2131231032);
+                View priceContainer = Helpers.findChildViewById(rootView, 2131231032);
 
                 if (priceContainer != null) {
                     fetchedId = 2131231153;
-                    ImageView badgeImageView = (ImageView) rootView.findViewById(2131231153);
+                    ImageView badgeImageView = (ImageView) Helpers.findChildViewById(rootView, 2131231153);
 
                     if (badgeImageView != null) {
                         fetchedId = 2131231201;
-                        LinearLayout footerLayoutView = (LinearLayout) rootView.findViewById(2131231201);
+                        LinearLayout footerLayoutView = (LinearLayout) Helpers.findChildViewById(rootView, 2131231201);
 
                         if (footerLayoutView != null) {
                             fetchedId = 2131231543;
-                            TextView subtitleTextView = (TextView) rootView.findViewById(2131231543);
+                            TextView subtitleTextView = (TextView) Helpers.findChildViewById(rootView, 2131231543);
 
                             if (subtitleTextView != null) {
                                 fetchedId = 2131231661;
-                                TextView actionButtonsView = (TextView) rootView.findViewById(2131231661);
+                                TextView actionButtonsView = (TextView) Helpers.findChildViewById(rootView, 2131231661);
 
                                 if (actionButtonsView != null) {
                                     fetchedId = 2131231672;
-                                    TextView imageContainerView = (TextView) rootView.findViewById(2131231672);
+                                    TextView imageContainerView = (TextView) Helpers.findChildViewById(rootView, 2131231672);
 
                                     if (imageContainerView != null) {
                                         // Every required child was found. The inflated root itself
@@ -190,7 +193,7 @@ public final class SplashActivity extends ComponentActivity implements Generated
                                             throw null;
                                         }
 
-                                        View boundView = (ImageView) ((ItemCardBinding) boundBinding).badge;
+                                        View boundView = (ImageView) ((ItemCardBinding) boundBinding).logo;
 
                                         var viewBinding = boundView;
 

@@ -11,6 +11,9 @@ import dagger.hilt.android.qualifiers.ApplicationContext;
 import dagger.hilt.components.SingletonComponent;
 
 import java.io.File;
+import java.util.ArrayDeque;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Singleton;
@@ -123,21 +126,30 @@ public final class NetworkModule {
         builder.connectTimeout(15L, TimeUnit.SECONDS);
         builder.readTimeout(20L, TimeUnit.SECONDS);
         builder.writeTimeout(15L, TimeUnit.SECONDS);
+        // retryOnConnectionFailure
         builder.retryOnConnectionFailure(true);
         return builder.build();
     }
 
     /**
      * The base URL is the setting nornenia.api.base_url (a system property), by default the
-     * production server. It must end in "/": relative endpoint paths resolve against it, and
-     * Retrofit rejects a base URL without the trailing slash at startup.
+     * production server.
      */
     @Singleton
     public final Retrofit provideRetrofit(OkHttpClient client, Gson gson) {
         Intrinsics.checkNotNullParameter(client, "client");
         Intrinsics.checkNotNullParameter(gson, "gson");
+        HttpUrl baseUrl = HttpUrl.get(System.getProperty("nornenia.api.base_url", "https://sampleapp.example/api/mobile/"));
+        List pathSegments = baseUrl.pathSegments();
+        // Relative endpoint paths resolve against this base URL. The trailing slash yields an
+        // empty last segment, e.g. [api, mobile, ""]. Without the slash, ".../mobile" fails here
+        // at startup.
+        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+            String message = "baseUrl must end in /: " + baseUrl;
+            throw new IllegalArgumentException(message);
+        }
         return new Retrofit.Builder()
-                .baseUrl(System.getProperty("nornenia.api.base_url", "https://sampleapp.example/api/mobile/"))
+                .baseUrl(baseUrl)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
@@ -146,6 +158,29 @@ public final class NetworkModule {
     @Singleton
     public final NorneNiaApi provideApi(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        if (!NorneNiaApi.class.isInterface()) {
+            throw new IllegalArgumentException("API declarations must be interfaces.");
+        }
+        // Reject generic service interfaces, including inherited ones
+        ArrayDeque deque = new ArrayDeque<>(1);
+        deque.add(NorneNiaApi.class);
+        // Breadth-first over the interface and all its superinterfaces. A shared superinterface
+        // may be visited twice, which only repeats the check.
+        while (!deque.isEmpty()) {
+            Class candidate = (Class) deque.removeFirst();
+            if (candidate.getTypeParameters().length != 0) {
+                StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
+                builder.append(candidate.getName());
+                if (candidate != NorneNiaApi.class) {
+                    builder.append(" which is an interface of ");
+                    builder.append(NorneNiaApi.class.getName());
+                }
+                throw new IllegalArgumentException(builder.toString());
+            }
+            Collections.addAll(deque, candidate.getInterfaces());
+        }
+        // Every method called on the returned object is handled by Retrofit's proxy for this
+        // interface.
         return retrofit.create(NorneNiaApi.class);
     }
 }

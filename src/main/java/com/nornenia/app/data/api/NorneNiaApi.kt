@@ -1,5 +1,6 @@
 package com.nornenia.app.data.api
 
+import com.google.gson.JsonObject
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -33,6 +34,7 @@ import retrofit2.http.Query
  * with isSuccessful() instead of being thrown. Network failures still throw from the suspend call.
  * Query parameters left at their null defaults are left out of the URL entirely.
  */
+@JvmSuppressWildcards
 interface NorneNiaApi {
 
     // ── Auth ──────────────────────────────────────────────────────────────────
@@ -90,7 +92,7 @@ interface NorneNiaApi {
     @POST("notifications/mark-read")
     suspend fun markNotificationsRead(
         @Body body: Map<String, @JvmSuppressWildcards Any>,
-    ): Response<ApiResponse<Unit>>
+    ): Response<ApiResponse<Map<String, Boolean>>>
 
     @POST("notifications/clear")
     suspend fun clearNotifications(): Response<ApiResponse<Unit>>
@@ -242,7 +244,7 @@ interface NorneNiaApi {
     @POST("jobs/post")
     suspend fun postJob(
         @Body body: Map<String, @JvmSuppressWildcards Any?>,
-    ): Response<ApiResponse<Unit>>
+    ): Response<ApiResponse<JsonObject>>
 
     /**
      * Same part rules as postAvailabilityWithImage: named text parts as RequestBody, plus one
@@ -260,7 +262,7 @@ interface NorneNiaApi {
         @Part("description")  description: RequestBody,
         @Part("skills")       skills:      RequestBody,
         @Part                 image:       MultipartBody.Part,
-    ): Response<ApiResponse<Unit>>
+    ): Response<ApiResponse<JsonObject>>
 
     @POST("grievance")
     suspend fun submitGrievance(@Body body: Map<String, String>): Response<ApiResponse<Unit>>

@@ -6,30 +6,30 @@ import com.google.gson.Gson;
 
 import android.content.Context;
 
-import dagger.internal.Provider;
 import dagger.internal.Providers;
+import javax.inject.Provider;
 
 
 /**
  * Builds a new SessionManager on every get() call from three providers. It keeps no SessionManager
  * instance of its own.
  */
-public final class SessionManager_Factory implements Provider {
-  private final Provider contextProvider;
+public final class SessionManager_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider contextProvider;
 
-  private final Provider gsonProvider;
+  private final dagger.internal.Provider gsonProvider;
 
-  private final Provider httpCacheProvider;
+  private final dagger.internal.Provider httpCacheProvider;
 
-  public SessionManager_Factory(Provider contextProvider, Provider gsonProvider,
-      Provider httpCacheProvider) {
+  public SessionManager_Factory(dagger.internal.Provider contextProvider, dagger.internal.Provider gsonProvider,
+      dagger.internal.Provider httpCacheProvider) {
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
     this.httpCacheProvider = httpCacheProvider;
   }
 
   /**
-   * All three providers are resolved again on each call. Whether Context, Gson and Cache are
+   * All three providers are resolved again on each call. Whether Context, Gson and HttpCache are
    * shared between instances depends on how those providers are scoped.
    */
   @Override
@@ -38,8 +38,8 @@ public final class SessionManager_Factory implements Provider {
         (Cache) httpCacheProvider.get());
   }
 
-  public static SessionManager_Factory create(javax.inject.Provider<Context> contextProvider,
-      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Cache> httpCacheProvider) {
+  public static SessionManager_Factory create(Provider<Context> contextProvider,
+      Provider<Gson> gsonProvider, Provider<Cache> httpCacheProvider) {
     // Wrap the javax providers before handing them to the factory
     return new SessionManager_Factory(Providers.asDaggerProvider(contextProvider),
         Providers.asDaggerProvider(gsonProvider), Providers.asDaggerProvider(httpCacheProvider));
@@ -49,8 +49,8 @@ public final class SessionManager_Factory implements Provider {
    * Overload for callers that already hold DependencyProviders. They are passed through without
    * wrapping.
    */
-  public static SessionManager_Factory create(Provider contextProvider,
-      Provider gsonProvider, Provider httpCacheProvider) {
+  public static SessionManager_Factory create(dagger.internal.Provider contextProvider,
+      dagger.internal.Provider gsonProvider, dagger.internal.Provider httpCacheProvider) {
     return new SessionManager_Factory(contextProvider, gsonProvider, httpCacheProvider);
   }
 

@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.binding.ThemeStyleHolder;
+import util.Helpers;
+
+import binding.GuestFragmentBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -50,7 +52,7 @@ import kotlin.reflect.KClass;
 @AndroidEntryPoint
 public final class GuestFragment extends BaseHiltFragment {
     public final FeedAdapter adapter;
-    public ThemeStyleHolder binding;
+    public GuestFragmentBinding binding;
     public final ViewModelLazy viewModel;
 
     /**
@@ -88,10 +90,14 @@ public final class GuestFragment extends BaseHiltFragment {
     }
 
     @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
+
+    // The saved state is never read, so the view is built from the inflater and container alone.
     public final View onCreateView(
             LayoutInflater inflater,
-            ViewGroup container,
-            Bundle savedInstanceState
+            ViewGroup container
     ) {
         Intrinsics.checkNotNullParameter(inflater, "i");
 
@@ -101,50 +107,50 @@ public final class GuestFragment extends BaseHiltFragment {
         // missing view.
         int guard = 2131230922;
 
-        Button buttonView = (Button) root.findViewById(2131230922);
+        Button buttonView = (Button) Helpers.findChildViewById(root, 2131230922);
 
         if (buttonView != null) {
             guard = 2131231374;
 
-            RecyclerView recyclerViewView = (RecyclerView) root.findViewById(2131231374);
+            RecyclerView recyclerViewView = (RecyclerView) Helpers.findChildViewById(root, 2131231374);
 
             if (recyclerViewView != null) {
                 guard = 2131231410;
 
-                ShimmerFrameLayout shimmerFrameLayoutView = (ShimmerFrameLayout) root.findViewById(2131231410);
+                ShimmerFrameLayout shimmerFrameLayoutView = (ShimmerFrameLayout) Helpers.findChildViewById(root, 2131231410);
 
                 if (shimmerFrameLayoutView != null) {
                     guard = 2131231456;
 
-                    SwipeRefreshLayout swipeRefreshLayoutView = (SwipeRefreshLayout) root.findViewById(2131231456);
+                    SwipeRefreshLayout swipeRefreshLayoutView = (SwipeRefreshLayout) Helpers.findChildViewById(root, 2131231456);
 
                     if (swipeRefreshLayoutView != null) {
                         guard = 2131231524;
 
-                        MaterialToolbar toolbarView = (MaterialToolbar) root.findViewById(2131231524);
+                        MaterialToolbar toolbarView = (MaterialToolbar) Helpers.findChildViewById(root, 2131231524);
 
                         if (toolbarView != null) {
                             guard = 2131231666;
 
-                            TextView tvGreetingView = (TextView) root.findViewById(2131231666);
+                            TextView tvGreetingView = (TextView) Helpers.findChildViewById(root, 2131231666);
 
                             if (tvGreetingView != null) {
                                 guard = 2131231667;
 
-                                TextView tvSubtitleView = (TextView) root.findViewById(2131231667);
+                                TextView tvSubtitleView = (TextView) Helpers.findChildViewById(root, 2131231667);
 
                                 if (tvSubtitleView != null) {
                                     guard = 2131231669;
 
-                                    TextView tvTaglineView = (TextView) root.findViewById(2131231669);
+                                    TextView tvTaglineView = (TextView) Helpers.findChildViewById(root, 2131231669);
 
                                     if (tvTaglineView != null) {
                                         // The inflated root itself must be a LinearLayout. Any
                                         // other root type makes this cast throw.
                                         LinearLayout linearLayoutRef = (LinearLayout) root;
 
-                                        ThemeStyleHolder guestFragmentBinding =
-                                                new ThemeStyleHolder(
+                                        GuestFragmentBinding guestFragmentBinding =
+                                                new GuestFragmentBinding(
                                                         linearLayoutRef,
                                                         buttonView,
                                                         recyclerViewView,
@@ -185,38 +191,42 @@ public final class GuestFragment extends BaseHiltFragment {
     public final void onDestroyView() {
         super.onDestroyView();
 
-        ThemeStyleHolder currentBinding = null;
+        GuestFragmentBinding currentBinding = null;
         binding = currentBinding;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
+        onViewCreated(view);
+    }
+
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // Each step reads binding again and checks it for null. Calling this after onDestroyView
         // throws.
-        ThemeStyleHolder bindingRef = binding;
+        GuestFragmentBinding bindingRef = binding;
         Intrinsics.checkNotNull(bindingRef);
 
         var toolbarBinding =
-                (MaterialToolbar) bindingRef.hintColor;
+                (MaterialToolbar) bindingRef.toolbar;
 
         GuestMenuListener listener =
                 new GuestMenuListener(this);
 
         toolbarBinding.setOnMenuItemClickListener(listener);
 
-        ThemeStyleHolder b2 = binding;
+        GuestFragmentBinding b2 = binding;
         Intrinsics.checkNotNull(b2);
 
         RecyclerView rv =
-                (RecyclerView) b2.accentColor;
+                (RecyclerView) b2.recyclerView;
 
         requireContext();
 
-        // The default orientation is vertical.
+        // 1 is the vertical orientation.
         LinearLayoutManager layoutManager =
-                new LinearLayoutManager(requireContext());
+                new LinearLayoutManager(requireContext(), 1, false);
 
         rv.setLayoutManager(layoutManager);
 
@@ -232,22 +242,22 @@ public final class GuestFragment extends BaseHiltFragment {
         // The item callback is set on the same adapter that was just attached to the list.
         adapter.listener = callback;
 
-        ThemeStyleHolder b3 = binding;
+        GuestFragmentBinding b3 = binding;
         Intrinsics.checkNotNull(b3);
 
         Button button =
-                (Button) b3.primaryColor;
+                (Button) b3.button;
 
         GuestClickListener clickListener =
                 new GuestClickListener(0, this);
 
         button.setOnClickListener(clickListener);
 
-        ThemeStyleHolder b4 = binding;
+        GuestFragmentBinding b4 = binding;
         Intrinsics.checkNotNull(b4);
 
         var swipeRefresh =
-                (SwipeRefreshLayout) b4.textColor;
+                (SwipeRefreshLayout) b4.swipeRefresh;
 
         // The same listener class handles both toolbar menu clicks and pull-to-refresh.
         GuestMenuListener refreshListener =

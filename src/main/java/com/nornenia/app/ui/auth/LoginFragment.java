@@ -4,6 +4,8 @@ import androidx.navigation.NavArgsLazy;
 
 import androidx.lifecycle.ViewModelLazy;
 
+import util.Helpers;
+
 import app.binding.LoginFragmentBinding;
 
 import android.os.Bundle;
@@ -71,57 +73,62 @@ public final class LoginFragment extends BaseHiltFragment {
 
     @Override
     public final View onCreateView(LayoutInflater i, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(i, container);
+    }
+
+    // The saved state is never read, so the view is built from the inflater and container alone.
+    public final View onCreateView(LayoutInflater i, ViewGroup container) {
         Intrinsics.checkNotNullParameter(i, "i");
         View root = i.inflate(2131427387, container, false);
         // missingId is moved to each id before its lookup. If a view is missing, it holds that
         // view's id for the exception below.
         int missingId = 2131230894;
-        Button signInButton = (Button) root.findViewById(2131230894);
+        Button signInButton = (Button) Helpers.findChildViewById(root, 2131230894);
         if (signInButton != null) {
             missingId = 2131230909;
-            Button secondaryButton = (Button) root.findViewById(2131230909);
+            Button secondaryButton = (Button) Helpers.findChildViewById(root, 2131230909);
             if (secondaryButton != null) {
                 missingId = 2131231058;
-                LinearLayout errorCard = (LinearLayout) root.findViewById(2131231058);
+                LinearLayout errorCard = (LinearLayout) Helpers.findChildViewById(root, 2131231058);
                 if (errorCard != null) {
                     missingId = 2131231069;
-                    TextInputEditText emailInput = (TextInputEditText) root.findViewById(2131231069);
+                    TextInputEditText emailInput = (TextInputEditText) Helpers.findChildViewById(root, 2131231069);
                     if (emailInput != null) {
                         missingId = 2131231084;
-                        TextInputEditText passwordInput = (TextInputEditText) root.findViewById(2131231084);
+                        TextInputEditText passwordInput = (TextInputEditText) Helpers.findChildViewById(root, 2131231084);
                         if (passwordInput != null) {
                             missingId = 2131231134;
-                            ImageButton togglePasswordButton = (ImageButton) root.findViewById(2131231134);
+                            ImageButton togglePasswordButton = (ImageButton) Helpers.findChildViewById(root, 2131231134);
                             if (togglePasswordButton != null) {
                                 missingId = 2131231157;
-                                ImageView logoImage = (ImageView) root.findViewById(2131231157);
+                                ImageView logoImage = (ImageView) Helpers.findChildViewById(root, 2131231157);
                                 if (logoImage != null) {
                                     missingId = 2131231338;
-                                    ProgressBar progressBar = (ProgressBar) root.findViewById(2131231338);
+                                    ProgressBar progressBar = (ProgressBar) Helpers.findChildViewById(root, 2131231338);
                                     if (progressBar != null) {
                                         missingId = 2131231497;
-                                        TextInputLayout emailLayout = (TextInputLayout) root.findViewById(2131231497);
+                                        TextInputLayout emailLayout = (TextInputLayout) Helpers.findChildViewById(root, 2131231497);
                                         if (emailLayout != null) {
                                             missingId = 2131231512;
-                                            TextInputLayout passwordLayout = (TextInputLayout) root.findViewById(2131231512);
+                                            TextInputLayout passwordLayout = (TextInputLayout) Helpers.findChildViewById(root, 2131231512);
                                             if (passwordLayout != null) {
                                                 missingId = 2131231563;
-                                                TextView forgotPasswordLink = (TextView) root.findViewById(2131231563);
+                                                TextView forgotPasswordLink = (TextView) Helpers.findChildViewById(root, 2131231563);
                                                 if (forgotPasswordLink != null) {
                                                     missingId = 2131231581;
-                                                    TextView tvErrorDebug = (TextView) root.findViewById(2131231581);
+                                                    TextView tvErrorDebug = (TextView) Helpers.findChildViewById(root, 2131231581);
                                                     if (tvErrorDebug != null) {
                                                         missingId = 2131231582;
-                                                        TextView messageText = (TextView) root.findViewById(2131231582);
+                                                        TextView messageText = (TextView) Helpers.findChildViewById(root, 2131231582);
                                                         if (messageText != null) {
                                                             missingId = 2131231584;
-                                                            TextView registerLink = (TextView) root.findViewById(2131231584);
+                                                            TextView registerLink = (TextView) Helpers.findChildViewById(root, 2131231584);
                                                             if (registerLink != null) {
                                                                 missingId = 2131231587;
-                                                                TextView welcomeText = (TextView) root.findViewById(2131231587);
+                                                                TextView welcomeText = (TextView) Helpers.findChildViewById(root, 2131231587);
                                                                 if (welcomeText != null) {
                                                                     missingId = 2131231646;
-                                                                    TextView roleLabel = (TextView) root.findViewById(2131231646);
+                                                                    TextView roleLabel = (TextView) Helpers.findChildViewById(root, 2131231646);
                                                                     if (roleLabel != null) {
                                                                         // The inflated root itself must be a ScrollView. The
                                                                         // binding takes all sixteen children in lookup
@@ -159,6 +166,10 @@ public final class LoginFragment extends BaseHiltFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
+        onViewCreated(view);
+    }
+
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // This call on mutableResult with null comes before result is observed at the end of this
         // method.
@@ -249,7 +260,7 @@ public final class LoginFragment extends BaseHiltFragment {
         LifecycleOwner lifecycle = getViewLifecycleOwner();
         CallbackHandler callbackHandler = new CallbackHandler(1, this);
         StateObserver observer = new StateObserver(3, callbackHandler);
-        value.result.observe(lifecycle, observer);
+        value.getResult().observe(lifecycle, observer);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.nornenia.app.ui.auth;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavArgsLazy;
 
-import app.binding.FragmentRegisterBinding;
+import app.binding.RegisterBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Reflection;
 @AndroidEntryPoint
 public final class RegisterFragment extends BaseHiltFragment {
 
-    public FragmentRegisterBinding binding;
+    public RegisterBinding binding;
     public NorneNiaApi api;
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AuthViewModel.class), new FragmentProviderLambda(this, 0), new FragmentProviderLambda(this, 2), new FragmentProviderLambda(this, 1));
     /**
@@ -148,7 +148,7 @@ public final class RegisterFragment extends BaseHiltFragment {
             // Assumes the inflated layout's root is a ScrollView; any other root throws
             // ClassCastException.
             ScrollView root = (ScrollView) view;
-            binding = new FragmentRegisterBinding(root, btnCreateAccount, errorCard, etCity, etCompany, etConfirmPassword,
+            binding = new RegisterBinding(root, btnCreateAccount, errorCard, etCity, etCompany, etConfirmPassword,
                     etEmail, etName, etPassword, etPhone, etSkills, btnBack, progressBar, tilCity, tilCompany,
                     tilConfirmPassword, tilEmail, tilName, tilPassword, tilPhone, tilSkills, tvErrorDebug,
                     tvErrorMessage, tvHeading, tvRole, tvSignIn);
@@ -164,7 +164,7 @@ public final class RegisterFragment extends BaseHiltFragment {
      * for the current role, so none keeps an error from earlier input.
      */
     public final void clearErrors() {
-        FragmentRegisterBinding b = binding;
+        RegisterBinding b = binding;
         // 8 is View.GONE, so the hidden error card takes no space in the form.
         b.errorCard.setVisibility(8);
         b.tvErrorDebug.setVisibility(8);
@@ -189,7 +189,7 @@ public final class RegisterFragment extends BaseHiltFragment {
      * and its label is emptied. Passing false re-enables the button and restores "Create Account".
      */
     public final void setLoading(boolean loading) {
-        FragmentRegisterBinding b = binding;
+        RegisterBinding b = binding;
         b.btnCreateAccount.setEnabled(!loading);
         // 0 is View.VISIBLE and 8 is View.GONE.
         b.progressBar.setVisibility(loading ? 0 : 8);
@@ -241,6 +241,6 @@ public final class RegisterFragment extends BaseHiltFragment {
             TextInputLayout til = (TextInputLayout)((Pair)pair).getSecond();
             et.addTextChangedListener(new ErrorClearingWatcher(til, 0));
         }
-        ((AuthViewModel) viewModel.getValue()).result.observe(getViewLifecycleOwner(), new StateObserver(4, new CallbackHandler(2, this)));
+        ((AuthViewModel) viewModel.getValue()).getResult().observe(getViewLifecycleOwner(), new StateObserver(4, new CallbackHandler(2, this)));
     }
 }

@@ -16,6 +16,10 @@ import androidx.fragment.app.Fragment;
 
 import app.auth2.RoleSelectClickListener;
 
+import com.nornenia.app.R;
+
+import navigation.NavControllerExtensions;
+
 import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
@@ -96,5 +100,7 @@ public final class RoleSelectFragment extends Fragment {
         ((CardView) binding.cardEmployer).setOnClickListener(new RoleSelectClickListener(this, 0));
         ((CardView) binding.cardWorker).setOnClickListener(new RoleSelectClickListener(this, 1));
         ((TextView) binding.loginLink).setOnClickListener(new RoleSelectClickListener(this, 2));
+        // The guest home is reached from here: browsing jobs needs no account.
+        view.findViewById(R.id.tv_guest_link).setOnClickListener(v -> NavControllerExtensions.findNavController(this).navigate(R.id.homeFragment));
     }
 }

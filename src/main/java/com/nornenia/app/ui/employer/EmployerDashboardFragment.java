@@ -45,16 +45,16 @@ import app.employer.coroutines.LoadApplicantsCoroutine;
 import app.employer.coroutines.LoadFeaturedWorkersCoroutineKt;
 import app.employer.coroutines.LoadJobsPageKt;
 import app.employer.coroutines.LoadLocationsTaskKt;
-import app.employer.coroutines.LoadUnreadBadgeContinuationKt;
+import app.employer.coroutines.LoadUnreadBadgeContinuation;
 import app.employer.coroutines.LoadWorkersTaskKt;
-import app.employer.coroutines.MarkAllReadContinuationKt;
-import app.employer.coroutines.MarkReadAndRefreshContinuationKt;
+import app.employer.coroutines.MarkAllReadContinuation;
+import app.employer.coroutines.MarkReadAndRefreshContinuation;
 import app.employer.coroutines.MergeChatsCoroutineKt;
-import app.employer.coroutines.PingWrapperContinuationKt;
+import app.employer.coroutines.PingWrapperContinuation;
 import app.employer.coroutines.SearchEditorActionListener;
 import app.employer.coroutines.SubmitNewJobCoroutine;
 import app.employer.coroutines.UpdateJobCountsTaskKt;
-import app.employer.coroutines.UpdateLocationWrapperContinuationKt;
+import app.employer.coroutines.UpdateLocationWrapperContinuation;
 import app.employer.coroutines.UpdateNotificationsTaskKt;
 import app.jobs.ui.ApplicationListAdapter;
 import app.jobs.ui.ChatWorkerAdapter;
@@ -71,7 +71,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.contact.ContactDialog;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.nornenia.app.R;
@@ -173,9 +173,9 @@ public final class EmployerDashboardFragment extends BaseHiltFragment {
         });
         requestAdapter = new RequestAdapter(new DashboardHandler(this, 6), new DashboardHandler(this, 10),
                 new DashboardHandler(this, 11));
-        notifAdapter = new FeedAdapter(2, new DashboardHandler(this, 15));
-        jobCardAdapter = new FeedAdapter(1, new DashboardHandler(this, 12));
-        workerAdapter = new FeedAdapter(3, new DashboardHandler(this, 13));
+        notifAdapter = new FeedAdapter(2, (Function1) new DashboardHandler(this, 15));
+        jobCardAdapter = new FeedAdapter(1, (Function1) new DashboardHandler(this, 12));
+        workerAdapter = new FeedAdapter(3, (Function1) new DashboardHandler(this, 13));
         featuredWorkerAdapter = new ChatWorkerAdapter(new DashboardHandler(this, 14));
         chatAdapter = new ItemAdapter(new DashboardHandler(this, 0), new DashboardHandler(this, 1));
         myJobsAdapter = new JobAdapter(new DashboardHandler(this, 9), new DashboardHandler(this, 16),
@@ -205,6 +205,39 @@ public final class EmployerDashboardFragment extends BaseHiltFragment {
     /** The binding while the view exists, else null (Kotlin callers read it as _binding). */
     public final MainBinding get_binding() {
         return binding;
+    }
+
+    // DashboardHandler's names for the list filters above.
+    public final String getSelectedJobCategory() {
+        return jobCategoryFilter;
+    }
+
+    public final void setSelectedJobCategory(String category) {
+        jobCategoryFilter = category;
+    }
+
+    public final String getSelectedWorkerCategory() {
+        return workerCategoryFilter;
+    }
+
+    public final void setSelectedWorkerCategory(String category) {
+        workerCategoryFilter = category;
+    }
+
+    public final String getJobCategory() {
+        return jobCategoryFilter;
+    }
+
+    public final String getWorkerCategory() {
+        return workerCategoryFilter;
+    }
+
+    public final String getJobSortOrder() {
+        return jobSort;
+    }
+
+    public final String getWorkerSortOrder() {
+        return workerSort;
     }
 
     public final JobRequestViewModel getJobViewModel() {
@@ -315,17 +348,16 @@ public final class EmployerDashboardFragment extends BaseHiltFragment {
             return Unit.INSTANCE;
         });
 
-        populateCategoryGrid(binding.jobCategoryGrid, categories, jobCategoryFilter, this::onJobCategorySelected);
-        populateCategoryGrid(binding.workerCategoryGrid, categories, workerCategoryFilter, this::onWorkerCategorySelected);
+        populateCategoryGrid(binding.jobCategoryGrid, categories, jobCategoryFilter, new DashboardHandler(this, 2));
+        populateCategoryGrid(binding.workerCategoryGrid, categories, workerCategoryFilter, new DashboardHandler(this, 5));
         buildChipRow(binding.jobChipRow, jobCategoryFilter, 1);
         buildChipRow(binding.workerChipRow, workerCategoryFilter, 0);
 
         // Notifications
-        binding.btnMarkAllRead.setOnClickListener(v -> launch((scope, c) ->
-                MarkAllReadContinuationKt.markAllReadContinuation(this, c)));
+        binding.btnMarkAllRead.setOnClickListener(v -> launch(new MarkAllReadContinuation(this)));
         binding.btnClearNotifications.setOnClickListener(v -> confirmClearNotifications());
 
-        getJobViewModel().dashboardResult.observe(getViewLifecycleOwner(),
+        getJobViewModel().dashboard.observe(getViewLifecycleOwner(),
                 new CallbackObserver(3, new DashboardHandler(this, 3)));
         getProfileViewModel().user.observe(getViewLifecycleOwner(), new CallbackObserver(2, user -> {
             showGreeting((User) user);
@@ -333,9 +365,9 @@ public final class EmployerDashboardFragment extends BaseHiltFragment {
         }));
 
         launch((scope, c) -> LoadLocationsTaskKt.loadLocationsTask(this, c));
-        launch((scope, c) -> PingWrapperContinuationKt.pingWrapperContinuation(this, c));
+        launch(new PingWrapperContinuation(this));
         // The tab left open (or the one PostJobFragment asked for) is shown again.
-        int tab = getJobViewModel().selectedTabId;
+        int tab = getJobViewModel().selectedNavId;
         showTab(tab);
         binding.bottomNav.setSelectedItemId(tab);
         loadDashboard();
@@ -346,23 +378,23 @@ public final class EmployerDashboardFragment extends BaseHiltFragment {
     public final void onResume() {
         super.onResume();
         if (binding != null) {
-            launch((scope, c) -> LoadUnreadBadgeContinuationKt.loadUnreadBadgeContinuation(this, c));
+            launch(new LoadUnreadBadgeContinuation(this));
         }
     }
 
     /** Selects a bottom-nav tab (which shows its section) and remembers it. */
     public final void selectTab(int itemId) {
-        getJobViewModel().selectedTabId = itemId;
+        getJobViewModel().selectedNavId = itemId;
         binding.bottomNav.setSelectedItemId(itemId);
         showTab(itemId);
     }
 
     /** Shows the section of a bottom-nav tab and loads what it shows when it is still empty. */
     public final void showTab(int itemId) {
-        showSection(itemId == R.id.nav_home ? binding.dashboardSection
+        showSection(itemId == R.id.nav_overview ? binding.dashboardSection
                 : itemId == R.id.nav_workers ? binding.workersSection
                 : itemId == R.id.nav_jobs ? binding.jobsSection
-                : itemId == R.id.nav_my_jobs ? binding.myJobsSection
+                : itemId == R.id.tabJobs ? binding.myJobsSection
                 : itemId == R.id.nav_notifications ? binding.notificationsSection
                 : binding.dashboardSection);
         // The post button leads to the post-job screen from every tab but notifications.
@@ -374,7 +406,7 @@ public final class EmployerDashboardFragment extends BaseHiltFragment {
             }
         } else if (itemId == R.id.nav_workers) {
             loadWorkers();
-        } else if (itemId == R.id.nav_my_jobs) {
+        } else if (itemId == R.id.tabJobs) {
             loadSubmissions();
         } else if (itemId == R.id.nav_notifications) {
             loadNotifications();
@@ -397,7 +429,7 @@ public final class EmployerDashboardFragment extends BaseHiltFragment {
 
     /** Reloads the dashboard summary (header, hire requests, notifications) through the view model. */
     public final void loadDashboard() {
-        getJobViewModel().refresh();
+        getJobViewModel().refreshRequests();
     }
 
     public final void loadNotifications() {
@@ -447,7 +479,7 @@ public final class EmployerDashboardFragment extends BaseHiltFragment {
         binding.featuredShimmer.setVisibility(View.VISIBLE);
         binding.featuredEmpty.setVisibility(View.GONE);
         launch((scope, c) -> LoadFeaturedWorkersCoroutineKt.loadFeaturedWorkers(this, c));
-        launch((scope, c) -> LoadUnreadBadgeContinuationKt.loadUnreadBadgeContinuation(this, c));
+        launch(new LoadUnreadBadgeContinuation(this));
     }
 
     /** Searchable worker list: stores the filters, shows the list section and loads the page. */
@@ -627,8 +659,8 @@ public final class EmployerDashboardFragment extends BaseHiltFragment {
      * again after a decision shows the new statuses.
      */
     public final void showWorkerSheet(String jobId, String title) {
-        BottomSheetDialog dialog = new BottomSheetDialog(requireContext());
-        ApplicantsSectionBinding sheet = ApplicantsSectionBinding.inflate(getLayoutInflater(), null, false);
+        ContactDialog dialog = new ContactDialog(requireContext());
+        dashboard.ApplicantsSectionBinding sheet = dashboard.ApplicantsSectionBinding.inflate(getLayoutInflater(), null, false);
         dialog.setContentView(sheet.getRoot());
         sheet.noteInput.setText(title);
         Ref.ObjectRef applicants = new Ref.ObjectRef();
@@ -760,16 +792,16 @@ public final class EmployerDashboardFragment extends BaseHiltFragment {
     public final void onNotificationClicked(Notification notification) {
         String id = notification.getId();
         if (id != null && !id.trim().isEmpty()) {
-            launch((scope, c) -> MarkReadAndRefreshContinuationKt.markReadAndRefreshContinuation(this, id, c));
+            launch(new MarkReadAndRefreshContinuation(this, id));
         }
         String type = notification.getType() == null ? "" : notification.getType().toLowerCase(Locale.ROOT);
         if (type.equals("chat")) {
             showChats();
         } else if (type.equals("application") || type.equals("new_applicant") || type.equals("job_submitted")
                 || type.equals("job_review")) {
-            selectTab(R.id.nav_my_jobs);
+            selectTab(R.id.tabJobs);
         } else if (type.startsWith("contact") || type.equals("worker_request")) {
-            selectTab(R.id.nav_home);
+            selectTab(R.id.nav_overview);
         }
     }
 
@@ -841,7 +873,7 @@ public final class EmployerDashboardFragment extends BaseHiltFragment {
         Double latitude = LocationState.latitude;
         Double longitude = LocationState.longitude;
         if (latitude != null && longitude != null) {
-            launch((scope, c) -> UpdateLocationWrapperContinuationKt.updateLocationWrapperContinuation(this, latitude, longitude, c));
+            launch(new UpdateLocationWrapperContinuation(this, latitude, longitude));
         }
         if (binding == null) {
             return;
@@ -859,7 +891,7 @@ public final class EmployerDashboardFragment extends BaseHiltFragment {
     public final void logout() {
         Context context = requireContext();
         context.stopService(new Intent(context, com.nornenia.app.ui.shared.NotificationPollingService.class));
-        getJobViewModel().selectedTabId = R.id.nav_home;
+        getJobViewModel().selectedNavId = R.id.nav_overview;
         getJobViewModel().selectedIds.clear();
         launch((scope, c) -> CheckAndShowPromptKt.checkAndShowPrompt(this, c));
     }

@@ -1,10 +1,10 @@
 package com.nornenia.app.ui.employer;
 
-import coroutines.CoroutineHelpers;
+import kotlinx.coroutines.BuildersKt;
 
-import viewmodels.ApplicantsSectionBinding;
+import androidx.lifecycle.ViewModelLazy;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.FragmentPostJobBinding;
 
@@ -53,21 +53,21 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import app.jobs.ui.JobRequestViewModel;
 
-import activityresult.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import fragment.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import fragment.EmployerFragment;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 import navigation.NavControllerExtensions;
 
-import reflect.ClassInfo;
-import reflect.ClassLookup;
+import kotlin.reflect.KClass;
+import kotlin.jvm.JvmClassMappingKt;
 
 import app.di.FragmentComponentImpl;
 
@@ -82,55 +82,55 @@ public final class PostJobFragment extends EmployerFragment implements Generated
     public Uri imageUri;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final ApplicantsSectionBinding viewModel;
+    public final ViewModelLazy viewModel;
 
-    public final LazyValue lazyStartDate;
-    public final LazyValue lazyEndDate;
+    public final Lazy lazyStartDate;
+    public final Lazy lazyEndDate;
 
     public List<String> categories;
 
     public List<String> cities;
 
-    public final ResultLauncher takePictureLauncher;
+    public final ActivityResultLauncher takePictureLauncher;
 
-    public final ResultLauncher requestPermissionLauncher;
+    public final ActivityResultLauncher requestPermissionLauncher;
 
-    public final ResultLauncher pickImageLauncher;
+    public final ActivityResultLauncher pickImageLauncher;
 
-    public final ResultLauncher pickDocumentLauncher;
+    public final ActivityResultLauncher pickDocumentLauncher;
 
     public PostJobFragment() {
         // registerForActivityResult must run before the fragment is created, so all four launchers
         // are registered here. The callback selector does not follow the contract number; for
         // example, contract 1 pairs with callback 0.
-        ClassInfo viewModelClass = ClassLookup.get(JobRequestViewModel.class);
+        KClass viewModelClass = JvmClassMappingKt.getKotlinClass(JobRequestViewModel.class);
         PostJobOwnerProvider storeProducer = new PostJobOwnerProvider(this, 0);
         PostJobOwnerProvider extrasProducer = new PostJobOwnerProvider(this, 1);
         PostJobOwnerProvider factoryProducer = new PostJobOwnerProvider(this, 2);
         // Resolved lazily on first getValue. Note the argument order: store producer, then
         // factory, then extras.
-        viewModel = new ApplicantsSectionBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         PostJobProvider startDateProvider = new PostJobProvider(this, 0);
         // Both dates are computed on first access, not at construction.
-        lazyStartDate = new LazyValue(startDateProvider);
+        lazyStartDate = kotlin.LazyKt.lazy(startDateProvider);
         PostJobProvider endDateProvider = new PostJobProvider(this, 1);
-        lazyEndDate = new LazyValue(endDateProvider);
+        lazyEndDate = kotlin.LazyKt.lazy(endDateProvider);
         // Fixed choices fed to the first dropdown's adapter in onViewCreated.
-        categories = ListUtils.listOf(new String[]{
+        categories = CollectionsKt.listOf(new String[]{
                 "Construction", "Events", "Logistics", "Food & Beverage",
                 "Office", "Cleaning", "Security", "Driving", "Agriculture",
                 "Plumbing", "Electrical", "Carpentry", "Painting", "Welding",
                 "IT/Tech", "Delivery", "Other"
         });
         // Fixed choices fed to the second dropdown's adapter in onViewCreated.
-        cities = ListUtils.listOf(new String[]{
+        cities = CollectionsKt.listOf(new String[]{
                 "Ernakulam", "Kochi", "Aluva", "Angamaly", "Thrissur",
                 "Kottayam", "Trivandrum", "Calicut", "Palakkad", "Kannur"
         });
-        takePictureLauncher = registerForActivityResult(new ResultContract(2), new PostJobResultCallback(this, 2));
-        requestPermissionLauncher = registerForActivityResult(new ResultContract(3), new PostJobResultCallback(this, 3));
-        pickImageLauncher = registerForActivityResult(new ResultContract(1), new PostJobResultCallback(this, 0));
-        pickDocumentLauncher = registerForActivityResult(new ResultContract(4), new PostJobResultCallback(this, 1));
+        takePictureLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PostJobResultCallback(this, 2));
+        requestPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PostJobResultCallback(this, 3));
+        pickImageLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new PostJobResultCallback(this, 0));
+        pickDocumentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PostJobResultCallback(this, 1));
     }
 
     /**
@@ -141,7 +141,7 @@ public final class PostJobFragment extends EmployerFragment implements Generated
     public static final void showPostResult(PostJobFragment fragment, boolean success, String message) {
         if (success) {
             Toast.makeText(fragment.requireContext(), "Job posted! Pending admin approval.", Toast.LENGTH_LONG).show();
-            ((JobRequestViewModel) fragment.viewModel.getValue()).resultId = 2131231277;
+            ((JobRequestViewModel) fragment.viewModel.getValue()).selectedNavId = 2131231277;
             NavControllerExtensions.findNavController(fragment).popBackStack();
         } else {
             Toast.makeText(fragment.requireContext(), message == null ? "Submission failed" : message, Toast.LENGTH_SHORT).show();
@@ -150,7 +150,17 @@ public final class PostJobFragment extends EmployerFragment implements Generated
         }
     }
 
+    /** The same on this fragment; PostJobTask reports its outcome through it. */
+    public final void showPostResult(boolean success, String message) {
+        showPostResult(this, success, message);
+    }
+
     @Override
+    public final View onCreateView(LayoutInflater i, ViewGroup c, Bundle savedInstanceState) {
+        return onCreateView(i, c);
+    }
+
+    /** Inflates and binds the form; the saved state plays no part in it. */
     public final View onCreateView(LayoutInflater i, ViewGroup c) {
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
@@ -250,7 +260,7 @@ public final class PostJobFragment extends EmployerFragment implements Generated
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // Dropped so the destroyed view hierarchy is not held. Any binding access between
         // onDestroyView and the next onCreateView throws.
         binding = null;
@@ -265,27 +275,32 @@ public final class PostJobFragment extends EmployerFragment implements Generated
     }
 
     @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        onViewCreated(view);
+    }
+
+    /** Sets up the form's views; the saved state plays no part in it. */
     public final void onViewCreated(View view) {
         NavControllerExtensions.setupToolbar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(new PostJobClickListener(this, 0));
         binding.emailDropdown.setAdapter(new ArrayAdapter<>(requireContext(), 2131427412, categories));
         binding.nameDropdown.setAdapter(new ArrayAdapter<>(requireContext(), 2131427412, cities));
         binding.typeDropdown.setAdapter(new ArrayAdapter<>(requireContext(), 2131427412,
-                ListUtils.listOf(new String[]{"daily", "hourly", "weekly", "monthly", "fixed"})));
+                CollectionsKt.listOf(new String[]{"daily", "hourly", "weekly", "monthly", "fixed"})));
         // Runs in the view lifecycle scope, so the job is cancelled when the view is destroyed and
         // does not outlive binding.
-        CoroutineHelpers.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new LoadPostJobOptionsCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPostJobOptionsCoroutine(this));
         // Maximum input lengths
-        com.bumptech.glide.d_2.t(binding.titleInput, 80);
-        com.bumptech.glide.d_2.t(binding.emailDropdown, 100);
-        com.bumptech.glide.d_2.t(binding.nameDropdown, 100);
-        com.bumptech.glide.d_2.t(binding.emailInput, 10);
-        com.bumptech.glide.d_2.t(binding.noteInput, 3);
-        com.bumptech.glide.d_2.t(binding.phoneInput, 200);
-        com.bumptech.glide.d_2.t(binding.nameInput, 1000);
+        forms.TextFields.limitInputLength(binding.tagInput, 80);
+        forms.TextFields.limitInputLength(binding.emailDropdown, 100);
+        forms.TextFields.limitInputLength(binding.nameDropdown, 100);
+        forms.TextFields.limitInputLength(binding.emailInput, 10);
+        forms.TextFields.limitInputLength(binding.noteInput, 3);
+        forms.TextFields.limitInputLength(binding.phoneInput, 200);
+        forms.TextFields.limitInputLength(binding.nameInput, 1000);
         // A watcher is added to each listed layout's edit text. Layouts without an edit text are
         // skipped.
-        for (TextInputLayout field : (List<TextInputLayout>) ListUtils.listOf(new TextInputLayout[]{
+        for (TextInputLayout field : (List<TextInputLayout>) CollectionsKt.listOf(new TextInputLayout[]{
                 binding.urlLayout, binding.nameLayout, binding.typeLayout,
                 binding.phoneLayout, binding.tagLayout,
                 binding.noteLayout, binding.amountLayout})) {
@@ -374,9 +389,8 @@ public final class PostJobFragment extends EmployerFragment implements Generated
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets the flag directly because this overload does not call super. The Context overload
-        // goes through super instead.
-        called = true;
+        // Both overloads go through super.
+        super.onAttach(activity);
         ContextWrapper context = this.componentContext;
         // A repeat attach must target the same activity the cached wrapper was built for;
         // otherwise this throws.

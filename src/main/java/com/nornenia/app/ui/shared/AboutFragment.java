@@ -1,6 +1,6 @@
 package com.nornenia.app.ui.shared;
 
-import app.binding.FragmentAboutBinding;
+import bindings.FragmentAboutBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -33,7 +33,7 @@ import app.jobs.ui.AboutFragmentEntryPoint;
 
 import androidx.fragment.app.Fragment;
 
-import app.insets.InsetsHelper;
+import extensions.NavControllerExtensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -111,7 +111,7 @@ public final class AboutFragment extends Fragment implements GeneratedComponentM
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentAboutBinding fragmentAboutBinding = this.binding;
         Intrinsics.checkNotNull(fragmentAboutBinding);
-        InsetsHelper.applyTopInsets((Toolbar) fragmentAboutBinding.toolbar);
+        NavControllerExtensions.applyInsets((Toolbar) fragmentAboutBinding.toolbar);
         // The index given to AboutClickListener selects the action: 0 toolbar navigation, 1
         // website, 2 privacy, 3 terms.
         FragmentAboutBinding fragmentAboutBinding2 = this.binding;

@@ -18,11 +18,14 @@ import androidx.navigation.fragment.navArgs
 import app.auth2.AuthViewModel
 import app.di.FragmentComponentImpl
 import app.binding.FragmentChatBinding
-import app.insets.applyTopInsets
-import app.insets.applyBottomInsets
+import app.insets.applyApplicationWindowInsets
+import app.insets.applyBottomWindowInsets
 import app.jobs.ui.ChatFragmentArgs
-import app.jobs.ui.ChatWorkerAdapter
-import app.jobs.ui.FormValidators.normalizeMultiline
+import app.jobs.ui.ChatMessageAdapter
+import app.jobs.ui.normalizeMultiline
+import app.jobs.ui.details
+import app.jobs.ui.pingChat
+import app.jobs.ui.sendChatMessage
 import app.compat.limitInputLength
 import com.nornenia.app.data.api.NorneNiaApi
 import dagger.hilt.android.AndroidEntryPoint
@@ -40,8 +43,8 @@ class ChatFragment : Fragment() {
   private var binding: FragmentChatBinding? = null
   @Inject lateinit var api: NorneNiaApi
   private val viewModel: AuthViewModel by activityViewModels()
-  private val args: ChatFragmentArgs by navArgs()
-  private lateinit var messageAdapter: ChatWorkerAdapter
+  val args: ChatFragmentArgs by navArgs()
+  private lateinit var messageAdapter: ChatMessageAdapter
 
   private var lastMessageCount = 0
   private var pollJob: Job? = null
@@ -71,12 +74,12 @@ class ChatFragment : Fragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     val b = binding!!
 
-    applyTopInsets(b.toolbar)
-    applyBottomInsets(b.contentPanel)
+    applyApplicationWindowInsets(b.toolbar)
+    applyBottomWindowInsets(b.contentPanel)
 
     val currentUserId = viewModel.user.value?.id ?: ""
 
-    messageAdapter = ChatWorkerAdapter(userId = currentUserId)
+    messageAdapter = ChatMessageAdapter(currentUserId)
     b.list.adapter = messageAdapter
 
     val chatTitle = args.jobTitle.takeIf { it.isNotBlank() } ?: "Chat"
@@ -89,9 +92,9 @@ class ChatFragment : Fragment() {
     updateOnlineStatus("\u2026", false)
 
     // Show applied count if available
-    if (args.jobDetails.isNotBlank()) {
+    if (args.details.isNotBlank()) {
       b.headerPanel.visibility = View.VISIBLE
-      b.tvAppliedCount.text = args.jobDetails
+      b.tvAppliedCount.text = args.details
     }
 
     b.backButton.setOnClickListener    { findNavController().popBackStack() }
@@ -114,7 +117,7 @@ class ChatFragment : Fragment() {
    * Polls messages in viewLifecycleOwner.lifecycleScope so the
    * coroutine is cancelled when the view is destroyed (not the Fragment).
    */
-  private fun startMessagePolling() {
+  fun startMessagePolling() {
     pollJob?.cancel()
     // The loop waits before each fetch, so the first messages load one MESSAGE_POLL_MS after the
     // view is created. It stops when the view is destroyed or the job is cancelled.
@@ -126,7 +129,7 @@ class ChatFragment : Fragment() {
     }
   }
 
-  private suspend fun refreshMessages() {
+  suspend fun refreshMessages() {
     // Stop polling after repeated failures
     try {
       val response = withContext(Dispatchers.IO) {
@@ -174,7 +177,7 @@ class ChatFragment : Fragment() {
   /**
    * Polls the other participant's presence.
    */
-  private fun startPresencePolling() {
+  fun startPresencePolling() {
     presenceJob?.cancel()
     presenceJob = viewLifecycleOwner.lifecycleScope.launch {
       while (true) {
@@ -184,12 +187,12 @@ class ChatFragment : Fragment() {
     }
   }
 
-  private suspend fun refreshPresence() {
+  suspend fun refreshPresence() {
     try {
       val body = mapOf("chat_id" to args.chatId)
 
       val response = withContext(Dispatchers.IO) {
-        api.ping(body)
+        api.pingChat(body)
       }
       val payload = response.body()
       // An unsuccessful ping leaves the indicator unchanged.
@@ -229,7 +232,7 @@ class ChatFragment : Fragment() {
     viewLifecycleOwner.lifecycleScope.launch {
       try {
         withContext(Dispatchers.IO) {
-          api.sendChatMessage(args.chatId, mapOf("message" to text))
+          api.sendChatMessage(args.chatId, text)
         }
         // Refreshes right away so the sent message appears without waiting for the next poll. Its
         // result also counts toward failureCount.

@@ -50,9 +50,9 @@ import dagger.hilt.internal.UnsafeCasts;
 import app.jobs.ui.EditProfileClickListener;
 import app.jobs.ui.ProfileResultCallback;
 import app.jobs.ui.FragmentOwnerLambda;
-import app.jobs.ui.ProfilePhotoUpload2Kt;
+import app.jobs.ui.ProfilePhotoUpload2;
 import app.jobs.ui.EditProfileEntryPoint;
-import app.jobs.ui.PhotoCaptureHelper;
+import app.jobs.ui.ChatActionCallback;
 
 import app.di.FragmentComponentImpl;
 
@@ -63,7 +63,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.compat.TextInputs;
-import app.insets.InsetsHelper;
+import extensions.NavControllerExtensions;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -90,7 +90,7 @@ public final class EditProfileFragment extends Fragment implements GeneratedComp
     public Uri selectedUri;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy<AuthViewModel> viewModel;
     public final Lazy viewModelDelegate;
     public final ActivityResultLauncher pickImageLauncher;
     public final ActivityResultLauncher pickDocumentLauncher;
@@ -111,7 +111,8 @@ public final class EditProfileFragment extends Fragment implements GeneratedComp
         // producers were created in. Swapping extrasProducer and factoryProducer here would pass
         // the wrong producer.
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        this.viewModelDelegate = LazyKt.lazy(() -> new PhotoCaptureHelper(requireContext()));
+        final ChatActionCallback ownerSupplier3 = new ChatActionCallback(1, this);
+        this.viewModelDelegate = LazyKt.lazy(ownerSupplier3);
         this.pickImageLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocument(), new ProfileResultCallback(this, 1));
         ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         this.pickDocumentLauncher = registerForActivityResult(contract, new ProfileResultCallback(this, 2));
@@ -273,7 +274,7 @@ public final class EditProfileFragment extends Fragment implements GeneratedComp
         // an empty layout.
         View childAt = editorBinding7.container.getChildAt(0);
         Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
-        InsetsHelper.applyTopInsets(childAt);
+        NavControllerExtensions.applyInsets(childAt);
         User user = (User) ((AuthViewModel) this.viewModel.getValue()).user.getValue();
 
         // With no user, control passes to the nav controller and the method returns before any
@@ -324,7 +325,7 @@ public final class EditProfileFragment extends Fragment implements GeneratedComp
             editorBinding13.companyInput.setText(company);
         }
         String profilePhotoUrl = user.getProfilePhotoUrl();
-        // A null URL, or a blank one, skips loading and leaves the avatar as
+        // A null URL, or one for which f_2.i0 returns true, skips loading and leaves the avatar as
         // laid out.
         if (profilePhotoUrl != null && !StringsKt.isBlank(profilePhotoUrl)) {
             RequestBuilder<Drawable> request = Glide.with(this).load(profilePhotoUrl).circleCrop()
@@ -371,7 +372,7 @@ public final class EditProfileFragment extends Fragment implements GeneratedComp
         Intrinsics.checkNotNull(editorBinding4);
         // Confirm stays disabled during the upload, and nothing in this method turns it back on.
         editorBinding4.confirmButton.setEnabled(false);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ProfilePhotoUpload2Kt.ProfilePhotoUpload2(this, uri, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfilePhotoUpload2(uri, this));
     }
 
     @Override
@@ -407,7 +408,7 @@ public final class EditProfileFragment extends Fragment implements GeneratedComp
                     }
                 }
             } catch (Throwable e) {
-                // On any throwable, closeFinally is called with it before it propagates; on the normal
+                // On any throwable, c_2.f is called with it before it propagates; on the normal
                 // path it is called with null.
                 try {
                     throw e;
@@ -433,7 +434,7 @@ public final class EditProfileFragment extends Fragment implements GeneratedComp
         if (!injected) {
             injected = true;
             EditProfileEntryPoint entryPoint = (EditProfileEntryPoint) generatedComponent();
-            ((EditProfileFragment) UnsafeCasts.unsafeCast(this)).api = (NorneNiaApi) ((FragmentComponentImpl) entryPoint).singletonImpl.apiProvider.get();
+            ((EditProfileFragment) UnsafeCasts.unsafeCast(this)).api = (NorneNiaApi) ((FragmentComponentImpl) entryPoint).singletonComponent.norneNiaApiProvider.get();
         }
     }
 

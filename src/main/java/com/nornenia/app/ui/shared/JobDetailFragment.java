@@ -2,12 +2,14 @@ package com.nornenia.app.ui.shared;
 
 import androidx.navigation.NavArgsLazy;
 
+import text.StringConcatHelper;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import app.auth2.AuthViewModel;
 
@@ -18,7 +20,7 @@ import app.employer.coroutines.DashboardDialogClickListener;
 import app.jobs.ui.CommentClickListener;
 import app.jobs.ui.FragmentSource;
 import app.jobs.ui.JobActionListener;
-import app.jobs.ui.JobApplyCoroutineKt;
+import app.jobs.ui.JobApplyCoroutine;
 import app.jobs.ui.CommentsRenderAdapter;
 import app.jobs.ui.JobDetailBinder;
 import app.jobs.ui.JobDetailClickListener;
@@ -26,12 +28,11 @@ import app.jobs.ui.JobDetailFragmentArgs;
 import app.jobs.ui.LoadCommentsCall;
 import app.jobs.ui.TextFieldHolder;
 
-import androidx.fragment.app.Fragment;
+import fragment.EmployerFragment;
 
 import app.di.FragmentComponentImpl;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,8 +64,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import navigation.NavControllerExtensions;
+
 import app.compat.TextInputs;
-import app.insets.InsetsHelper;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -78,7 +80,7 @@ import kotlin.text.StringsKt;
  * contact and comment controls from the job and the current user.
  */
 @AndroidEntryPoint
-public final class JobDetailFragment extends Fragment {
+public final class JobDetailFragment extends EmployerFragment {
     public JobDetailBinding binding;
     public final NavArgsLazy<JobDetailFragmentArgs> applyViewModelLazy = new NavArgsLazy<JobDetailFragmentArgs>(Reflection.getOrCreateKotlinClass(JobDetailFragmentArgs.class), new FragmentSource(this, 3));
     @Inject
@@ -109,82 +111,82 @@ public final class JobDetailFragment extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(2131427386, container, false);
         // id always holds the view currently being looked up, so when a lookup returns null the
         // exception below names that exact resource.
         int id = 2131230861;
-        Button button = (Button) ViewBindings.findChildViewById(root, 2131230861);
+        Button button = (Button) ViewFinder.find(root, 2131230861);
         if (button != null) {
             id = 2131230876;
-            Button button2 = (Button) ViewBindings.findChildViewById(root, 2131230876);
+            Button button2 = (Button) ViewFinder.find(root, 2131230876);
             if (button2 != null) {
                 id = 2131230915;
-                Button button3 = (Button) ViewBindings.findChildViewById(root, 2131230915);
+                Button button3 = (Button) ViewFinder.find(root, 2131230915);
                 if (button3 != null) {
                     id = 2131230917;
-                    Button button4 = (Button) ViewBindings.findChildViewById(root, 2131230917);
+                    Button button4 = (Button) ViewFinder.find(root, 2131230917);
                     if (button4 != null) {
                         id = 2131230927;
-                        Button button5 = (Button) ViewBindings.findChildViewById(root, 2131230927);
+                        Button button5 = (Button) ViewFinder.find(root, 2131230927);
                         if (button5 != null) {
                             id = 2131230945;
-                            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(root, 2131230945);
+                            MaterialCardView materialCardView = (MaterialCardView) ViewFinder.find(root, 2131230945);
                             if (materialCardView != null) {
                                 id = 2131230947;
-                                MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(root, 2131230947);
+                                MaterialCardView materialCardView2 = (MaterialCardView) ViewFinder.find(root, 2131230947);
                                 if (materialCardView2 != null) {
                                     id = 2131230948;
-                                    MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(root, 2131230948);
+                                    MaterialCardView materialCardView3 = (MaterialCardView) ViewFinder.find(root, 2131230948);
                                     if (materialCardView3 != null) {
                                         id = 2131230970;
-                                        ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(root, 2131230970);
+                                        ChipGroup chipGroup = (ChipGroup) ViewFinder.find(root, 2131230970);
                                         if (chipGroup != null) {
                                             id = 2131231087;
-                                            EditText editText = (EditText) ViewBindings.findChildViewById(root, 2131231087);
+                                            EditText editText = (EditText) ViewFinder.find(root, 2131231087);
                                             if (editText != null) {
                                                 id = 2131231151;
-                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, 2131231151);
+                                                ImageView imageView = (ImageView) ViewFinder.find(root, 2131231151);
                                                 if (imageView != null) {
                                                     id = 2131231154;
                                                     // This view and one later TextView must exist in the
                                                     // layout but are not kept in the binding.
-                                                    if ((ShapeableImageView) ViewBindings.findChildViewById(root, 2131231154) != null) {
+                                                    if ((ShapeableImageView) ViewFinder.find(root, 2131231154) != null) {
                                                         id = 2131231343;
-                                                        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(root, 2131231343);
+                                                        RatingBar ratingBar = (RatingBar) ViewFinder.find(root, 2131231343);
                                                         if (ratingBar != null) {
                                                             id = 2131231524;
-                                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, 2131231524);
+                                                            Toolbar toolbar = (Toolbar) ViewFinder.find(root, 2131231524);
                                                             if (toolbar != null) {
                                                                 id = 2131231562;
-                                                                TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131231562);
+                                                                TextView textView = (TextView) ViewFinder.find(root, 2131231562);
                                                                 if (textView != null) {
                                                                     id = 2131231568;
-                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(root, 2131231568);
+                                                                    TextView textView2 = (TextView) ViewFinder.find(root, 2131231568);
                                                                     if (textView2 != null) {
                                                                         id = 2131231577;
-                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(root, 2131231577);
+                                                                        TextView textView3 = (TextView) ViewFinder.find(root, 2131231577);
                                                                         if (textView3 != null) {
                                                                             id = 2131231594;
-                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(root, 2131231594);
+                                                                            TextView textView4 = (TextView) ViewFinder.find(root, 2131231594);
                                                                             if (textView4 != null) {
                                                                                 id = 2131231598;
-                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(root, 2131231598);
+                                                                                TextView textView5 = (TextView) ViewFinder.find(root, 2131231598);
                                                                                 if (textView5 != null) {
                                                                                     id = 2131231624;
-                                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(root, 2131231624);
+                                                                                    TextView textView6 = (TextView) ViewFinder.find(root, 2131231624);
                                                                                     if (textView6 != null) {
                                                                                         id = 2131231631;
-                                                                                        if ((TextView) ViewBindings.findChildViewById(root, 2131231631) != null) {
+                                                                                        if ((TextView) ViewFinder.find(root, 2131231631) != null) {
                                                                                             id = 2131231632;
-                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(root, 2131231632);
+                                                                                            TextView textView7 = (TextView) ViewFinder.find(root, 2131231632);
                                                                                             if (textView7 != null) {
                                                                                                 id = 2131231643;
-                                                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(root, 2131231643);
+                                                                                                TextView textView8 = (TextView) ViewFinder.find(root, 2131231643);
                                                                                                 if (textView8 != null) {
                                                                                                     id = 2131231655;
-                                                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(root, 2131231655);
+                                                                                                    TextView textView9 = (TextView) ViewFinder.find(root, 2131231655);
                                                                                                     if (textView9 != null) {
                                                                                                         LinearLayout layout = (LinearLayout) root;
                                                                                                         this.binding = new JobDetailBinding(layout, button, button2, button3, button4, button5, materialCardView, materialCardView2, materialCardView3, chipGroup, editText, imageView, ratingBar, toolbar, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9);
@@ -229,17 +231,17 @@ public final class JobDetailFragment extends Fragment {
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         JobDetailBinding jobDetailBinding = this.binding;
         Intrinsics.checkNotNull(jobDetailBinding);
         // The toolbar is set up before its navigation listener is attached.
-        InsetsHelper.applyTopInsets(jobDetailBinding.toolbar);
+        NavControllerExtensions.setupToolbar(jobDetailBinding.toolbar);
         jobDetailBinding.toolbar.setNavigationOnClickListener(new JobDetailClickListener(this, 0));
         // Job observation is launched against the view lifecycle owner, so it belongs to this view
         // instance, not to the fragment.
         observeJob();
-        jobDetailBinding.submitButton.setOnClickListener(new JobDetailClickListener(this, 1));
+        jobDetailBinding.txtShowMore.setOnClickListener(new JobDetailClickListener(this, 1));
         TextInputs.limitInputLength(jobDetailBinding.commentInput, 500);
         jobDetailBinding.btnSave.setOnClickListener(new JobDetailClickListener(this, 2));
     }
@@ -333,7 +335,7 @@ public final class JobDetailFragment extends Fragment {
         // Disabled before the coroutine starts so repeated taps cannot launch a second submission.
         // Nothing here re-enables it; updateApplyButton does when hasApplied is false.
         jobDetailBinding.btnApply.setEnabled(false);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> JobApplyCoroutineKt.applyToJob(this, jobId, formData, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JobApplyCoroutine(this, jobId, formData));
     }
 
     /**
@@ -387,7 +389,7 @@ public final class JobDetailFragment extends Fragment {
                     posterEmail = null;
                 }
                 String emailLine = posterEmail != null ? "\n\u2709 ".concat(posterEmail) : "";
-                jobDetailBinding6.btnContactRevoke.setText("\u2705 " + phone + emailLine);
+                jobDetailBinding6.btnContactRevoke.setText(StringConcatHelper.concat("\u2705 ", phone, emailLine));
                 JobDetailBinding jobDetailBinding7 = jobDetailFragment.binding;
                 Intrinsics.checkNotNull(jobDetailBinding7);
                 jobDetailBinding7.btnContactRevoke.setOnClickListener(new JobActionListener(jobDetailFragment, job, 0));

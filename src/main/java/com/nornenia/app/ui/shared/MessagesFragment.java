@@ -3,10 +3,10 @@ package com.nornenia.app.ui.shared;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.binding.FragmentAboutBinding;
-import app.jobs.ui.MarkAllReadAction;
+import common.FragmentAboutBinding;
+import common.MenuClickListener;
 
-import androidx.viewbinding.ViewBindings;
+import util.ViewUtils;
 
 import app.di.FragmentComponentImpl;
 
@@ -45,13 +45,15 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import androidx.fragment.app.Fragment;
+import fragment.EmployerFragment;
 
 import java.util.ArrayList;
 
-import app.insets.InsetsHelper;
+import navigation.NavControllerExtensions;
+
 
 import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -59,7 +61,7 @@ import kotlin.jvm.internal.Intrinsics;
  * each time the view is created.
  */
 @AndroidEntryPoint
-public final class MessagesFragment extends Fragment implements GeneratedComponentManagerHolder {
+public final class MessagesFragment extends EmployerFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     /**
@@ -87,21 +89,21 @@ public final class MessagesFragment extends Fragment implements GeneratedCompone
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131427388, container, false);
         // Tracks the view being looked up, so the exception below names the first missing one.
         int id = 2131231337;
-        ProgressBar progressLoading = (ProgressBar) ViewBindings.findChildViewById(view, 2131231337);
+        ProgressBar progressLoading = (ProgressBar) ViewUtils.findChildViewById(view, 2131231337);
         if (progressLoading != null) {
             id = 2131231378;
-            RecyclerView messagesList = (RecyclerView) ViewBindings.findChildViewById(view, 2131231378);
+            RecyclerView messagesList = (RecyclerView) ViewUtils.findChildViewById(view, 2131231378);
             if (messagesList != null) {
                 id = 2131231524;
-                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131231524);
+                Toolbar toolbar = (Toolbar) ViewUtils.findChildViewById(view, 2131231524);
                 if (toolbar != null) {
                     id = 2131231580;
-                    TextView txtEmptyMessages = (TextView) ViewBindings.findChildViewById(view, 2131231580);
+                    TextView txtEmptyMessages = (TextView) ViewUtils.findChildViewById(view, 2131231580);
                     if (txtEmptyMessages != null) {
                         // The layout's root must be a LinearLayout, or this cast throws.
                         LinearLayout root = (LinearLayout) view;
@@ -130,11 +132,11 @@ public final class MessagesFragment extends Fragment implements GeneratedCompone
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentAboutBinding fragmentMessagesBinding = binding;
         Intrinsics.checkNotNull(fragmentMessagesBinding);
-        InsetsHelper.applyTopInsets((Toolbar) fragmentMessagesBinding.toolbar);
+        NavControllerExtensions.applyTopInsets((Toolbar) fragmentMessagesBinding.toolbar);
 
         FragmentAboutBinding fragmentMessagesBinding2 = binding;
         Intrinsics.checkNotNull(fragmentMessagesBinding2);
@@ -146,11 +148,7 @@ public final class MessagesFragment extends Fragment implements GeneratedCompone
 
         FragmentAboutBinding fragmentMessagesBinding4 = binding;
         Intrinsics.checkNotNull(fragmentMessagesBinding4);
-        // The menu's only item marks every announcement read.
-        ((Toolbar) fragmentMessagesBinding4.toolbar).setOnMenuItemClickListener(item -> {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MarkAllReadAction(this).invoke(continuation));
-            return true;
-        });
+        ((Toolbar) fragmentMessagesBinding4.toolbar).setOnMenuItemClickListener(new MenuClickListener(6, this));
 
         // Built fresh for each view. The field must be set before the null check below, which
         // otherwise throws for "adapter".
@@ -218,7 +216,7 @@ public final class MessagesFragment extends Fragment implements GeneratedCompone
             injected = true;
             MessagesEntryPoint entryPoint = (MessagesEntryPoint) generatedComponent();
             ((MessagesFragment) UnsafeCasts.unsafeCast(this)).api =
-                    (NorneNiaApi) ((FragmentComponentImpl) entryPoint).singletonImpl.apiProvider.get();
+                    (NorneNiaApi) ((FragmentComponentImpl) entryPoint).singletonComponent.apiProvider.get();
         }
     }
 

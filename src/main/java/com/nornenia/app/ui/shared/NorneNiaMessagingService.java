@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineStart;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import notifications.NotificationHelper;
-import notifications.NotificationIcons;
+import util.NotificationHelper;
+import util.ViewUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -57,7 +57,7 @@ public final class NorneNiaMessagingService extends FirebaseMessagingService
             injected = true;
             MessagingEntryPoint entryPoint = (MessagingEntryPoint) generatedComponent();
             ((NorneNiaMessagingService) UnsafeCasts.unsafeCast(this)).api =
-                    (NorneNiaApi) ((ServiceComponentImpl) entryPoint).singletonImpl.apiProvider.get();
+                    (NorneNiaApi) ((ServiceComponentImpl) entryPoint).singletonComponent.apiProvider.get();
         }
         super.onCreate();
     }
@@ -105,7 +105,7 @@ public final class NorneNiaMessagingService extends FirebaseMessagingService
         // A blank notif_id counts as none.
         String notifId = rawId == null ? null : StringsKt.isBlank(rawId) ? null : rawId;
 
-        NotificationHelper.ensure(this);
+        NotificationHelper.prepare(this);
         Context context = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         // The same notif_id, or the same text when there is no id, always gives the same
@@ -117,11 +117,11 @@ public final class NorneNiaMessagingService extends FirebaseMessagingService
             if (StringsKt.isBlank(title2)) {
                 title2 = null;
             }
-            title = title2 != null ? title2 : NotificationHelper.defaultTitle(type);
+            title = title2 != null ? title2 : ViewUtils.defaultTitle(type);
         } else {
-            title = NotificationHelper.defaultTitle(type);
+            title = ViewUtils.defaultTitle(type);
         }
-        NotificationHelper.show(context, identifier, NotificationIcons.iconFor(type), message2, type, notifId, (String) data.get("date"), title);
+        NotificationHelper.show(context, identifier, title, message2, type, notifId, (String) data.get("date"));
 
         // Remember the notif_id as shown, keeping at most 200 ids.
         if (notifId != null) {
@@ -131,7 +131,7 @@ public final class NorneNiaMessagingService extends FirebaseMessagingService
             // forbids modifying the set getStringSet returns.
             Set shown = prevSet != null ? CollectionsKt.toMutableSet(prevSet) : new LinkedHashSet<>();
             shown.add(notifId);
-            // Past 200 entries, only the first 200 in descending order are kept. Which
+            // Past 200 entries, only the first 200 in SortOrder.COMPARATOR order are kept. Which
             // ids survive therefore depends on that ordering.
             if (shown.size() > 200) {
                 shown = CollectionsKt.toMutableSet(CollectionsKt.take(CollectionsKt.sortedWith(shown, Collections.reverseOrder()), 200));

@@ -90,6 +90,12 @@ class NotificationPollingService : Service() {
         }
     }
 
+    /** One polling round, under the name NotificationPollingContinuation resumes. */
+    suspend fun pollNotifications() = pollOnce()
+
+    /** The log tag of the polling rounds. */
+    val logTag: String get() = LOG_TAG
+
     // ── Notification display ─────────────────────────────────────────────
 
     /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import androidx.viewbinding.ViewBindings;
+import util.ViewUtils;
 
 import app.binding.WorkerProfileBinding;
 
@@ -54,12 +54,14 @@ import app.jobs.ui.WorkerProfileFragmentArgs;
 import app.jobs.ui.WorkerProfileFragmentEntryPoint;
 import app.jobs.ui.WorkerProfileFragmentSource;
 
-import androidx.fragment.app.Fragment;
+import fragment.EmployerFragment;
+
+import navigation.NavControllerExtensions;
 
 import app.compat.TextInputs;
-import app.insets.InsetsHelper;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -69,7 +71,7 @@ import kotlin.jvm.internal.Reflection;
  * the view is created.
  */
 @AndroidEntryPoint
-public final class WorkerProfileFragment extends Fragment implements GeneratedComponentManagerHolder {
+public final class WorkerProfileFragment extends EmployerFragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
@@ -94,6 +96,8 @@ public final class WorkerProfileFragment extends Fragment implements GeneratedCo
     public final NavArgsLazy<WorkerProfileFragmentArgs> profileViewModel$delegate = new NavArgsLazy<WorkerProfileFragmentArgs>(
             Reflection.getOrCreateKotlinClass(WorkerProfileFragmentArgs.class),
             new WorkerProfileFragmentSource(this, 3));
+    /** The navigation arguments again, under the name the review action reads. */
+    public final NavArgsLazy<WorkerProfileFragmentArgs> args = profileViewModel$delegate;
     /**
      * Shared AuthViewModel delegate, built in the constructor from three producers of this
      * fragment.
@@ -105,97 +109,97 @@ public final class WorkerProfileFragment extends Fragment implements GeneratedCo
         WorkerProfileFragmentSource storeProducer = new WorkerProfileFragmentSource(this, 0);
         WorkerProfileFragmentSource extrasProducer = new WorkerProfileFragmentSource(this, 1);
         WorkerProfileFragmentSource factoryProducer = new WorkerProfileFragmentSource(this, 2);
-        // ViewModelLazy takes the factory producer before the extras producer, which is the
+        // ViewModelDelegate takes the factory producer before the extras producer, which is the
         // reverse of the order they are created in above. Swapping them passes the wrong producer.
         sharedViewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without attaching, so the returned root is the one the fragment places.
         View v = inflater.inflate(2131427394, container, false);
         // Tracks the view being looked up, so the exception below names the first missing one.
         // Every lookup in this chain must succeed, or inflation fails.
         int id = 2131230854;
-        MaterialCardView avatarImage = (MaterialCardView) ViewBindings.findChildViewById(v, 2131230854);
+        MaterialCardView avatarImage = (MaterialCardView) ViewUtils.findChildViewById(v, 2131230854);
         if (avatarImage != null) {
             id = 2131230868;
-            Button editBio = (Button) ViewBindings.findChildViewById(v, 2131230868);
+            Button editBio = (Button) ViewUtils.findChildViewById(v, 2131230868);
             if (editBio != null) {
                 id = 2131230890;
-                AppCompatButton declineBtn = (AppCompatButton) ViewBindings.findChildViewById(v, 2131230890);
+                AppCompatButton declineBtn = (AppCompatButton) ViewUtils.findChildViewById(v, 2131230890);
                 if (declineBtn != null) {
                     id = 2131230914;
-                    Button doneBtn = (Button) ViewBindings.findChildViewById(v, 2131230914);
+                    Button doneBtn = (Button) ViewUtils.findChildViewById(v, 2131230914);
                     if (doneBtn != null) {
                         id = 2131230927;
-                        AppCompatButton editBtn = (AppCompatButton) ViewBindings.findChildViewById(v, 2131230927);
+                        AppCompatButton editBtn = (AppCompatButton) ViewUtils.findChildViewById(v, 2131230927);
                         if (editBtn != null) {
                             id = 2131230934;
-                            TextView fallbackIcon = (TextView) ViewBindings.findChildViewById(v, 2131230934);
+                            TextView fallbackIcon = (TextView) ViewUtils.findChildViewById(v, 2131230934);
                             if (fallbackIcon != null) {
                                 id = 2131230942;
-                                MaterialCardView jobsCount = (MaterialCardView) ViewBindings.findChildViewById(v, 2131230942);
+                                MaterialCardView jobsCount = (MaterialCardView) ViewUtils.findChildViewById(v, 2131230942);
                                 if (jobsCount != null) {
                                     id = 2131230943;
-                                    MaterialCardView rateAmount = (MaterialCardView) ViewBindings.findChildViewById(v, 2131230943);
+                                    MaterialCardView rateAmount = (MaterialCardView) ViewUtils.findChildViewById(v, 2131230943);
                                     if (rateAmount != null) {
                                         id = 2131230948;
-                                        MaterialCardView verifiedBadge = (MaterialCardView) ViewBindings.findChildViewById(v, 2131230948);
+                                        MaterialCardView verifiedBadge = (MaterialCardView) ViewUtils.findChildViewById(v, 2131230948);
                                         if (verifiedBadge != null) {
                                             id = 2131230970;
-                                            ChipGroup profilePhoto = (ChipGroup) ViewBindings.findChildViewById(v, 2131230970);
+                                            ChipGroup profilePhoto = (ChipGroup) ViewUtils.findChildViewById(v, 2131230970);
                                             if (profilePhoto != null) {
                                                 id = 2131231087;
-                                                EditText headline = (EditText) ViewBindings.findChildViewById(v, 2131231087);
+                                                EditText headline = (EditText) ViewUtils.findChildViewById(v, 2131231087);
                                                 if (headline != null) {
                                                     id = 2131231155;
-                                                    ShapeableImageView nameText = (ShapeableImageView) ViewBindings.findChildViewById(v, 2131231155);
+                                                    ShapeableImageView nameText = (ShapeableImageView) ViewUtils.findChildViewById(v, 2131231155);
                                                     if (nameText != null) {
                                                         id = 2131231344;
-                                                        RatingBar orderStatus = (RatingBar) ViewBindings.findChildViewById(v, 2131231344);
+                                                        RatingBar orderStatus = (RatingBar) ViewUtils.findChildViewById(v, 2131231344);
                                                         if (orderStatus != null) {
                                                             id = 2131231360;
-                                                            LinearLayout appliedCol = (LinearLayout) ViewBindings.findChildViewById(v, 2131231360);
+                                                            LinearLayout appliedCol = (LinearLayout) ViewUtils.findChildViewById(v, 2131231360);
                                                             if (appliedCol != null) {
                                                                 id = 2131231361;
-                                                                LinearLayout photoContainer = (LinearLayout) ViewBindings.findChildViewById(v, 2131231361);
+                                                                LinearLayout photoContainer = (LinearLayout) ViewUtils.findChildViewById(v, 2131231361);
                                                                 if (photoContainer != null) {
                                                                     id = 2131231362;
-                                                                    LinearLayout chipGroup = (LinearLayout) ViewBindings.findChildViewById(v, 2131231362);
+                                                                    LinearLayout chipGroup = (LinearLayout) ViewUtils.findChildViewById(v, 2131231362);
                                                                     if (chipGroup != null) {
                                                                         id = 2131231524;
-                                                                        Toolbar privateSection = (Toolbar) ViewBindings.findChildViewById(v, 2131231524);
+                                                                        Toolbar privateSection = (Toolbar) ViewUtils.findChildViewById(v, 2131231524);
                                                                         if (privateSection != null) {
                                                                             id = 2131231562;
-                                                                            TextView titleText = (TextView) ViewBindings.findChildViewById(v, 2131231562);
+                                                                            TextView titleText = (TextView) ViewUtils.findChildViewById(v, 2131231562);
                                                                             if (titleText != null) {
                                                                                 id = 2131231567;
-                                                                                TextView privateNotice = (TextView) ViewBindings.findChildViewById(v, 2131231567);
+                                                                                TextView privateNotice = (TextView) ViewUtils.findChildViewById(v, 2131231567);
                                                                                 if (privateNotice != null) {
                                                                                     id = 2131231569;
-                                                                                    TextView tabLayout = (TextView) ViewBindings.findChildViewById(v, 2131231569);
+                                                                                    TextView tabLayout = (TextView) ViewUtils.findChildViewById(v, 2131231569);
                                                                                     if (tabLayout != null) {
                                                                                         id = 2131231571;
-                                                                                        TextView crewCallResponses = (TextView) ViewBindings.findChildViewById(v, 2131231571);
+                                                                                        TextView crewCallResponses = (TextView) ViewUtils.findChildViewById(v, 2131231571);
                                                                                         if (crewCallResponses != null) {
                                                                                             id = 2131231578;
-                                                                                            TextView extraText = (TextView) ViewBindings.findChildViewById(v, 2131231578);
+                                                                                            TextView extraText = (TextView) ViewUtils.findChildViewById(v, 2131231578);
                                                                                             if (extraText != null) {
                                                                                                 id = 2131231598;
-                                                                                                TextView secondaryText = (TextView) ViewBindings.findChildViewById(v, 2131231598);
+                                                                                                TextView secondaryText = (TextView) ViewUtils.findChildViewById(v, 2131231598);
                                                                                                 if (secondaryText != null) {
                                                                                                     id = 2131231643;
-                                                                                                    TextView detailText = (TextView) ViewBindings.findChildViewById(v, 2131231643);
+                                                                                                    TextView detailText = (TextView) ViewUtils.findChildViewById(v, 2131231643);
                                                                                                     if (detailText != null) {
                                                                                                         id = 2131231644;
-                                                                                                        if ((TextView) ViewBindings.findChildViewById(v, 2131231644) != null) {
+                                                                                                        if ((TextView) ViewUtils.findChildViewById(v, 2131231644) != null) {
                                                                                                             id = 2131231673;
-                                                                                                            TextView onMyWayNote = (TextView) ViewBindings.findChildViewById(v, 2131231673);
+                                                                                                            TextView onMyWayNote = (TextView) ViewUtils.findChildViewById(v, 2131231673);
                                                                                                             if (onMyWayNote != null) {
                                                                                                                 id = 2131231675;
-                                                                                                                TextView emptyText = (TextView) ViewBindings.findChildViewById(v, 2131231675);
+                                                                                                                TextView emptyText = (TextView) ViewUtils.findChildViewById(v, 2131231675);
                                                                                                                 if (emptyText != null) {
                                                                                                                     // The binding receives the views in this exact
                                                                                                                     // order, so the order must match its constructor's
@@ -250,7 +254,7 @@ public final class WorkerProfileFragment extends Fragment implements GeneratedCo
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         WorkerProfileBinding binding1 = binding;
         Intrinsics.checkNotNull(binding1);
@@ -261,10 +265,10 @@ public final class WorkerProfileFragment extends Fragment implements GeneratedCo
         // below throws.
         View view2 = binding2.root.getChildAt(0);
         Intrinsics.checkNotNullExpressionValue(view2, "getChildAt(...)");
-        InsetsHelper.applyTopInsets(view2);
+        NavControllerExtensions.applyTopInsets(view2);
         WorkerProfileBinding binding3 = binding;
         Intrinsics.checkNotNull(binding3);
-        InsetsHelper.applyBottomInsets(binding3.bottomBar);
+        NavControllerExtensions.applyInsets(binding3.avatarImage);
         WorkerProfileBinding binding4 = binding;
         Intrinsics.checkNotNull(binding4);
         binding4.toolbar.setNavigationOnClickListener(new ProfileClickListener(this, 0));
@@ -273,7 +277,7 @@ public final class WorkerProfileFragment extends Fragment implements GeneratedCo
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadProfileCoroutine(this).invoke(continuation));
         WorkerProfileBinding binding5 = binding;
         Intrinsics.checkNotNull(binding5);
-        binding5.submitButton.setOnClickListener(new ProfileClickListener(this, 1));
+        binding5.editBtn.setOnClickListener(new ProfileClickListener(this, 1));
     }
 
     @Override
@@ -307,7 +311,7 @@ public final class WorkerProfileFragment extends Fragment implements GeneratedCo
             injected = true;
             WorkerProfileFragmentEntryPoint entryPoint = (WorkerProfileFragmentEntryPoint) generatedComponent();
             ((WorkerProfileFragment) UnsafeCasts.unsafeCast(this)).api =
-                    (NorneNiaApi) ((FragmentComponentImpl) entryPoint).singletonImpl.apiProvider.get();
+                    (NorneNiaApi) ((FragmentComponentImpl) entryPoint).singletonComponent.apiProvider.get();
         }
     }
 

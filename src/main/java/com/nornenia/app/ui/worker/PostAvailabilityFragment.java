@@ -1,10 +1,12 @@
 package com.nornenia.app.ui.worker;
 
-import B2.h_2;
+import androidx.navigation.NavArgsLazy;
 
-import D3.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import V3.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,8 +25,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.W;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 
 import common.FragmentArgsProducer;
 
@@ -56,21 +63,22 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import f.a_2;
+import forms.TextFields;
 
-import f0.p_2;
-import f0.v_2;
+import insets.InsetsHelper;
 
-import h3.j;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import i3.i;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import u3.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 @AndroidEntryPoint
-public final class PostAvailabilityFragment extends v_2 implements GeneratedComponentManagerHolder {
+public final class PostAvailabilityFragment extends Fragment implements GeneratedComponentManagerHolder {
    public ContextWrapper componentContext;
    public boolean disableGetContextFix;
    public volatile FragmentComponentManager componentManager;
@@ -80,31 +88,31 @@ public final class PostAvailabilityFragment extends v_2 implements GeneratedComp
    public boolean editMode;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
-   public final h_2 argsLazy$delegate = new h_2(s_2.a(PostAvailabilityFragmentArgs.class), new FragmentArgsProducer(7, this));
-   public final j firstLazy;
-   public final j secondLazy$delegate;
+   public final NavArgsLazy argsLazy$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(PostAvailabilityFragmentArgs.class), new FragmentArgsProducer(7, this));
+   public final Lazy locationResolver;
+   public final Lazy photoCaptureHelper;
    public List categories;
    public List locations;
-   public final p_2 galleryLauncher;
-   public final p_2 cameraLauncher;
-   public final p_2 permissionLauncher;
-   public final p_2 documentLauncher;
+   public final ActivityResultLauncher galleryLauncher;
+   public final ActivityResultLauncher cameraLauncher;
+   public final ActivityResultLauncher locationPermissionLauncher;
+   public final ActivityResultLauncher cameraPermissionLauncher;
 
    public PostAvailabilityFragment() {
       PostViewModelProvider firstInitializer = new PostViewModelProvider(this, 0);
-      this.firstLazy = new j(firstInitializer);
+      this.locationResolver = LazyKt.lazy(firstInitializer);
       PostViewModelProvider secondInitializer = new PostViewModelProvider(this, 1);
-      this.secondLazy$delegate = new j(secondInitializer);
-      this.categories = i.O(
+      this.photoCaptureHelper = LazyKt.lazy(secondInitializer);
+      this.categories = CollectionsKt.listOf(
          new String[]{"Construction", "Events", "Logistics", "Food & Beverage", "Office", "Cleaning", "Security", "Driving", "Agriculture", "Plumbing", "Electrical", "Carpentry", "Painting", "Welding", "IT/Tech", "Delivery", "Other"}
       );
-      this.locations = i.O(
+      this.locations = CollectionsKt.listOf(
          new String[]{"Ernakulam", "Kochi", "Aluva", "Angamaly", "Thrissur", "Kottayam", "Trivandrum", "Calicut", "Palakkad", "Kannur"}
       );
-      this.galleryLauncher = this.N(new a_2(2), new PostPermissionCallback(this, 2));
-      this.cameraLauncher = this.N(new a_2(3), new PostPermissionCallback(this, 3));
-      this.permissionLauncher = this.N(new a_2(1), new PostPermissionCallback(this, 0));
-      this.documentLauncher = this.N(new a_2(4), new PostPermissionCallback(this, 1));
+      this.galleryLauncher = this.registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new PostPermissionCallback(this, 0));
+      this.cameraLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PostPermissionCallback(this, 1));
+      this.locationPermissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PostPermissionCallback(this, 2));
+      this.cameraPermissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PostPermissionCallback(this, 3));
    }
 
    /**
@@ -114,88 +122,88 @@ public final class PostAvailabilityFragment extends v_2 implements GeneratedComp
    public final NorneNiaApi getApi() {
       NorneNiaApi current = this.api;
       if (current == null) {
-         u3.j.i("api");
+         Intrinsics.throwUninitializedPropertyAccessException("api");
          throw null;
       }
       return current;
    }
 
    @Override
-   public final View A(LayoutInflater inflater, ViewGroup container) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View root = inflater.inflate(2131427389, container, false);
       // missingId is set before each lookup, so if any lookup returns null and the nesting falls
       // through, it holds the id of the first absent view and the exception below names it.
       int missingId = 2131230736;
-      AutoCompleteTextView emailDropdown = (AutoCompleteTextView)l_2.n(root, 2131230736);
+      AutoCompleteTextView emailDropdown = (AutoCompleteTextView)ViewBindings.findChildViewById(root, 2131230736);
       if (emailDropdown != null) {
          missingId = 2131230738;
-         AutoCompleteTextView nameDropdown = (AutoCompleteTextView)l_2.n(root, 2131230738);
+         AutoCompleteTextView nameDropdown = (AutoCompleteTextView)ViewBindings.findChildViewById(root, 2131230738);
          if (nameDropdown != null) {
             missingId = 2131230740;
-            AutoCompleteTextView typeDropdown = (AutoCompleteTextView)l_2.n(root, 2131230740);
+            AutoCompleteTextView typeDropdown = (AutoCompleteTextView)ViewBindings.findChildViewById(root, 2131230740);
             if (typeDropdown != null) {
                missingId = 2131230887;
-               ImageButton clearButton = (ImageButton)l_2.n(root, 2131230887);
+               ImageButton clearButton = (ImageButton)ViewBindings.findChildViewById(root, 2131230887);
                if (clearButton != null) {
                   missingId = 2131230900;
-                  MaterialButton saveButton = (MaterialButton)l_2.n(root, 2131230900);
+                  MaterialButton saveButton = (MaterialButton)ViewBindings.findChildViewById(root, 2131230900);
                   if (saveButton != null) {
                      missingId = 2131230911;
-                     MaterialButton btnRemoveImage = (MaterialButton)l_2.n(root, 2131230911);
+                     MaterialButton btnRemoveImage = (MaterialButton)ViewBindings.findChildViewById(root, 2131230911);
                      if (btnRemoveImage != null) {
                         missingId = 2131230924;
-                        Button deleteButton = (Button)l_2.n(root, 2131230924);
+                        Button deleteButton = (Button)ViewBindings.findChildViewById(root, 2131230924);
                         if (deleteButton != null) {
                            missingId = 2131231061;
-                           TextInputEditText nameInput = (TextInputEditText)l_2.n(root, 2131231061);
+                           TextInputEditText nameInput = (TextInputEditText)ViewBindings.findChildViewById(root, 2131231061);
                            if (nameInput != null) {
                               missingId = 2131231065;
-                              TextInputEditText emailInput = (TextInputEditText)l_2.n(root, 2131231065);
+                              TextInputEditText emailInput = (TextInputEditText)ViewBindings.findChildViewById(root, 2131231065);
                               if (emailInput != null) {
                                  missingId = 2131231067;
-                                 TextInputEditText phoneInput = (TextInputEditText)l_2.n(root, 2131231067);
+                                 TextInputEditText phoneInput = (TextInputEditText)ViewBindings.findChildViewById(root, 2131231067);
                                  if (phoneInput != null) {
                                     missingId = 2131231086;
-                                    TextInputEditText noteInput = (TextInputEditText)l_2.n(root, 2131231086);
+                                    TextInputEditText noteInput = (TextInputEditText)ViewBindings.findChildViewById(root, 2131231086);
                                     if (noteInput != null) {
                                        missingId = 2131231088;
-                                       TextInputEditText tagInput = (TextInputEditText)l_2.n(root, 2131231088);
+                                       TextInputEditText tagInput = (TextInputEditText)ViewBindings.findChildViewById(root, 2131231088);
                                        if (tagInput != null) {
                                           missingId = 2131231089;
-                                          TextInputEditText urlInput = (TextInputEditText)l_2.n(root, 2131231089);
+                                          TextInputEditText urlInput = (TextInputEditText)ViewBindings.findChildViewById(root, 2131231089);
                                           if (urlInput != null) {
                                              missingId = 2131231159;
-                                             ImageView ivWorkImagePreview = (ImageView)l_2.n(root, 2131231159);
+                                             ImageView ivWorkImagePreview = (ImageView)ViewBindings.findChildViewById(root, 2131231159);
                                              if (ivWorkImagePreview != null) {
                                                 missingId = 2131231488;
-                                                TextInputLayout nameLayout = (TextInputLayout)l_2.n(root, 2131231488);
+                                                TextInputLayout nameLayout = (TextInputLayout)ViewBindings.findChildViewById(root, 2131231488);
                                                 if (nameLayout != null) {
                                                    missingId = 2131231489;
-                                                   TextInputLayout emailLayout = (TextInputLayout)l_2.n(root, 2131231489);
+                                                   TextInputLayout emailLayout = (TextInputLayout)ViewBindings.findChildViewById(root, 2131231489);
                                                    if (emailLayout != null) {
                                                       missingId = 2131231493;
-                                                      TextInputLayout phoneLayout = (TextInputLayout)l_2.n(root, 2131231493);
+                                                      TextInputLayout phoneLayout = (TextInputLayout)ViewBindings.findChildViewById(root, 2131231493);
                                                       if (phoneLayout != null) {
                                                          missingId = 2131231495;
-                                                         TextInputLayout noteLayout = (TextInputLayout)l_2.n(root, 2131231495);
+                                                         TextInputLayout noteLayout = (TextInputLayout)ViewBindings.findChildViewById(root, 2131231495);
                                                          if (noteLayout != null) {
                                                             missingId = 2131231508;
-                                                            TextInputLayout tagLayout = (TextInputLayout)l_2.n(root, 2131231508);
+                                                            TextInputLayout tagLayout = (TextInputLayout)ViewBindings.findChildViewById(root, 2131231508);
                                                             if (tagLayout != null) {
                                                                missingId = 2131231513;
                                                                // Required in the layout, but not kept in the binding
-                                                               if ((TextInputLayout)l_2.n(root, 2131231513) != null) {
+                                                               if ((TextInputLayout)ViewBindings.findChildViewById(root, 2131231513) != null) {
                                                                   missingId = 2131231516;
-                                                                  TextInputLayout urlLayout = (TextInputLayout)l_2.n(root, 2131231516);
+                                                                  TextInputLayout urlLayout = (TextInputLayout)ViewBindings.findChildViewById(root, 2131231516);
                                                                   if (urlLayout != null) {
                                                                      missingId = 2131231517;
-                                                                     TextInputLayout typeLayout = (TextInputLayout)l_2.n(root, 2131231517);
+                                                                     TextInputLayout typeLayout = (TextInputLayout)ViewBindings.findChildViewById(root, 2131231517);
                                                                      if (typeLayout != null) {
                                                                         missingId = 2131231518;
-                                                                        TextInputLayout dateLayout = (TextInputLayout)l_2.n(root, 2131231518);
+                                                                        TextInputLayout dateLayout = (TextInputLayout)ViewBindings.findChildViewById(root, 2131231518);
                                                                         if (dateLayout != null) {
                                                                            missingId = 2131231524;
-                                                                           MaterialToolbar toolbar = (MaterialToolbar)l_2.n(root, 2131231524);
+                                                                           MaterialToolbar toolbar = (MaterialToolbar)ViewBindings.findChildViewById(root, 2131231524);
                                                                            if (toolbar != null) {
                                                                               // The root view is cast to LinearLayout. A layout
                                                                               // whose root is another type fails here with
@@ -203,8 +211,8 @@ public final class PostAvailabilityFragment extends v_2 implements GeneratedComp
                                                                               LinearLayout rootLayout = (LinearLayout)root;
                                                                               this.binding = new FormBinding(
                                                                                  rootLayout,
-                                                                                 emailDropdown,
                                                                                  nameDropdown,
+                                                                                 emailDropdown,
                                                                                  typeDropdown,
                                                                                  clearButton,
                                                                                  saveButton,
@@ -260,8 +268,8 @@ public final class PostAvailabilityFragment extends v_2 implements GeneratedComp
    }
 
    @Override
-   public final void B() {
-      this.J = true;
+   public final void onDestroyView() {
+      super.onDestroyView();
       // From here on binding is null. Every method that reads binding, including
       // resetSubmitButton, showImagePreview and onSubmitResult on failure, must run only while the
       // view exists.
@@ -269,17 +277,17 @@ public final class PostAvailabilityFragment extends v_2 implements GeneratedComp
    }
 
    @Override
-   public final LayoutInflater D(Bundle savedInstanceState) {
-      LayoutInflater inflater = super.D(savedInstanceState);
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned onto the component context, so views inflated from it see the
       // wrapped context rather than the bare host one.
       return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final void K(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       FormBinding current = this.binding;
-      r2.b_2.b(current.toolbar);
+      InsetsHelper.applyTopInsets(current.toolbar);
       // In edit mode the existing post is loaded before the submit button is enabled again
       if (this.editMode = ((PostAvailabilityFragmentArgs)this.argsLazy$delegate.getValue()).editMode) {
          current = this.binding;
@@ -292,7 +300,7 @@ public final class PostAvailabilityFragment extends v_2 implements GeneratedComp
          current.deleteButton.setEnabled(false);
          current = this.binding;
          current.deleteButton.setText("Loading\u2026");
-         z_2.k(O_2.f(this.p()), null, new LoadExistingPostForEdit(this, null), 3);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadExistingPostForEdit(this, null));
       }
 
       current = this.binding;
@@ -301,31 +309,31 @@ public final class PostAvailabilityFragment extends v_2 implements GeneratedComp
       current = this.binding;
       // Adapters go by layout id, not by meaning. The emailDropdown view lists the categories, and
       // nameDropdown lists the locations below.
-      ArrayAdapter adapter = new ArrayAdapter<>(this.P(), 2131427412, this.categories);
+      ArrayAdapter adapter = new ArrayAdapter<>(this.requireContext(), 2131427412, this.categories);
       current.emailDropdown.setAdapter(adapter);
       current = this.binding;
-      adapter = new ArrayAdapter<>(this.P(), 2131427412, this.locations);
+      adapter = new ArrayAdapter<>(this.requireContext(), 2131427412, this.locations);
       current.nameDropdown.setAdapter(adapter);
       current = this.binding;
       // The pay types are a fixed list in lowercase. Any value check elsewhere must match these
       // exact strings.
-      adapter = new ArrayAdapter<>(this.P(), 2131427412, i.O(new String[]{"daily", "hourly", "weekly", "monthly", "fixed"}));
+      adapter = new ArrayAdapter<>(this.requireContext(), 2131427412, CollectionsKt.listOf(new String[]{"daily", "hourly", "weekly", "monthly", "fixed"}));
       current.typeDropdown.setAdapter(adapter);
-      z_2.k(O_2.f(this.p()), null, new LoadLocationOptions(this, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLocationOptions(this, null));
       current = this.binding;
-      com.bumptech.glide.d_2.t(current.urlInput, 80);
+      TextFields.limitInputLength(current.urlInput, 80);
       current = this.binding;
-      com.bumptech.glide.d_2.t(current.emailDropdown, 100);
+      TextFields.limitInputLength(current.emailDropdown, 100);
       current = this.binding;
-      com.bumptech.glide.d_2.t(current.nameDropdown, 100);
+      TextFields.limitInputLength(current.nameDropdown, 100);
       current = this.binding;
-      com.bumptech.glide.d_2.t(current.noteInput, 10);
+      TextFields.limitInputLength(current.noteInput, 10);
       current = this.binding;
-      com.bumptech.glide.d_2.t(current.tagInput, 200);
+      TextFields.limitInputLength(current.tagInput, 200);
       current = this.binding;
-      com.bumptech.glide.d_2.t(current.phoneInput, 100);
+      TextFields.limitInputLength(current.phoneInput, 100);
       current = this.binding;
-      com.bumptech.glide.d_2.t(current.emailInput, 1000);
+      TextFields.limitInputLength(current.emailInput, 1000);
       current = this.binding;
       TextInputLayout[] tils = new TextInputLayout[]{
          current.dateLayout, current.emailLayout, current.tagLayout, current.urlLayout, current.typeLayout, current.noteLayout, current.phoneLayout
@@ -334,7 +342,7 @@ public final class PostAvailabilityFragment extends v_2 implements GeneratedComp
       // Only these seven layouts get a watcher. nameLayout, and the layout checked but not kept in
       // the binding, do not have their errors cleared by typing. A layout with no edit text is
       // skipped.
-      for (TextInputLayout layout : (List<TextInputLayout>)i.O(tils)) {
+      for (TextInputLayout layout : (List<TextInputLayout>)CollectionsKt.listOf(tils)) {
          TextView editText = layout.getEditText();
          if (editText != null) {
             editText.addTextChangedListener(new ErrorClearingWatcher(layout, 2));
@@ -384,21 +392,41 @@ public final class PostAvailabilityFragment extends v_2 implements GeneratedComp
    public final void onSubmitResult(boolean success, String error, boolean isEdit) {
       if (success) {
          String msg = isEdit ? "Changes saved! Pending admin approval." : "Posted! Pending admin approval.";
-         Toast.makeText(this.P(), msg, 1).show();
-         r2.b_2.q(this).o();
+         Toast.makeText(this.requireContext(), msg, 1).show();
+         NavHostFragment.findNavController(this).navigateUp();
       } else {
          // A null error falls back to the generic message, so the toast never shows "null".
-         Toast.makeText(this.P(), error == null ? "Could not submit. Please try again." : error, 0).show();
+         Toast.makeText(this.requireContext(), error == null ? "Could not submit. Please try again." : error, 0).show();
          this.resetSubmitButton();
       }
+   }
+
+   /** Whether the form edits the existing post. */
+   public final boolean isEditing() {
+      return this.editMode;
+   }
+
+   /** The picked or captured work photo, or null. */
+   public final Uri getSelectedImageUri() {
+      return this.imageUri;
+   }
+
+   /** Makes the form submittable again after a failed or abandoned submit. */
+   public final void clearForm() {
+      this.resetSubmitButton();
+   }
+
+   /** Shows the outcome of a submit; see onSubmitResult. */
+   public final void showResult(boolean success, String error, boolean isEdit) {
+      this.onSubmitResult(success, error, isEdit);
    }
 
    public final void initializeComponentContext() {
       // The wrapper is built only once. Later calls keep the first wrapper and the first fix flag,
       // even if the host context changes.
       if (this.componentContext == null) {
-         this.componentContext = FragmentComponentManager.createContextWrapper(super.i(), this);
-         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.i());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -443,10 +471,10 @@ public final class PostAvailabilityFragment extends v_2 implements GeneratedComp
    }
 
    @Override
-   public final W f() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // The default factory is wrapped so that view models requested by this fragment can come
       // from the generated component.
-      return DefaultViewModelFactories.getFragmentFactory(this, super.f());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -457,10 +485,10 @@ public final class PostAvailabilityFragment extends v_2 implements GeneratedComp
    }
 
    @Override
-   public final Context i() {
+   public final Context getContext() {
       // With no host context, this returns null as the superclass does, unless the fix is
       // disabled. disableGetContextFix is false until initializeComponentContext has run once.
-      if (super.i() == null && !this.disableGetContextFix) {
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       }
       this.initializeComponentContext();
@@ -468,8 +496,8 @@ public final class PostAvailabilityFragment extends v_2 implements GeneratedComp
    }
 
    @Override
-   public final void x(Activity activity) {
-      this.J = true;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
       ContextWrapper context = this.componentContext;
       // Re-attaching is allowed only to the activity the existing wrapper was built for. A
       // fragment kept across a new activity fails here instead of using a wrapper bound to the old
@@ -485,8 +513,8 @@ public final class PostAvailabilityFragment extends v_2 implements GeneratedComp
     * replacing api.
     */
    @Override
-   public final void y(Context context) {
-      super.y(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.initializeComponentContext();
       this.inject();
    }

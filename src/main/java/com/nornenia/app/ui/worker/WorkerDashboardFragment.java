@@ -4,7 +4,6 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -37,7 +36,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -66,7 +64,7 @@ import com.nornenia.app.ui.shared.NotificationPollingService;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import app.jobs.ui.ApplicationListAdapter;
+import dashboard.ContactRequestAdapter;
 import app.jobs.ui.JobRequestViewModel;
 import app.jobs.ui.EditorActionListener;
 import app.jobs.ui.FeedAdapter;
@@ -84,6 +82,7 @@ import app.handlers.CallbackDispatcher;
 import app.location.LocationState;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
@@ -107,28 +106,29 @@ import notify.NotificationHelper;
 import androidx.recyclerview.widget.ListAdapter;
 
 import shared.BackPressHandler;
-import app.ui.handlers.StateObserver;
-import app.employer.coroutines.DismissClickListener;
+import app.employer.coroutines.CallbackObserver;
+import shared.DialogCloseListener;
 import app.employer.coroutines.FilterOptionClickListener;
 
 import tasks.PostedTask;
 
 import util.ShareUtils;
 
-import app.worker.fragment.ChatsLoaderKt;
+import app.worker.fragment.ChatsLoader;
 import app.worker.fragment.ContactActionClickListener;
-import app.worker.fragment.ContactRequestsLoaderKt;
-import app.worker.fragment.HandleContactDecisionKt;
-import app.worker.fragment.LoadContactRequestsKt;
-import app.worker.fragment.LoadHireRequestsKt;
-import app.worker.fragment.LoadJobsKt;
-import app.worker.fragment.LoadLocationsTaskKt;
-import app.worker.fragment.LoadNotificationsTaskKt;
-import app.worker.fragment.LoadUnreadBadgeCountKt;
-import app.worker.fragment.ShowPromptTaskKt;
-import app.worker.fragment.LoadWorkerProfileKt;
-import app.worker.fragment.MarkNotificationReadAndRefreshTaskKt;
-import app.worker.fragment.RefreshActivityTaskKt;
+import app.worker.fragment.ContactRequestsLoader;
+import app.worker.fragment.HandleContactDecision;
+import worker.HireRequestsLoader;
+import app.worker.fragment.LoadContactRequests;
+import app.worker.fragment.LoadHireRequests;
+import app.worker.fragment.LoadJobs;
+import app.worker.fragment.LoadLocationsTask;
+import app.worker.fragment.LoadNotificationsTask;
+import app.worker.fragment.LoadUnreadBadgeCount;
+import worker.LogoutTask;
+import app.worker.fragment.LoadWorkerProfile;
+import app.worker.fragment.MarkNotificationReadAndRefreshTask;
+import worker.RefreshActivityTask;
 import app.worker.fragment.WorkerDashboardCallbacks;
 import app.worker.fragment.WorkerDashboardClickListener;
 import app.worker.fragment.WorkerDashboardMenuListener;
@@ -137,33 +137,36 @@ import app.worker.fragment.WorkerDependencyProvider;
 import app.worker.fragment.WorkerImageTarget;
 import app.worker.fragment.WorkerSkillChipClickListener;
 import app.worker.fragment.WorkerSortSelectionListener;
-import app.worker.fragment.WorkersLoaderKt;
+import app.worker.fragment.WorkersLoader;
 
 /**
  * Dashboard screen for workers; its sections are switched by the bottom navigation.
  */
 @AndroidEntryPoint
 public final class WorkerDashboardFragment extends BaseHiltFragment {
-    public Job jobsLoadJob;
+    public kotlinx.coroutines.Job jobsLoadJob;
     public FilterLabelBinder jobsTab;
     public FilterLabelBinder workersTab;
-    public Job workersLoadJob;
+    public kotlinx.coroutines.Job workersLoadJob;
     public WorkerDashboardBinding binding;
     public NorneNiaApi api;
     public ItemAdapter appAdapter;
     public ItemAdapter activityAppAdapter;
-    public ApplicationListAdapter contactRequestAdapter;
-    public ApplicationListAdapter activityContactRequestAdapter;
+    public ContactRequestAdapter contactRequestAdapter;
+    public ContactRequestAdapter activityContactRequestAdapter;
     public RequestAdapter requestAdapter;
     public String jobCategory;
     public String workerCategory;
-    public final ViewModelLazy dashboardViewModel;
+    public final ViewModelLazy dashboardViewModel$delegate;
     public final ViewModelLazy userViewModel;
     public final FeedAdapter homeJobAdapter;
     public final FeedAdapter jobAdapter;
     public final FeedAdapter notificationAdapter;
     public final ItemAdapter chatAdapter;
     public final FeedAdapter workerAdapter;
+    /** The chat list adapter and the job list adapter under the names the loaders use. */
+    public final ItemAdapter roleAdapter;
+    public final FeedAdapter applicationAdapter;
     public String selectedPayType;
     public List categoryList;
     public int jobPage;
@@ -187,7 +190,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         WorkerDependencyProvider dashboardStore = new WorkerDependencyProvider(this, 0);
         WorkerDependencyProvider dashboardExtras = new WorkerDependencyProvider(this, 1);
         WorkerDependencyProvider dashboardFactory = new WorkerDependencyProvider(this, 2);
-        dashboardViewModel = new ViewModelLazy(dashboardClass, dashboardStore, dashboardFactory, dashboardExtras);
+        dashboardViewModel$delegate = new ViewModelLazy(dashboardClass, dashboardStore, dashboardFactory, dashboardExtras);
         KClass userClass = Reflection.getOrCreateKotlinClass(AuthViewModel.class);
         WorkerDependencyProvider userStore = new WorkerDependencyProvider(this, 3);
         WorkerDependencyProvider userExtras = new WorkerDependencyProvider(this, 4);
@@ -198,6 +201,8 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         notificationAdapter = new FeedAdapter(2, new WorkerDashboardCallbacks(this, 1));
         chatAdapter = new ItemAdapter(new WorkerDashboardCallbacks(this, 2), new WorkerDashboardCallbacks(this, 3));
         workerAdapter = new FeedAdapter(3, new WorkerDashboardCallbacks(this, 14));
+        roleAdapter = chatAdapter;
+        applicationAdapter = jobAdapter;
         // "all" must be one of the payTypes keys used in K, or no pay chip is styled as selected.
         selectedPayType = "all";
         // the city list is built here but not kept
@@ -259,345 +264,345 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         // missingId is updated before every lookup. If a lookup returns null, the exception at the
         // end names the first view that was missing, not a later one.
         int missingId = 2131230855;
-        BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.findChildViewById(view, 2131230855);
+        BottomNavigationView bottomNav = (BottomNavigationView) NotificationHelper.findChildViewById(view, 2131230855);
         if (bottomNav != null) {
             missingId = 2131230863;
-            Button btnWorkersNext = (Button) ViewBindings.findChildViewById(view, 2131230863);
+            Button btnWorkersNext = (Button) NotificationHelper.findChildViewById(view, 2131230863);
             if (btnWorkersNext != null) {
                 missingId = 2131230864;
-                Button btnWorkersPrev = (Button) ViewBindings.findChildViewById(view, 2131230864);
+                Button btnWorkersPrev = (Button) NotificationHelper.findChildViewById(view, 2131230864);
                 if (btnWorkersPrev != null) {
                     missingId = 2131230866;
-                    Button btnHomeJobs = (Button) ViewBindings.findChildViewById(view, 2131230866);
+                    Button btnHomeJobs = (Button) NotificationHelper.findChildViewById(view, 2131230866);
                     if (btnHomeJobs != null) {
                         missingId = 2131230870;
-                        Button btnPickCity = (Button) ViewBindings.findChildViewById(view, 2131230870);
+                        Button btnPickCity = (Button) NotificationHelper.findChildViewById(view, 2131230870);
                         if (btnPickCity != null) {
                             missingId = 2131230874;
-                            TextView tvCurrentCity = (TextView) ViewBindings.findChildViewById(view, 2131230874);
+                            TextView tvCurrentCity = (TextView) NotificationHelper.findChildViewById(view, 2131230874);
                             if (tvCurrentCity != null) {
                                 missingId = 2131230878;
-                                Button btnCitySearch = (Button) ViewBindings.findChildViewById(view, 2131230878);
+                                Button btnCitySearch = (Button) NotificationHelper.findChildViewById(view, 2131230878);
                                 if (btnCitySearch != null) {
                                     missingId = 2131230882;
-                                    Button btnCityDone = (Button) ViewBindings.findChildViewById(view, 2131230882);
+                                    Button btnCityDone = (Button) NotificationHelper.findChildViewById(view, 2131230882);
                                     if (btnCityDone != null) {
                                         missingId = 2131230884;
-                                        Button btnNearMe = (Button) ViewBindings.findChildViewById(view, 2131230884);
+                                        Button btnNearMe = (Button) NotificationHelper.findChildViewById(view, 2131230884);
                                         if (btnNearMe != null) {
                                         missingId = 2131230889;
-                                        Button btnApplyCity = (Button) ViewBindings.findChildViewById(view, 2131230889);
+                                        Button btnApplyCity = (Button) NotificationHelper.findChildViewById(view, 2131230889);
                                         if (btnApplyCity != null) {
                                         missingId = 2131230891;
-                                        Button btnJobsNext = (Button) ViewBindings.findChildViewById(view, 2131230891);
+                                        Button btnJobsNext = (Button) NotificationHelper.findChildViewById(view, 2131230891);
                                         if (btnJobsNext != null) {
                                         missingId = 2131230892;
-                                        Button btnJobsPrev = (Button) ViewBindings.findChildViewById(view, 2131230892);
+                                        Button btnJobsPrev = (Button) NotificationHelper.findChildViewById(view, 2131230892);
                                         if (btnJobsPrev != null) {
                                         missingId = 2131230893;
-                                        ImageButton btnClearSearch = (ImageButton) ViewBindings.findChildViewById(view, 2131230893);
+                                        ImageButton btnClearSearch = (ImageButton) NotificationHelper.findChildViewById(view, 2131230893);
                                         if (btnClearSearch != null) {
                                         missingId = 2131230895;
-                                        Button btnCopyDetails = (Button) ViewBindings.findChildViewById(view, 2131230895);
+                                        Button btnCopyDetails = (Button) NotificationHelper.findChildViewById(view, 2131230895);
                                         if (btnCopyDetails != null) {
                                         missingId = 2131230896;
-                                        TextView tvClearCity = (TextView) ViewBindings.findChildViewById(view, 2131230896);
+                                        TextView tvClearCity = (TextView) NotificationHelper.findChildViewById(view, 2131230896);
                                         if (tvClearCity != null) {
                                         missingId = 2131230897;
-                                        FrameLayout frameCityPicker = (FrameLayout) ViewBindings.findChildViewById(view, 2131230897);
+                                        FrameLayout frameCityPicker = (FrameLayout) NotificationHelper.findChildViewById(view, 2131230897);
                                         if (frameCityPicker != null) {
                                         missingId = 2131230903;
-                                        Button btnHomeActivity = (Button) ViewBindings.findChildViewById(view, 2131230903);
+                                        Button btnHomeActivity = (Button) NotificationHelper.findChildViewById(view, 2131230903);
                                         if (btnHomeActivity != null) {
                                         missingId = 2131230904;
-                                        Button btnHomeWorkers = (Button) ViewBindings.findChildViewById(view, 2131230904);
+                                        Button btnHomeWorkers = (Button) NotificationHelper.findChildViewById(view, 2131230904);
                                         if (btnHomeWorkers != null) {
                                         missingId = 2131230905;
-                                        Button btnHomeChats = (Button) ViewBindings.findChildViewById(view, 2131230905);
+                                        Button btnHomeChats = (Button) NotificationHelper.findChildViewById(view, 2131230905);
                                         if (btnHomeChats != null) {
                                         missingId = 2131230906;
-                                        Button btnActivityRefresh = (Button) ViewBindings.findChildViewById(view, 2131230906);
+                                        Button btnActivityRefresh = (Button) NotificationHelper.findChildViewById(view, 2131230906);
                                         if (btnActivityRefresh != null) {
                                         missingId = 2131230916;
-                                        Button btnHelp = (Button) ViewBindings.findChildViewById(view, 2131230916);
+                                        Button btnHelp = (Button) NotificationHelper.findChildViewById(view, 2131230916);
                                         if (btnHelp != null) {
                                         missingId = 2131230928;
-                                        FrameLayout toolbarActionChats = (FrameLayout) ViewBindings.findChildViewById(view, 2131230928);
+                                        FrameLayout toolbarActionChats = (FrameLayout) NotificationHelper.findChildViewById(view, 2131230928);
                                         if (toolbarActionChats != null) {
                                         missingId = 2131230929;
-                                        FrameLayout toolbarActionNotifications = (FrameLayout) ViewBindings.findChildViewById(view, 2131230929);
+                                        FrameLayout toolbarActionNotifications = (FrameLayout) NotificationHelper.findChildViewById(view, 2131230929);
                                         if (toolbarActionNotifications != null) {
                                         missingId = 2131230930;
-                                        FrameLayout toolbarActionProfile = (FrameLayout) ViewBindings.findChildViewById(view, 2131230930);
+                                        FrameLayout toolbarActionProfile = (FrameLayout) NotificationHelper.findChildViewById(view, 2131230930);
                                         if (toolbarActionProfile != null) {
                                         missingId = 2131230962;
-                                        TextView chipPayAll = (TextView) ViewBindings.findChildViewById(view, 2131230962);
+                                        TextView chipPayAll = (TextView) NotificationHelper.findChildViewById(view, 2131230962);
                                         if (chipPayAll != null) {
                                         missingId = 2131230964;
-                                        TextView chipPayDaily = (TextView) ViewBindings.findChildViewById(view, 2131230964);
+                                        TextView chipPayDaily = (TextView) NotificationHelper.findChildViewById(view, 2131230964);
                                         if (chipPayDaily != null) {
                                         missingId = 2131230968;
                                         // This ChipGroup is only checked for presence and is not
                                         // passed to the binding. The layout must still contain it,
                                         // or inflation fails with the exception below.
-                                        if ((ChipGroup) ViewBindings.findChildViewById(view, 2131230968) != null) {
+                                        if ((ChipGroup) NotificationHelper.findChildViewById(view, 2131230968) != null) {
                                         missingId = 2131230971;
-                                        if ((ChipGroup) ViewBindings.findChildViewById(view, 2131230971) != null) {
+                                        if ((ChipGroup) NotificationHelper.findChildViewById(view, 2131230971) != null) {
                                         missingId = 2131230972;
-                                        TextView chipPayHourly = (TextView) ViewBindings.findChildViewById(view, 2131230972);
+                                        TextView chipPayHourly = (TextView) NotificationHelper.findChildViewById(view, 2131230972);
                                         if (chipPayHourly != null) {
                                         missingId = 2131231058;
-                                        LinearLayout layoutCityResults = (LinearLayout) ViewBindings.findChildViewById(view, 2131231058);
+                                        LinearLayout layoutCityResults = (LinearLayout) NotificationHelper.findChildViewById(view, 2131231058);
                                         if (layoutCityResults != null) {
                                         missingId = 2131231074;
-                                        EditText etSearch = (EditText) ViewBindings.findChildViewById(view, 2131231074);
+                                        EditText etSearch = (EditText) NotificationHelper.findChildViewById(view, 2131231074);
                                         if (etSearch != null) {
                                         missingId = 2131231094;
-                                        ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, 2131231094);
+                                        ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) NotificationHelper.findChildViewById(view, 2131231094);
                                         if (fab != null) {
                                         missingId = 2131231119;
-                                        GridLayout gridJobCategories = (GridLayout) ViewBindings.findChildViewById(view, 2131231119);
+                                        GridLayout gridJobCategories = (GridLayout) NotificationHelper.findChildViewById(view, 2131231119);
                                         if (gridJobCategories != null) {
                                         missingId = 2131231120;
-                                        GridLayout gridWorkerCategories = (GridLayout) ViewBindings.findChildViewById(view, 2131231120);
+                                        GridLayout gridWorkerCategories = (GridLayout) NotificationHelper.findChildViewById(view, 2131231120);
                                         if (gridWorkerCategories != null) {
                                         missingId = 2131231167;
-                                        LinearLayout layoutActivity = (LinearLayout) ViewBindings.findChildViewById(view, 2131231167);
+                                        LinearLayout layoutActivity = (LinearLayout) NotificationHelper.findChildViewById(view, 2131231167);
                                         if (layoutActivity != null) {
                                         missingId = 2131231168;
                                         // This view is only checked for presence and is not kept
                                         // in the binding.
-                                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231168) != null) {
+                                        if ((LinearLayout) NotificationHelper.findChildViewById(view, 2131231168) != null) {
                                         missingId = 2131231169;
-                                        LinearLayout layoutAvailPagination = (LinearLayout) ViewBindings.findChildViewById(view, 2131231169);
+                                        LinearLayout layoutAvailPagination = (LinearLayout) NotificationHelper.findChildViewById(view, 2131231169);
                                         if (layoutAvailPagination != null) {
                                         missingId = 2131231170;
-                                        LinearLayout layoutChats = (LinearLayout) ViewBindings.findChildViewById(view, 2131231170);
+                                        LinearLayout layoutChats = (LinearLayout) NotificationHelper.findChildViewById(view, 2131231170);
                                         if (layoutChats != null) {
                                         missingId = 2131231171;
-                                        LinearLayout layoutCityFilter = (LinearLayout) ViewBindings.findChildViewById(view, 2131231171);
+                                        LinearLayout layoutCityFilter = (LinearLayout) NotificationHelper.findChildViewById(view, 2131231171);
                                         if (layoutCityFilter != null) {
                                         missingId = 2131231172;
-                                        LinearLayout layoutEmptyState = (LinearLayout) ViewBindings.findChildViewById(view, 2131231172);
+                                        LinearLayout layoutEmptyState = (LinearLayout) NotificationHelper.findChildViewById(view, 2131231172);
                                         if (layoutEmptyState != null) {
                                         missingId = 2131231174;
-                                        LinearLayout layoutHome = (LinearLayout) ViewBindings.findChildViewById(view, 2131231174);
+                                        LinearLayout layoutHome = (LinearLayout) NotificationHelper.findChildViewById(view, 2131231174);
                                         if (layoutHome != null) {
                                         missingId = 2131231177;
-                                        LinearLayout layoutJobPagination = (LinearLayout) ViewBindings.findChildViewById(view, 2131231177);
+                                        LinearLayout layoutJobPagination = (LinearLayout) NotificationHelper.findChildViewById(view, 2131231177);
                                         if (layoutJobPagination != null) {
                                         missingId = 2131231178;
-                                        LinearLayout layoutJobs = (LinearLayout) ViewBindings.findChildViewById(view, 2131231178);
+                                        LinearLayout layoutJobs = (LinearLayout) NotificationHelper.findChildViewById(view, 2131231178);
                                         if (layoutJobs != null) {
                                         missingId = 2131231181;
-                                        MaterialCardView cardMatches = (MaterialCardView) ViewBindings.findChildViewById(view, 2131231181);
+                                        MaterialCardView cardMatches = (MaterialCardView) NotificationHelper.findChildViewById(view, 2131231181);
                                         if (cardMatches != null) {
                                         missingId = 2131231185;
-                                        LinearLayout layoutNotifications = (LinearLayout) ViewBindings.findChildViewById(view, 2131231185);
+                                        LinearLayout layoutNotifications = (LinearLayout) NotificationHelper.findChildViewById(view, 2131231185);
                                         if (layoutNotifications != null) {
                                         missingId = 2131231187;
-                                        LinearLayout layoutProfile = (LinearLayout) ViewBindings.findChildViewById(view, 2131231187);
+                                        LinearLayout layoutProfile = (LinearLayout) NotificationHelper.findChildViewById(view, 2131231187);
                                         if (layoutProfile != null) {
                                         missingId = 2131231188;
                                         // This view is only checked for presence and is not kept
                                         // in the binding.
-                                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231188) != null) {
+                                        if ((LinearLayout) NotificationHelper.findChildViewById(view, 2131231188) != null) {
                                         missingId = 2131231190;
-                                        LinearLayout layoutWorkers = (LinearLayout) ViewBindings.findChildViewById(view, 2131231190);
+                                        LinearLayout layoutWorkers = (LinearLayout) NotificationHelper.findChildViewById(view, 2131231190);
                                         if (layoutWorkers != null) {
                                         missingId = 2131231296;
-                                        View notificationBadge = ViewBindings.findChildViewById(view, 2131231296);
+                                        View notificationBadge = NotificationHelper.findChildViewById(view, 2131231296);
                                         if (notificationBadge != null) {
                                         missingId = 2131231368;
-                                        RecyclerView rvApplications = (RecyclerView) ViewBindings.findChildViewById(view, 2131231368);
+                                        RecyclerView rvApplications = (RecyclerView) NotificationHelper.findChildViewById(view, 2131231368);
                                         if (rvApplications != null) {
                                         missingId = 2131231369;
-                                        RecyclerView rvActivityApplications = (RecyclerView) ViewBindings.findChildViewById(view, 2131231369);
+                                        RecyclerView rvActivityApplications = (RecyclerView) NotificationHelper.findChildViewById(view, 2131231369);
                                         if (rvActivityApplications != null) {
                                         missingId = 2131231370;
-                                        RecyclerView rvWorkers = (RecyclerView) ViewBindings.findChildViewById(view, 2131231370);
+                                        RecyclerView rvWorkers = (RecyclerView) NotificationHelper.findChildViewById(view, 2131231370);
                                         if (rvWorkers != null) {
                                         missingId = 2131231371;
-                                        RecyclerView rvChats = (RecyclerView) ViewBindings.findChildViewById(view, 2131231371);
+                                        RecyclerView rvChats = (RecyclerView) NotificationHelper.findChildViewById(view, 2131231371);
                                         if (rvChats != null) {
                                         missingId = 2131231372;
-                                        RecyclerView rvContactRequests = (RecyclerView) ViewBindings.findChildViewById(view, 2131231372);
+                                        RecyclerView rvContactRequests = (RecyclerView) NotificationHelper.findChildViewById(view, 2131231372);
                                         if (rvContactRequests != null) {
                                         missingId = 2131231373;
-                                        RecyclerView rvActivityContactRequests = (RecyclerView) ViewBindings.findChildViewById(view, 2131231373);
+                                        RecyclerView rvActivityContactRequests = (RecyclerView) NotificationHelper.findChildViewById(view, 2131231373);
                                         if (rvActivityContactRequests != null) {
                                         missingId = 2131231374;
-                                        RecyclerView rvHomeJobs = (RecyclerView) ViewBindings.findChildViewById(view, 2131231374);
+                                        RecyclerView rvHomeJobs = (RecyclerView) NotificationHelper.findChildViewById(view, 2131231374);
                                         if (rvHomeJobs != null) {
                                         missingId = 2131231376;
-                                        RecyclerView rvCityResults = (RecyclerView) ViewBindings.findChildViewById(view, 2131231376);
+                                        RecyclerView rvCityResults = (RecyclerView) NotificationHelper.findChildViewById(view, 2131231376);
                                         if (rvCityResults != null) {
                                         missingId = 2131231377;
-                                        RecyclerView rvJobs = (RecyclerView) ViewBindings.findChildViewById(view, 2131231377);
+                                        RecyclerView rvJobs = (RecyclerView) NotificationHelper.findChildViewById(view, 2131231377);
                                         if (rvJobs != null) {
                                         missingId = 2131231380;
-                                        RecyclerView rvNotifications = (RecyclerView) ViewBindings.findChildViewById(view, 2131231380);
+                                        RecyclerView rvNotifications = (RecyclerView) NotificationHelper.findChildViewById(view, 2131231380);
                                         if (rvNotifications != null) {
                                         missingId = 2131231408;
-                                        ShimmerFrameLayout shimmerWorkers = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131231408);
+                                        ShimmerFrameLayout shimmerWorkers = (ShimmerFrameLayout) NotificationHelper.findChildViewById(view, 2131231408);
                                         if (shimmerWorkers != null) {
                                         missingId = 2131231410;
-                                        ShimmerFrameLayout shimmerHome = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131231410);
+                                        ShimmerFrameLayout shimmerHome = (ShimmerFrameLayout) NotificationHelper.findChildViewById(view, 2131231410);
                                         if (shimmerHome != null) {
                                         missingId = 2131231411;
-                                        ShimmerFrameLayout shimmerJobs = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131231411);
+                                        ShimmerFrameLayout shimmerJobs = (ShimmerFrameLayout) NotificationHelper.findChildViewById(view, 2131231411);
                                         if (shimmerJobs != null) {
                                         missingId = 2131231431;
-                                        Spinner spinnerWorkerSort = (Spinner) ViewBindings.findChildViewById(view, 2131231431);
+                                        Spinner spinnerWorkerSort = (Spinner) NotificationHelper.findChildViewById(view, 2131231431);
                                         if (spinnerWorkerSort != null) {
                                         missingId = 2131231432;
-                                        Spinner spinnerJobSort = (Spinner) ViewBindings.findChildViewById(view, 2131231432);
+                                        Spinner spinnerJobSort = (Spinner) NotificationHelper.findChildViewById(view, 2131231432);
                                         if (spinnerJobSort != null) {
                                         missingId = 2131231456;
-                                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131231456);
+                                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) NotificationHelper.findChildViewById(view, 2131231456);
                                         if (swipeRefresh != null) {
                                         missingId = 2131231524;
-                                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131231524);
+                                        MaterialToolbar toolbar = (MaterialToolbar) NotificationHelper.findChildViewById(view, 2131231524);
                                         if (toolbar != null) {
                                         missingId = 2131231525;
-                                        LinearLayout toolbarContainer = (LinearLayout) ViewBindings.findChildViewById(view, 2131231525);
+                                        LinearLayout toolbarContainer = (LinearLayout) NotificationHelper.findChildViewById(view, 2131231525);
                                         if (toolbarContainer != null) {
                                         missingId = 2131231542;
-                                        TextView tvActiveCount = (TextView) ViewBindings.findChildViewById(view, 2131231542);
+                                        TextView tvActiveCount = (TextView) NotificationHelper.findChildViewById(view, 2131231542);
                                         if (tvActiveCount != null) {
                                         missingId = 2131231546;
-                                        TextView tvAppliedCount = (TextView) ViewBindings.findChildViewById(view, 2131231546);
+                                        TextView tvAppliedCount = (TextView) NotificationHelper.findChildViewById(view, 2131231546);
                                         if (tvAppliedCount != null) {
                                         missingId = 2131231549;
-                                        TextView tvApprovedCount = (TextView) ViewBindings.findChildViewById(view, 2131231549);
+                                        TextView tvApprovedCount = (TextView) NotificationHelper.findChildViewById(view, 2131231549);
                                         if (tvApprovedCount != null) {
                                         missingId = 2131231550;
-                                        TextView tvWorkersFilter = (TextView) ViewBindings.findChildViewById(view, 2131231550);
+                                        TextView tvWorkersFilter = (TextView) NotificationHelper.findChildViewById(view, 2131231550);
                                         if (tvWorkersFilter != null) {
                                         missingId = 2131231551;
-                                        TextView tvWorkersPage = (TextView) ViewBindings.findChildViewById(view, 2131231551);
+                                        TextView tvWorkersPage = (TextView) NotificationHelper.findChildViewById(view, 2131231551);
                                         if (tvWorkersPage != null) {
                                         missingId = 2131231552;
-                                        TextView tvChatsCount = (TextView) ViewBindings.findChildViewById(view, 2131231552);
+                                        TextView tvChatsCount = (TextView) NotificationHelper.findChildViewById(view, 2131231552);
                                         if (tvChatsCount != null) {
                                         missingId = 2131231553;
-                                        TextView tvCompletedCount = (TextView) ViewBindings.findChildViewById(view, 2131231553);
+                                        TextView tvCompletedCount = (TextView) NotificationHelper.findChildViewById(view, 2131231553);
                                         if (tvCompletedCount != null) {
                                         missingId = 2131231554;
-                                        TextView tvEarnings = (TextView) ViewBindings.findChildViewById(view, 2131231554);
+                                        TextView tvEarnings = (TextView) NotificationHelper.findChildViewById(view, 2131231554);
                                         if (tvEarnings != null) {
                                         missingId = 2131231555;
-                                        TextView tvMatchesCount = (TextView) ViewBindings.findChildViewById(view, 2131231555);
+                                        TextView tvMatchesCount = (TextView) NotificationHelper.findChildViewById(view, 2131231555);
                                         if (tvMatchesCount != null) {
                                         missingId = 2131231556;
-                                        TextView tvPendingCount = (TextView) ViewBindings.findChildViewById(view, 2131231556);
+                                        TextView tvPendingCount = (TextView) NotificationHelper.findChildViewById(view, 2131231556);
                                         if (tvPendingCount != null) {
                                         missingId = 2131231557;
-                                        TextView tvRating = (TextView) ViewBindings.findChildViewById(view, 2131231557);
+                                        TextView tvRating = (TextView) NotificationHelper.findChildViewById(view, 2131231557);
                                         if (tvRating != null) {
                                         missingId = 2131231558;
-                                        TextView tvRequestsCount = (TextView) ViewBindings.findChildViewById(view, 2131231558);
+                                        TextView tvRequestsCount = (TextView) NotificationHelper.findChildViewById(view, 2131231558);
                                         if (tvRequestsCount != null) {
                                         missingId = 2131231559;
-                                        TextView tvSavedCount = (TextView) ViewBindings.findChildViewById(view, 2131231559);
+                                        TextView tvSavedCount = (TextView) NotificationHelper.findChildViewById(view, 2131231559);
                                         if (tvSavedCount != null) {
                                         missingId = 2131231572;
-                                        TextView tvCityCount = (TextView) ViewBindings.findChildViewById(view, 2131231572);
+                                        TextView tvCityCount = (TextView) NotificationHelper.findChildViewById(view, 2131231572);
                                         if (tvCityCount != null) {
                                         missingId = 2131231581;
                                         // This view is only checked for presence and is not kept
                                         // in the binding.
-                                        if ((TextView) ViewBindings.findChildViewById(view, 2131231581) != null) {
+                                        if ((TextView) NotificationHelper.findChildViewById(view, 2131231581) != null) {
                                         missingId = 2131231583;
-                                        TextView tvGreeting = (TextView) ViewBindings.findChildViewById(view, 2131231583);
+                                        TextView tvGreeting = (TextView) NotificationHelper.findChildViewById(view, 2131231583);
                                         if (tvGreeting != null) {
                                         missingId = 2131231585;
-                                        TextView tvHomeSubtitle = (TextView) ViewBindings.findChildViewById(view, 2131231585);
+                                        TextView tvHomeSubtitle = (TextView) NotificationHelper.findChildViewById(view, 2131231585);
                                         if (tvHomeSubtitle != null) {
                                         missingId = 2131231588;
-                                        TextView tvJobsCount = (TextView) ViewBindings.findChildViewById(view, 2131231588);
+                                        TextView tvJobsCount = (TextView) NotificationHelper.findChildViewById(view, 2131231588);
                                         if (tvJobsCount != null) {
                                         missingId = 2131231592;
-                                        TextView tvJobsPage = (TextView) ViewBindings.findChildViewById(view, 2131231592);
+                                        TextView tvJobsPage = (TextView) NotificationHelper.findChildViewById(view, 2131231592);
                                         if (tvJobsPage != null) {
                                         missingId = 2131231596;
-                                        TextView tvJobsFilter = (TextView) ViewBindings.findChildViewById(view, 2131231596);
+                                        TextView tvJobsFilter = (TextView) NotificationHelper.findChildViewById(view, 2131231596);
                                         if (tvJobsFilter != null) {
                                         missingId = 2131231600;
-                                        TextView tvLastUpdated = (TextView) ViewBindings.findChildViewById(view, 2131231600);
+                                        TextView tvLastUpdated = (TextView) NotificationHelper.findChildViewById(view, 2131231600);
                                         if (tvLastUpdated != null) {
                                         missingId = 2131231607;
-                                        TextView tvLocationHint = (TextView) ViewBindings.findChildViewById(view, 2131231607);
+                                        TextView tvLocationHint = (TextView) NotificationHelper.findChildViewById(view, 2131231607);
                                         if (tvLocationHint != null) {
                                         missingId = 2131231608;
-                                        TextView tvActivityEmpty = (TextView) ViewBindings.findChildViewById(view, 2131231608);
+                                        TextView tvActivityEmpty = (TextView) NotificationHelper.findChildViewById(view, 2131231608);
                                         if (tvActivityEmpty != null) {
                                         missingId = 2131231609;
-                                        TextView tvWorkersEmpty = (TextView) ViewBindings.findChildViewById(view, 2131231609);
+                                        TextView tvWorkersEmpty = (TextView) NotificationHelper.findChildViewById(view, 2131231609);
                                         if (tvWorkersEmpty != null) {
                                         missingId = 2131231610;
-                                        TextView tvChatsEmpty = (TextView) ViewBindings.findChildViewById(view, 2131231610);
+                                        TextView tvChatsEmpty = (TextView) NotificationHelper.findChildViewById(view, 2131231610);
                                         if (tvChatsEmpty != null) {
                                         missingId = 2131231611;
-                                        TextView tvContactEmpty = (TextView) ViewBindings.findChildViewById(view, 2131231611);
+                                        TextView tvContactEmpty = (TextView) NotificationHelper.findChildViewById(view, 2131231611);
                                         if (tvContactEmpty != null) {
                                         missingId = 2131231612;
-                                        TextView tvHomeEmpty = (TextView) ViewBindings.findChildViewById(view, 2131231612);
+                                        TextView tvHomeEmpty = (TextView) NotificationHelper.findChildViewById(view, 2131231612);
                                         if (tvHomeEmpty != null) {
                                         missingId = 2131231613;
-                                        TextView tvMatchesEmpty = (TextView) ViewBindings.findChildViewById(view, 2131231613);
+                                        TextView tvMatchesEmpty = (TextView) NotificationHelper.findChildViewById(view, 2131231613);
                                         if (tvMatchesEmpty != null) {
                                         missingId = 2131231616;
-                                        TextView tvNotificationsEmpty = (TextView) ViewBindings.findChildViewById(view, 2131231616);
+                                        TextView tvNotificationsEmpty = (TextView) NotificationHelper.findChildViewById(view, 2131231616);
                                         if (tvNotificationsEmpty != null) {
                                         missingId = 2131231617;
-                                        TextView tvJobsEmpty = (TextView) ViewBindings.findChildViewById(view, 2131231617);
+                                        TextView tvJobsEmpty = (TextView) NotificationHelper.findChildViewById(view, 2131231617);
                                         if (tvJobsEmpty != null) {
                                         missingId = 2131231619;
-                                        TextView tvSearchHint = (TextView) ViewBindings.findChildViewById(view, 2131231619);
+                                        TextView tvSearchHint = (TextView) NotificationHelper.findChildViewById(view, 2131231619);
                                         if (tvSearchHint != null) {
                                         missingId = 2131231636;
-                                        TextView tvCredits = (TextView) ViewBindings.findChildViewById(view, 2131231636);
+                                        TextView tvCredits = (TextView) NotificationHelper.findChildViewById(view, 2131231636);
                                         if (tvCredits != null) {
                                         missingId = 2131231637;
-                                        TextView tvEmail = (TextView) ViewBindings.findChildViewById(view, 2131231637);
+                                        TextView tvEmail = (TextView) NotificationHelper.findChildViewById(view, 2131231637);
                                         if (tvEmail != null) {
                                         missingId = 2131231638;
-                                        TextView tvAvatarInitials = (TextView) ViewBindings.findChildViewById(view, 2131231638);
+                                        TextView tvAvatarInitials = (TextView) NotificationHelper.findChildViewById(view, 2131231638);
                                         if (tvAvatarInitials != null) {
                                         missingId = 2131231639;
-                                        TextView tvJoined = (TextView) ViewBindings.findChildViewById(view, 2131231639);
+                                        TextView tvJoined = (TextView) NotificationHelper.findChildViewById(view, 2131231639);
                                         if (tvJoined != null) {
                                         missingId = 2131231640;
-                                        TextView tvName = (TextView) ViewBindings.findChildViewById(view, 2131231640);
+                                        TextView tvName = (TextView) NotificationHelper.findChildViewById(view, 2131231640);
                                         if (tvName != null) {
                                         missingId = 2131231641;
-                                        TextView tvPhone = (TextView) ViewBindings.findChildViewById(view, 2131231641);
+                                        TextView tvPhone = (TextView) NotificationHelper.findChildViewById(view, 2131231641);
                                         if (tvPhone != null) {
                                         missingId = 2131231642;
-                                        TextView tvSkills = (TextView) ViewBindings.findChildViewById(view, 2131231642);
+                                        TextView tvSkills = (TextView) NotificationHelper.findChildViewById(view, 2131231642);
                                         if (tvSkills != null) {
                                         missingId = 2131231644;
-                                        TextView tvProfileTitle = (TextView) ViewBindings.findChildViewById(view, 2131231644);
+                                        TextView tvProfileTitle = (TextView) NotificationHelper.findChildViewById(view, 2131231644);
                                         if (tvProfileTitle != null) {
                                         missingId = 2131231664;
-                                        TextView tvToolbarAvatar = (TextView) ViewBindings.findChildViewById(view, 2131231664);
+                                        TextView tvToolbarAvatar = (TextView) NotificationHelper.findChildViewById(view, 2131231664);
                                         if (tvToolbarAvatar != null) {
                                         missingId = 2131231666;
-                                        TextView tvUserRole = (TextView) ViewBindings.findChildViewById(view, 2131231666);
+                                        TextView tvUserRole = (TextView) NotificationHelper.findChildViewById(view, 2131231666);
                                         if (tvUserRole != null) {
                                         missingId = 2131231667;
-                                        TextView tvWelcome = (TextView) ViewBindings.findChildViewById(view, 2131231667);
+                                        TextView tvWelcome = (TextView) NotificationHelper.findChildViewById(view, 2131231667);
                                         if (tvWelcome != null) {
                                         missingId = 2131231668;
                                         // This view is only checked for presence and is not kept
                                         // in the binding.
-                                        if ((TextView) ViewBindings.findChildViewById(view, 2131231668) != null) {
+                                        if ((TextView) NotificationHelper.findChildViewById(view, 2131231668) != null) {
                                         missingId = 2131231669;
-                                        TextView tvWorkersCount = (TextView) ViewBindings.findChildViewById(view, 2131231669);
+                                        TextView tvWorkersCount = (TextView) NotificationHelper.findChildViewById(view, 2131231669);
                                         if (tvWorkersCount != null) {
                                         missingId = 2131231671;
-                                        TextView tvWorkersTitle = (TextView) ViewBindings.findChildViewById(view, 2131231671);
+                                        TextView tvWorkersTitle = (TextView) NotificationHelper.findChildViewById(view, 2131231671);
                                         if (tvWorkersTitle != null) {
                                         // The binding is built only after every required view was
                                         // found. Its argument order must match
@@ -769,11 +774,11 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         // The dashboard is refreshed here only when it has no value yet. K always refreshes, so
         // this covers a return to a fragment that already had its view.
         if (getDashboardViewModel().requestsState.getValue() == null) {
-            getDashboardViewModel().refreshRequests();
+            getDashboardViewModel().refresh();
         }
         // Hire and contact requests are reloaded on every pass through here, not only the first.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LoadHireRequestsKt.loadHireRequests(this, c));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LoadContactRequestsKt.loadContactRequests(this, c));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHireRequests(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadContactRequests(this, null));
         try {
             WorkerDashboardBinding current = binding;
             if (current != null) {
@@ -815,7 +820,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
             }
         } catch (Exception e) {}
         binding.toolbar.setOnMenuItemClickListener(new WorkerDashboardMenuListener(this));
-        homeJobAdapter.onItemClick = new WorkerDashboardCallbacks(this, 4);
+        homeJobAdapter.listener = new WorkerDashboardCallbacks(this, 4);
         binding.rvHomeJobs.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.rvHomeJobs.setAdapter(homeJobAdapter);
         binding.rvJobs.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -828,11 +833,11 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
                 new WorkerDashboardCallbacks(this, 10), new WorkerDashboardCallbacks(this, 11));
         binding.rvActivityApplications.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.rvActivityApplications.setAdapter(activityAppAdapter);
-        contactRequestAdapter = new ApplicationListAdapter(new WorkerDashboardCallbacks(this, 12),
+        contactRequestAdapter = new ContactRequestAdapter(new WorkerDashboardCallbacks(this, 12),
                 new WorkerDashboardCallbacks(this, 13));
         binding.rvContactRequests.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.rvContactRequests.setAdapter(contactRequestAdapter);
-        activityContactRequestAdapter = new ApplicationListAdapter(new WorkerDashboardCallbacks(this, 15),
+        activityContactRequestAdapter = new ContactRequestAdapter(new WorkerDashboardCallbacks(this, 15),
                 new WorkerDashboardCallbacks(this, 5));
         binding.rvActivityContactRequests.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.rvActivityContactRequests.setAdapter(activityContactRequestAdapter);
@@ -941,29 +946,29 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         AuthViewModel authViewModel = getUserViewModel();
         LifecycleOwner userOwner = getViewLifecycleOwner();
         CallbackDispatcher userCallback = new CallbackDispatcher(this, 6, userRef);
-        StateObserver userObserver = new StateObserver(1, userCallback);
+        CallbackObserver userObserver = new CallbackObserver(1, userCallback);
         // All three observers use p() as their owner, so their lifetime follows that owner rather
         // than the fragment's.
         authViewModel.user.observe(userOwner, userObserver);
         JobRequestViewModel notificationsViewModel = getDashboardViewModel();
         LifecycleOwner notificationsOwner = getViewLifecycleOwner();
         WorkerDashboardCallbacks notificationsCallback = new WorkerDashboardCallbacks(this, 16);
-        StateObserver notificationsObserver = new StateObserver(1, notificationsCallback);
+        CallbackObserver notificationsObserver = new CallbackObserver(1, notificationsCallback);
         notificationsViewModel.statusState.observe(notificationsOwner, notificationsObserver);
         JobRequestViewModel summaryViewModel = getDashboardViewModel();
         LifecycleOwner summaryOwner = getViewLifecycleOwner();
         WorkerDashboardCallbacks summaryCallback = new WorkerDashboardCallbacks(this, 17);
-        StateObserver summaryObserver = new StateObserver(1, summaryCallback);
+        CallbackObserver summaryObserver = new CallbackObserver(1, summaryCallback);
         summaryViewModel.requestsState.observe(summaryOwner, summaryObserver);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LoadLocationsTaskKt.loadLocationsTask(this, c));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLocationsTask(this, null));
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressHandler(2, this));
         // showSection runs with the remembered id before the nav item is set. The right layout is
         // visible even if setting the item does not switch sections itself.
-        showSection(getDashboardViewModel().placeholderRes);
-        int selectedSection = getDashboardViewModel().placeholderRes;
+        showSection(getDashboardViewModel().selectedNavId);
+        int selectedSection = getDashboardViewModel().selectedNavId;
         binding.bottomNav.setSelectedItemId(selectedSection);
         // The dashboard is refreshed on every view setup, no matter whether G already did so.
-        getDashboardViewModel().refreshRequests();
+        getDashboardViewModel().refresh();
         // This task is posted so it runs after the current pass on the view's queue, when the
         // layout set up above is in place.
         view.post(new PostedTask(16, this));
@@ -998,7 +1003,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
     }
 
     public final JobRequestViewModel getDashboardViewModel() {
-        return (JobRequestViewModel) dashboardViewModel.getValue();
+        return (JobRequestViewModel) dashboardViewModel$delegate.getValue();
     }
 
     /**
@@ -1006,7 +1011,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
      * handled there, not here.
      */
     public final void handleContactDecision(String requestId, boolean approve) {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> HandleContactDecisionKt.HandleContactDecision(this, requestId, approve, c));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleContactDecision(approve, this, requestId, null));
     }
 
     /**
@@ -1014,7 +1019,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
      * slow older result is not tracked alongside the new one.
      */
     public final void loadWorkers(int page, String sort) {
-        Job previousJob = workersLoadJob;
+        kotlinx.coroutines.Job previousJob = workersLoadJob;
         if (previousJob != null) {
             previousJob.cancel(null);
         }
@@ -1028,7 +1033,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
             binding.rvWorkers.setVisibility(8);
             binding.tvWorkersEmpty.setVisibility(8);
         }
-        workersLoadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> WorkersLoaderKt.WorkersLoader(page, this, sort, c));
+        workersLoadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WorkersLoader(page, this, sort, null));
     }
 
     /**
@@ -1036,7 +1041,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
      * then repeats the same filters.
      */
     public final void loadJobs(String query, String location, int page, String sort) {
-        Job previousJob = jobsLoadJob;
+        kotlinx.coroutines.Job previousJob = jobsLoadJob;
         if (previousJob != null) {
             previousJob.cancel(null);
         }
@@ -1054,11 +1059,11 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
             binding.rvJobs.setVisibility(8);
             binding.tvJobsEmpty.setVisibility(8);
         }
-        jobsLoadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LoadJobsKt.loadJobs(trimmedQuery, location, sort, this, page, c));
+        jobsLoadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadJobs(page, this, trimmedQuery, location, sort, null));
     }
 
     public final void loadNotifications() {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LoadNotificationsTaskKt.loadNotificationsTask(this, c));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadNotificationsTask(this, null));
     }
 
     /**
@@ -1089,9 +1094,9 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         // layoutHome. The next dashboard then opens on home with no stale cache.
         viewModel.statusState.setValue(null);
         viewModel.requestsState.setValue(null);
-        viewModel.placeholderRes = 2131231273;
+        viewModel.selectedNavId = 2131231273;
         viewModel.selectedIds.clear();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> ShowPromptTaskKt.showPromptTask(this, c));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutTask(this, null));
     }
 
     /**
@@ -1100,7 +1105,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
      */
     public final void selectNavItem(int itemId) {
         binding.bottomNav.setSelectedItemId(itemId);
-        getDashboardViewModel().placeholderRes = itemId;
+        getDashboardViewModel().selectedNavId = itemId;
     }
 
     public final void handleNotification(Notification notification) {
@@ -1135,7 +1140,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
                 id = null;
             }
             if (id != null) {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> MarkNotificationReadAndRefreshTaskKt.markNotificationReadAndRefreshTask(this, id, c));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkNotificationReadAndRefreshTask(this, id, null));
             }
         }
     }
@@ -1433,8 +1438,66 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         }
         // The close button and the two contact buttons all receive the same dialog, so each can
         // act on it.
-        dialogView.findViewById(2131230875).setOnClickListener(new DismissClickListener(dialog, 2));
+        dialogView.findViewById(2131230875).setOnClickListener(new DialogCloseListener(dialog, 2));
         dialog.show();
+    }
+
+    /** The worker list's pagination bar; see updateWorkerPagination. */
+    public final void updateAvailPagination() {
+        updateWorkerPagination(this);
+    }
+
+    /** Loads the worker (availability post) list; see loadWorkers. */
+    public final void loadApplications(int page, String sort) {
+        loadWorkers(page, sort);
+    }
+
+    /** Shows the employer's contact details for an application; see showEmployerContactDialog. */
+    public final void showContactDialog(Application application) {
+        showEmployerContactDialog(application);
+    }
+
+    /** The binding while the view exists, else null. */
+    public final WorkerDashboardBinding get_binding() {
+        return binding;
+    }
+
+    /**
+     * Approves or declines a contact request (the request's appId); the same as
+     * handleContactDecision, under the name the contact-request callbacks use.
+     */
+    public final void loadWorkers(String requestId, boolean approve) {
+        handleContactDecision(requestId, approve);
+    }
+
+    /** Fills a category grid; see buildCategoryGrid. onSelect receives the chosen category, null for "All". */
+    public final void populateCategoryGrid(GridLayout grid, List categories, String selectedCategory,
+            Function1<? super String, Unit> onSelect) {
+        buildCategoryGrid(grid, categories, selectedCategory, onSelect);
+    }
+
+    /** The edit button of the worker's availability post: opens the post form in edit mode. */
+    public final void onEditClicked() {
+        new WorkerDashboardClickListener(this, 24).onClick(binding.editButton);
+    }
+
+    /** The delete button of the worker's availability post: asks for confirmation first. */
+    public final void onToggleAvailabilityClicked() {
+        new WorkerDashboardClickListener(this, 25).onClick(binding.toggleButton);
+    }
+
+    /** The hire-request list adapter (requestAdapter), under the name the hire-request loader uses. */
+    public final RequestAdapter getHireRequestAdapter() {
+        return requestAdapter;
+    }
+
+    public final void setHireRequestAdapter(RequestAdapter adapter) {
+        requestAdapter = adapter;
+    }
+
+    /** Reloads the notification list and its badge. */
+    public final void loadDashboardSummary() {
+        loadNotifications();
     }
 
     public final void showSection(int itemId) {
@@ -1466,10 +1529,10 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
             }
             // The unread badge count is reloaded every time the workers section opens, even when
             // the list is already filled.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LoadUnreadBadgeCountKt.loadUnreadBadgeCount(this, c));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUnreadBadgeCount(this, null));
         }
         if (itemId == 2131231270) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> ChatsLoaderKt.ChatsLoader(this, c));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatsLoader(this, null));
         }
         if (itemId == 2131231278) {
             loadNotifications();
@@ -1478,7 +1541,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
             binding.notificationBadge.setVisibility(8);
         }
         if (itemId == 2131231269) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> RefreshActivityTaskKt.refreshActivityTask(this, c));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshActivityTask(this, null));
             // The activity list is filled at once from the cached dashboard result when it is a
             // Success with applications. Otherwise it falls back to an empty list.
             Object state = getDashboardViewModel().requestsState.getValue();
@@ -1500,8 +1563,8 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
             binding.rvActivityApplications.setVisibility(applications.isEmpty() ? 8 : 0);
             ListAdapter activityAdapter = activityAppAdapter;
             activityAdapter.submitList(applications);
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> ContactRequestsLoaderKt.ContactRequestsLoader(this, c));
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LoadHireRequestsKt.loadHireRequests(this, c));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactRequestsLoader(this, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HireRequestsLoader(this, null));
             // The refresh button's listener is set again each time this section opens, replacing
             // the earlier one.
             binding.btnActivityRefresh.setOnClickListener(new WorkerDashboardClickListener(this, 18));
@@ -1510,7 +1573,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
             // The profile is rebound on every visit, so it reflects the latest user value.
             bindProfile();
             // The worker's own availability post is shown in the profile section.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LoadWorkerProfileKt.LoadWorkerProfile(this, c));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadWorkerProfile(this, null));
         }
     }
 }

@@ -1,0 +1,37 @@
+package app.employer.coroutines
+
+import android.widget.RadioGroup
+import app.jobs.ui.BottomSheetDialogHelper
+import app.jobs.ui.ButtonStyle
+import app.jobs.ui.TextFieldHolder
+
+// The edit-job sheet (DashboardHandler kind 7) builds its form with these names; each is the
+// BottomSheetDialogHelper call that does it.
+
+val BottomSheetDialogHelper.iconView get() = icon
+
+fun BottomSheetDialogHelper.setTitle(title: String) = setMessage(title)
+
+fun BottomSheetDialogHelper.setType(style: ButtonStyle) = applyStyle(style)
+
+/** A text field; 16385 is a single-line text input with sentence capitalisation. */
+fun BottomSheetDialogHelper.addField(
+    label: String,
+    inputType: Int = 16385,
+    text: String = "",
+    maxLength: Int = 100,
+    multiline: Boolean = false,
+): TextFieldHolder = BottomSheetDialogHelper.`addInputField$default`(this, label, inputType, text, maxLength, multiline, null, 32)
+
+fun BottomSheetDialogHelper.addLabel(text: String) = BottomSheetDialogHelper.`addParagraph$default`(this, text, 0f, 2)
+
+/** Radio buttons get the ids 1000 + index. */
+fun BottomSheetDialogHelper.addRadioGroup(options: List<String>): RadioGroup =
+    BottomSheetDialogHelper.addRadioGroup(this, ArrayList(options))
+
+fun BottomSheetDialogHelper.addCancelButton(text: String) = BottomSheetDialogHelper.`showLink$default`(this, text)
+
+/** onClick gets this helper when the button is tapped. */
+@Suppress("UNCHECKED_CAST")
+fun BottomSheetDialogHelper.addButton(text: String, dismissFirst: Boolean, onClick: Function1<*, *>) =
+    showPrimaryAction(text, dismissFirst, onClick as (Any?) -> Any?)

@@ -1,0 +1,4 @@
+package dialogs
+
+/** The applicants sheet's dialog, under the name ApplicantDecisionCoroutine uses. */
+typealias ContactDialog = app.contact.ContactDialog
