@@ -70,8 +70,8 @@ final class Api {
             return "Notifications cleared.";
         });
         get("jobs", c -> page(c, s.jobs.values(), l -> job((Job) l, c), "jobs"));
-        act("jobs/post", this::postJob);
-        act("jobs/post-with-image", this::postJob);
+        post("jobs/post", this::postJob);
+        post("jobs/post-with-image", this::postJob);
         get("jobs/{id}", this::jobDetail);
         act("jobs/{id}/apply", this::apply);
         act("jobs/{id}/revoke", this::revoke);
@@ -360,10 +360,13 @@ final class Api {
                 "application", a == null ? null : obj("id", a.id, "status", a.status, "contact_status", s.contactStatus(a.workerId, j.ownerId)));
     }
 
-    private String postJob(Call c) {
+    /** The reply carries the new job's id. */
+    private Object postJob(Call c) {
         requireRole(c, "employer", "Only employers can post jobs.");
-        add(s.jobs, fillJob(new Job(), c), c);
-        return "Job posted. It is live now.";
+        Job j = fillJob(new Job(), c);
+        add(s.jobs, j, c);
+        c.message = "Job posted. It is live now.";
+        return obj("id", j.id);
     }
 
     private Job fillJob(Job j, Call c) {

@@ -7,12 +7,12 @@ import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity as h_2
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavController
+import androidx.navigation.NavController as D_2
 import androidx.navigation.fragment.NavHostFragment
 import auth.LoginViewModel
 import app.di.ActivityComponentImpl
@@ -32,10 +32,10 @@ import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
+class MainActivity : h_2(), GeneratedComponentManagerHolder {
 
     lateinit var binding: ActivityMainBinding
-    lateinit var navController: NavController
+    lateinit var navController: D_2
 
     init {
         // Flags the activity as injected once a context becomes available
