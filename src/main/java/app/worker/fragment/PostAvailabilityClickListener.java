@@ -201,7 +201,7 @@ public final class PostAvailabilityClickListener implements View.OnClickListener
 
                 // The picker is handed the gallery, camera-permission and camera launchers; their
                 // results arrive in PostPermissionCallback.
-                photoCaptureHelper.showPhotoPicker(activity, fragment.galleryLauncher, cameraPermissionLauncher, cameraLauncher);
+                photoCaptureHelper.showPhotoPicker(activity, cameraPermissionLauncher, fragment.galleryLauncher, cameraLauncher);
                 return;
 
             default:
