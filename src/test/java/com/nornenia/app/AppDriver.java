@@ -178,6 +178,22 @@ public final class AppDriver {
         }
     }
 
+    /** The view showing exactly this text in the sheet shown last. */
+    public static View textInSheet(String text) {
+        return findText(sheet(), text);
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Clicks the view with this id in the sheet shown last and lets the app react. */
     public static void clickInSheet(int id) {
         sheet().findViewById(id).performClick();

@@ -21,7 +21,6 @@ import com.nornenia.app.ui.MainActivity;
 
 import app.auth.AuthRepository;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -159,10 +158,10 @@ public class JobDetailTest {
         AppDriver.click(screen, R.id.btn_comments);
         AppDriver.typeInSheet(0, "Is lunch provided?");
         AppDriver.clickInSheet(R.id.btn_dialog_primary);
-        click(textInSheet("Reply"));
+        click(AppDriver.textInSheet("Reply"));
         AppDriver.typeInSheet(0, "Asking for a friend.");
         AppDriver.clickInSheet(R.id.btn_dialog_primary);
-        click(textInSheet("\ud83d\udc4d 0"));
+        click(AppDriver.textInSheet("\ud83d\udc4d 0"));
         String jobId = myJobId();
         Response<ApiResponse<CommentsData>> reply = AppDriver.await(k -> api.getJobComments(jobId, k));
         CommentsData comments = reply.body().getData();
@@ -179,18 +178,5 @@ public class JobDetailTest {
     private static void click(View view) {
         view.performClick();
         AppDriver.settle(1500);
-    }
-
-    private static View textInSheet(String text) {
-        List<View> found = new ArrayList<>();
-        find(AppDriver.sheet(), text, found);
-        return found.get(0);
-    }
-
-    private static void find(View view, String text, List<View> found) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) found.add(view);
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) find(((android.view.ViewGroup) view).getChildAt(i), text, found);
-        }
     }
 }
