@@ -143,6 +143,11 @@ public final class AppDriver {
         settle(800);
     }
 
+    /** Lets the 20 seconds pass for which the app keeps GET replies (NetworkModule's cache interceptor). */
+    public static void expireCachedReplies() throws IOException {
+        ((okhttp3.Cache) component().httpCacheProvider.get()).evictAll();
+    }
+
     /** The id of the destination MainActivity's navigation shows. */
     public static int destination(Activity activity) {
         return ((MainActivity) activity).navController.getCurrentDestination().getId();

@@ -95,7 +95,7 @@ public class JobDetailTest {
         AppDriver.clickInSheet(R.id.btn_dialog_primary);
         AppDriver.settle(1500);
         assertEquals("pending", myApplications().getApplications().get(0).getApplicationStatus());
-        ((okhttp3.Cache) AppDriver.component().httpCacheProvider.get()).evictAll(); // past the 20 s the app keeps replies
+        AppDriver.expireCachedReplies();
         Response<ApiResponse<com.nornenia.app.data.models.UserData>> me = AppDriver.await(k -> api.getMe(k));
         assertEquals("Kakkanad, Kochi", me.body().getData().getUser().getAddress());
     }
@@ -130,8 +130,7 @@ public class JobDetailTest {
         String appId = requests.body().getData().getContactRequests().get(0).getAppId();
         AppDriver.await(k -> api.approveContact(appId, k));
         AppDriver.await(k -> repo.login(worker, "Secret@123", "worker", k));
-        // The app keeps job details for 20 seconds: time passes before the worker looks again.
-        ((okhttp3.Cache) AppDriver.component().httpCacheProvider.get()).evictAll();
+        AppDriver.expireCachedReplies(); // time passes before the worker looks again
         ((MainActivity) screen).navController.popBackStack();
         AppDriver.settle(1500);
         AppDriver.clickRow(screen, R.id.rv_jobs, 0);

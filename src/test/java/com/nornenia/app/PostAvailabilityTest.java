@@ -50,7 +50,7 @@ public class PostAvailabilityTest {
     }
 
     private WorkerProfileData myPost() throws Exception {
-        ((okhttp3.Cache) AppDriver.component().httpCacheProvider.get()).evictAll(); // past the 20 s the app keeps replies
+        AppDriver.expireCachedReplies();
         Response<ApiResponse<WorkerProfileData>> reply = AppDriver.await(k -> api.getMyAvailabilityPost(k));
         return reply.body().getData();
     }
