@@ -66,8 +66,9 @@ public final class ItemCardBinding {
         this.price = price;
         this.footer = footer;
         this.card = root;
-        this.firstApprovedButton = image;
-        this.secondApprovedButton = subtitle;
+        // btn_chat (subtitle) opens the chat, btn_call (image) the employer's contact
+        this.firstApprovedButton = subtitle;
+        this.secondApprovedButton = image;
         this.primaryButton = actions;
         this.jobImage = badge;
         this.appliedDate = title;

@@ -1,0 +1,284 @@
+package com.nornenia.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.auth.AuthRepository;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.nornenia.app.data.api.NorneNiaApi;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The worker dashboard's sections: applications, hire and contact requests, the worker's own
+ * availability post, other workers' posts, the profile, notifications and chats. Employers act on
+ * the worker first through the app's own API; then the worker signs in and opens the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorkerSectionsTest {
+    private Activity screen;
+    private String tag;
+    private String workerId;
+
+    @Before
+    public void employersActOnAWorkerWhoThenSignsIn() throws Exception {
+        tag = Long.toString(System.nanoTime());
+        String boss = "sec.boss" + tag + "@example.com", worker = "sec.worker" + tag + "@example.com";
+        AppDriver.startBackend();
+        AppDriver.signUp("employer", boss);
+        AppDriver.postJob("Tile layer " + tag);
+        AppDriver.startBackend();
+        AppDriver.signUp("worker", "sec.other" + tag + "@example.com");
+        postAvailability("Mason for hire " + tag);
+        AppDriver.startBackend();
+        AppDriver.signUp("worker", worker);
+        NorneNiaApi api = AppDriver.component().norneNiaApiProvider.get();
+        retrofit2.Response<com.nornenia.app.data.api.ApiResponse<com.nornenia.app.data.models.UserData>> me = AppDriver.await(k -> api.getMe(k));
+        workerId = me.body().getData().getUser().getId();
+        retrofit2.Response<com.nornenia.app.data.api.ApiResponse<com.nornenia.app.data.models.JobsData>> jobs =
+                AppDriver.await(k -> api.getJobs("Tile layer " + tag, null, null, null, 1, 20, null, null, 0, k));
+        String jobId = jobs.body().getData().getJobs().get(0).getId();
+        AppDriver.await(k -> api.applyJob(jobId, Map.of(), k));
+        postAvailability("Painter available " + tag);
+        signIn(boss, "employer");
+        retrofit2.Response<com.nornenia.app.data.api.ApiResponse<com.nornenia.app.data.api.JobApplicantsData>> applicants =
+                AppDriver.await(k -> api.getJobApplicants(jobId, k));
+        String appId = applicants.body().getData().getApplicants().get(0).getApplicationId();
+        AppDriver.await(k -> api.updateApplicantStatus(jobId, appId, Map.of("action", "approve"), k));
+        AppDriver.await(k -> api.requestWorker(workerId, Map.of("job_request", "Paint the hall " + tag, "job_date", "2026-12-20",
+                "job_time", "10:00", "job_location", "Kochi", "remark", "Bring brushes"), k));
+        AppDriver.startBackend();
+        AppDriver.signUp("employer", "sec.asker" + tag + "@example.com");
+        AppDriver.await(k -> api.requestContact(workerId, k));
+        signIn(worker, "worker");
+        screen = AppDriver.launch();
+        AppDriver.settle(1500);
+    }
+
+    @Test
+    public void myApplicationShowsItsStatusTheEmployerContactAndOpensTheChat() {
+        openSection(R.id.nav_activity);
+        List<String> texts = AppDriver.visibleTexts(screen);
+        assertTrue(texts.contains("Tile layer " + tag));
+        assertTrue(texts.contains("APPROVED"));
+        rowView(R.id.rv_activity_applications, 0, R.id.btn_call).performClick();
+        AppDriver.settle(500);
+        View contact = AppDriver.sheet();
+        assertEquals("Test employer", ((TextView) contact.findViewById(R.id.tv_contact_name)).getText().toString());
+        assertTrue(((TextView) contact.findViewById(R.id.tv_contact_phone)).getText().toString().startsWith("9"));
+        contact.findViewById(R.id.btn_close).performClick();
+        rowView(R.id.rv_activity_applications, 0, R.id.btn_chat).performClick();
+        AppDriver.settle(1500);
+        assertEquals(R.id.chatFragment, AppDriver.destination(screen));
+    }
+
+    @Test
+    public void aHireRequestShowsItsDetailsAndOpensTheChat() {
+        openSection(R.id.nav_activity);
+        assertTrue(AppDriver.visibleTexts(screen).contains("Paint the hall " + tag));
+        View row = requestRow();
+        row.findViewById(R.id.hintView).performClick();
+        AppDriver.settle(500);
+        assertTrue(textsOf(AppDriver.sheet()).stream().anyMatch(t -> t.contains("Bring brushes") || t.contains("Hire request from")));
+        ShadowDialog.getLatestDialog().dismiss();
+        row.performClick();
+        AppDriver.settle(1500);
+        assertEquals(R.id.chatFragment, AppDriver.destination(screen));
+    }
+
+    @Test
+    public void aContactRequestIsApproved() throws Exception {
+        openSection(R.id.nav_activity);
+        assertTrue(AppDriver.visibleTexts(screen).contains("Share Contact"));
+        rowView(R.id.rv_activity_contact_requests, 0, R.id.accept_button).performClick();
+        AppDriver.settle(2000);
+        AppDriver.expireCachedReplies();
+        openSection(R.id.nav_overview);
+        openSection(R.id.nav_activity);
+        assertFalse(AppDriver.visibleTexts(screen).contains("Share Contact"));
+        assertEquals("APPROVED", ((TextView) rowView(R.id.rv_activity_contact_requests, 0, R.id.statusView)).getText().toString());
+    }
+
+    @Test
+    public void myAvailabilityPostIsShownAndDeletedAfterTheConfirmDialog() {
+        screen.findViewById(R.id.toolbar_action_notifications).performClick();
+        AppDriver.settle(2000);
+        assertTrue(AppDriver.visibleTexts(screen).contains("Painter available " + tag));
+        screen.findViewById(R.id.btn_delete_availability).performClick();
+        AppDriver.settle(500);
+        AppDriver.clickInSheet(R.id.btn_confirm_delete);
+        AppDriver.settle(1500);
+        assertFalse(AppDriver.visibleTexts(screen).contains("Painter available " + tag));
+        assertTrue(screen.findViewById(R.id.layout_no_availability).isShown());
+    }
+
+    @Test
+    public void otherWorkersPostsAreBrowsedAndAProfileOpens() {
+        openSection(R.id.nav_workers);
+        assertTrue(AppDriver.visibleTexts(screen).stream().anyMatch(t -> t.contains("Mason for hire " + tag)));
+        AppDriver.clickRow(screen, R.id.rv_workers, positionOf(R.id.rv_workers, "Mason for hire " + tag));
+        assertEquals(R.id.workerProfileDetailFragment, AppDriver.destination(screen));
+    }
+
+    @Test
+    public void theProfileShowsMyDetailsAndSharesMyIdNameAndPhone() {
+        screen.findViewById(R.id.toolbar_action_notifications).performClick();
+        AppDriver.settle(1500);
+        List<String> texts = AppDriver.visibleTexts(screen);
+        assertTrue(texts.contains("Test worker"));
+        assertTrue(texts.contains("sec.worker" + tag + "@example.com"));
+        AppDriver.click(screen, R.id.btn_apply_city);
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text.contains("ID: " + workerId));
+        assertTrue(text.contains("Name: Test worker"));
+        assertTrue(text.contains("Phone: 9"));
+    }
+
+    @Test
+    public void notificationsAreListedMarkedReadAndClearedAfterTheConfirmDialog() throws Exception {
+        AppDriver.click(screen, R.id.frame_city_picker);
+        AppDriver.settle(1500);
+        assertTrue(AppDriver.visibleTexts(screen).stream().anyMatch(t -> t.contains("sent you a hire request")));
+        AppDriver.clickRow(screen, R.id.rv_notifications, 0);
+        assertTrue(unread() < 3);
+        AppDriver.click(screen, R.id.tv_clear_city);
+        AppDriver.settle(1000);
+        assertEquals(0, unread());
+        AppDriver.click(screen, R.id.tv_current_city);
+        AppDriver.clickInSheet(R.id.btn_confirm_clear);
+        AppDriver.settle(1000);
+        assertTrue(screen.findViewById(R.id.tv_notifications_empty).isShown());
+    }
+
+    @Test
+    public void aChatOpensAndIsDeletedAfterTheConfirmDialog() throws Exception {
+        openSection(R.id.nav_chats);
+        assertTrue(AppDriver.visibleTexts(screen).contains("Test employer"));
+        AppDriver.clickRow(screen, R.id.rv_chats, 0);
+        assertEquals(R.id.chatFragment, AppDriver.destination(screen));
+        screen.onBackPressed();
+        AppDriver.settle(1500);
+        RecyclerView list = laidOut(R.id.rv_chats);
+        int chats = list.getAdapter().getItemCount();
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        AppDriver.settle(500);
+        AppDriver.clickInSheet(R.id.btnConfirmDelete);
+        AppDriver.settle(1500);
+        assertEquals(chats - 1, laidOut(R.id.rv_chats).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void eachSectionAndMenuItemOpensWhatItNames() {
+        int[][] sections = {{R.id.nav_jobs, R.id.layout_jobs}, {R.id.nav_workers, R.id.layout_workers}, {R.id.nav_chats, R.id.layout_chats},
+                {R.id.nav_activity, R.id.layout_activity}, {R.id.nav_overview, R.id.layout_home}};
+        for (int[] section : sections) {
+            openSection(section[0]);
+            assertTrue(screen.findViewById(section[1]).isShown());
+        }
+        AppDriver.click(screen, R.id.frame_city_picker);
+        assertTrue(screen.findViewById(R.id.layout_notifications).isShown());
+        AppDriver.click(screen, R.id.toolbar_action_notifications);
+        assertTrue(screen.findViewById(R.id.layout_profile).isShown());
+        AppDriver.click(screen, R.id.toolbar_action_chats);
+        assertEquals(R.id.messagesFragment, AppDriver.destination(screen));
+        screen.onBackPressed();
+        AppDriver.settle(1000);
+        menu(R.id.action_about);
+        assertEquals(R.id.aboutFragment, AppDriver.destination(screen));
+        screen.onBackPressed();
+        AppDriver.settle(1000);
+        menu(R.id.action_messages);
+        assertEquals(R.id.messagesFragment, AppDriver.destination(screen));
+    }
+
+    private void menu(int itemId) {
+        com.google.android.material.appbar.MaterialToolbar toolbar = screen.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(itemId, 0);
+        AppDriver.settle(1000);
+    }
+
+    private int unread() {
+        NorneNiaApi api = AppDriver.component().norneNiaApiProvider.get();
+        retrofit2.Response<com.nornenia.app.data.api.ApiResponse<com.nornenia.app.data.models.NotificationsData>> reply =
+                AppDriver.await(k -> api.getNotifications(k));
+        return reply.body().getData().getUnread();
+    }
+
+    private void openSection(int itemId) {
+        ((BottomNavigationView) screen.findViewById(R.id.bottom_nav)).setSelectedItemId(itemId);
+        AppDriver.settle(2000);
+    }
+
+    private RecyclerView laidOut(int listId) {
+        RecyclerView list = screen.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 320, 4000);
+        return list;
+    }
+
+    private View rowView(int listId, int position, int viewId) {
+        return laidOut(listId).findViewHolderForAdapterPosition(position).itemView.findViewById(viewId);
+    }
+
+    /** The first hire request row (the list puts a category header before its rows). */
+    private View requestRow() {
+        RecyclerView list = laidOut(R.id.rv_hire_requests);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (row.findViewById(R.id.hintView) != null) return row;
+        }
+        throw new AssertionError("no hire request row");
+    }
+
+    private int positionOf(int listId, String text) {
+        RecyclerView list = laidOut(listId);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (textsOf(list.findViewHolderForAdapterPosition(i).itemView).stream().anyMatch(t -> t.contains(text))) return i;
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static List<String> textsOf(View view) {
+        List<String> texts = new java.util.ArrayList<>();
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(textsOf(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    private static void signIn(String email, String role) throws Exception {
+        AppDriver.startBackend();
+        AuthRepository repo = (AuthRepository) AppDriver.component().authRepositoryProvider.get();
+        Object result = AppDriver.await(k -> repo.login(email, "Secret@123", role, k));
+        if (!(result instanceof com.nornenia.app.data.api.NetworkResult.Success)) throw new AssertionError(result);
+    }
+
+    private static void postAvailability(String title) {
+        NorneNiaApi api = AppDriver.component().norneNiaApiProvider.get();
+        AppDriver.await(k -> api.postAvailability(Map.of("title", title, "category", "Painter", "location", "Kochi", "rate", "700",
+                "pay_basis", "daily", "skills", "painting", "description", "Walls and ceilings."), k));
+    }
+}
