@@ -148,9 +148,7 @@ public class WorkerSectionsTest {
         assertTrue(texts.contains("Test worker"));
         assertTrue(texts.contains("sec.worker" + tag + "@example.com"));
         AppDriver.click(screen, R.id.btn_apply_city);
-        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        String text = sharedText();
         assertTrue(text.contains("ID: " + workerId));
         assertTrue(text.contains("Name: Test worker"));
         assertTrue(text.contains("Phone: 9"));
@@ -211,6 +209,21 @@ public class WorkerSectionsTest {
         AppDriver.settle(1000);
         menu(R.id.action_messages);
         assertEquals(R.id.messagesFragment, AppDriver.destination(screen));
+        screen.onBackPressed();
+        AppDriver.settle(1000);
+        menu(R.id.action_share);
+        assertTrue(sharedText().contains("Find jobs and hire workers"));
+        menu(R.id.action_user_info);
+        assertTrue(sharedText().contains("ID: " + workerId));
+        menu(R.id.action_logout);
+        AppDriver.settle(1500);
+        assertEquals(R.id.loginFragment, AppDriver.destination(screen));
+    }
+
+    /** The text handed to the share sheet the app opened last. */
+    private static String sharedText() {
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
     }
 
     private void menu(int itemId) {
