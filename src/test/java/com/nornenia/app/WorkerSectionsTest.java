@@ -99,7 +99,7 @@ public class WorkerSectionsTest {
         View row = requestRow();
         row.findViewById(R.id.hintView).performClick();
         AppDriver.settle(500);
-        assertTrue(textsOf(AppDriver.sheet()).stream().anyMatch(t -> t.contains("Bring brushes") || t.contains("Hire request from")));
+        assertTrue(textsOf(AppDriver.sheet()).contains("Hire request from Test employer"));
         ShadowDialog.getLatestDialog().dismiss();
         row.performClick();
         AppDriver.settle(1500);
@@ -159,8 +159,9 @@ public class WorkerSectionsTest {
         AppDriver.click(screen, R.id.frame_city_picker);
         AppDriver.settle(1500);
         assertTrue(AppDriver.visibleTexts(screen).stream().anyMatch(t -> t.contains("sent you a hire request")));
+        int unread = unread();
         AppDriver.clickRow(screen, R.id.rv_notifications, 0);
-        assertTrue(unread() < 3);
+        assertEquals(unread - 1, unread());
         AppDriver.click(screen, R.id.tv_clear_city);
         AppDriver.settle(1000);
         assertEquals(0, unread());
