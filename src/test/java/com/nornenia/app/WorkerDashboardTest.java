@@ -82,38 +82,31 @@ public class WorkerDashboardTest {
     @Test
     public void jobsAreBrowsedAndSearched() {
         ((BottomNavigationView) screen.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.nav_jobs);
-        AppDriver.settle(2000);
-        assertTrue(AppDriver.visibleTexts(screen).stream().anyMatch(t -> t.startsWith("Night driver")));
+        assertTrue(soon(() -> AppDriver.visibleTexts(screen).stream().anyMatch(t -> t.startsWith("Night driver"))));
         EditText search = screen.findViewById(R.id.et_search);
         search.setText("driver");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppDriver.settle(2000);
-        List<String> texts = AppDriver.visibleTexts(screen);
-        assertTrue(texts.stream().anyMatch(t -> t.startsWith("Night driver")));
-        assertFalse(texts.stream().anyMatch(t -> t.startsWith("Kitchen helper")));
+        assertTrue(soon(() -> AppDriver.visibleTexts(screen).stream().anyMatch(t -> t.startsWith("Night driver"))
+                && AppDriver.visibleTexts(screen).stream().noneMatch(t -> t.startsWith("Kitchen helper"))));
     }
 
     @Test
     public void jobsAreFilteredByPayBasisAndCategorySortedAndPaged() {
         searchJobs(tag);
-        assertEquals("Page 1 / 2", ((TextView) screen.findViewById(R.id.tv_jobs_page)).getText().toString());
+        TextView page = screen.findViewById(R.id.tv_jobs_page);
+        assertTrue(soon(() -> page.getText().toString().equals("Page 1 / 2")));
         AppDriver.click(screen, R.id.btn_jobs_next);
-        AppDriver.settle(1500);
-        assertEquals("Page 2 / 2", ((TextView) screen.findViewById(R.id.tv_jobs_page)).getText().toString());
+        assertTrue(soon(() -> page.getText().toString().equals("Page 2 / 2")));
         assertEquals(23, ((RecyclerView) screen.findViewById(R.id.rv_jobs)).getAdapter().getItemCount());
         AppDriver.click(screen, R.id.chip_pay_hourly);
-        AppDriver.settle(1500);
-        assertEquals(List.of("Bike courier " + tag), jobTitles());
+        assertTrue(soon(() -> jobTitles().equals(List.of("Bike courier " + tag))));
         AppDriver.click(screen, R.id.chip_pay_all);
         categoryCard("Welder").performClick();
-        AppDriver.settle(2000);
-        assertEquals(List.of("Welder " + tag), jobTitles());
+        assertTrue(soon(() -> jobTitles().equals(List.of("Welder " + tag))));
         categoryCard("All").performClick();
-        AppDriver.settle(1500);
-        Spinner sort = screen.findViewById(R.id.spinner_job_sort);
-        sort.setSelection(3);
-        AppDriver.settle(2000);
-        assertEquals("Bike courier " + tag, jobTitles().get(0));
+        assertTrue(soon(() -> jobTitles().size() == 20));
+        ((Spinner) screen.findViewById(R.id.spinner_job_sort)).setSelection(3);
+        assertTrue(soon(() -> !jobTitles().isEmpty() && jobTitles().get(0).equals("Bike courier " + tag)));
     }
 
     @Test
@@ -130,24 +123,38 @@ public class WorkerDashboardTest {
         shadowOf(locations).setLastKnownLocation("gps", here);
         searchJobs(tag);
         TextView filter = screen.findViewById(R.id.tv_jobs_filter);
-        assertTrue(filter.getText().toString().contains("nearest first"));
+        assertTrue(soon(() -> filter.getText().toString().contains("nearest first")));
         filter.performClick();
-        AppDriver.settle(2000);
-        List<String> near = jobTitles();
-        assertTrue(near.contains("Kitchen helper " + tag));
-        assertFalse(near.contains("Welder " + tag));
+        assertTrue(soon(() -> jobTitles().contains("Kitchen helper " + tag) && !jobTitles().contains("Welder " + tag)));
+        // the worker's post names no known place, so the server places it where the app reported the worker to be
+        assertTrue(soon(() -> Double.valueOf(0.0).equals(distanceOfPost(api, "Cook " + tag))));
+    }
+
+    private static Double distanceOfPost(NorneNiaApi api, String title) {
+        try {
+            AppDriver.expireCachedReplies();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
         retrofit2.Response<com.nornenia.app.data.api.ApiResponse<com.nornenia.app.data.models.WorkersData>> posts =
-                AppDriver.await(k -> api.getWorkers("Cook " + tag, null, null, null, null, 1, 20, 9.9312, 76.2673, 0, k));
-        assertEquals(0.0, posts.body().getData().getPosts().get(0).getDistanceKm(), 0.01);
+                AppDriver.await(k -> api.getWorkers(title, null, null, null, null, 1, 20, 9.9312, 76.2673, 0, k));
+        return posts.body().getData().getPosts().get(0).getDistanceKm();
     }
 
     private void searchJobs(String text) {
         ((BottomNavigationView) screen.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.nav_jobs);
-        AppDriver.settle(2000);
+        AppDriver.settle(1000);
         EditText search = screen.findViewById(R.id.et_search);
         search.setText(text);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppDriver.settle(2000);
+        soon(() -> jobTitles().size() == 20);
+    }
+
+    /** Lets the app work until the condition holds (this machine may be slow), for at most about ten seconds. */
+    private static boolean soon(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) AppDriver.settle(200);
+        return condition.getAsBoolean();
     }
 
     /** The titles of the job rows shown, in order. */

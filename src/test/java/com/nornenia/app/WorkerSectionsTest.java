@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,9 +79,8 @@ public class WorkerSectionsTest {
     @Test
     public void myApplicationShowsItsStatusTheEmployerContactAndOpensTheChat() {
         openSection(R.id.nav_activity);
-        List<String> texts = AppDriver.visibleTexts(screen);
-        assertTrue(texts.contains("Tile layer " + tag));
-        assertTrue(texts.contains("APPROVED"));
+        assertTrue(soon(() -> AppDriver.visibleTexts(screen).contains("Tile layer " + tag)));
+        assertTrue(AppDriver.visibleTexts(screen).contains("APPROVED"));
         rowView(R.id.rv_activity_applications, 0, R.id.btn_call).performClick();
         AppDriver.settle(500);
         View contact = AppDriver.sheet();
@@ -95,7 +95,7 @@ public class WorkerSectionsTest {
     @Test
     public void aHireRequestShowsItsDetailsAndOpensTheChat() {
         openSection(R.id.nav_activity);
-        assertTrue(AppDriver.visibleTexts(screen).contains("Paint the hall " + tag));
+        assertTrue(soon(() -> AppDriver.visibleTexts(screen).contains("Paint the hall " + tag)));
         View row = requestRow();
         row.findViewById(R.id.hintView).performClick();
         AppDriver.settle(500);
@@ -109,33 +109,31 @@ public class WorkerSectionsTest {
     @Test
     public void aContactRequestIsApproved() throws Exception {
         openSection(R.id.nav_activity);
-        assertTrue(AppDriver.visibleTexts(screen).contains("Share Contact"));
+        assertTrue(soon(() -> AppDriver.visibleTexts(screen).contains("Share Contact")));
         rowView(R.id.rv_activity_contact_requests, 0, R.id.accept_button).performClick();
-        AppDriver.settle(2000);
+        assertTrue(soon(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Contact approved")));
         AppDriver.expireCachedReplies();
         openSection(R.id.nav_overview);
         openSection(R.id.nav_activity);
-        assertFalse(AppDriver.visibleTexts(screen).contains("Share Contact"));
+        assertTrue(soon(() -> !AppDriver.visibleTexts(screen).contains("Share Contact") && AppDriver.visibleTexts(screen).contains("Test employer")));
         assertEquals("APPROVED", ((TextView) rowView(R.id.rv_activity_contact_requests, 0, R.id.statusView)).getText().toString());
     }
 
     @Test
     public void myAvailabilityPostIsShownAndDeletedAfterTheConfirmDialog() {
         screen.findViewById(R.id.toolbar_action_notifications).performClick();
-        AppDriver.settle(2000);
-        assertTrue(AppDriver.visibleTexts(screen).contains("Painter available " + tag));
+        assertTrue(soon(() -> AppDriver.visibleTexts(screen).contains("Painter available " + tag)));
         screen.findViewById(R.id.btn_delete_availability).performClick();
         AppDriver.settle(500);
         AppDriver.clickInSheet(R.id.btn_confirm_delete);
-        AppDriver.settle(1500);
+        assertTrue(soon(() -> screen.findViewById(R.id.layout_no_availability).isShown()));
         assertFalse(AppDriver.visibleTexts(screen).contains("Painter available " + tag));
-        assertTrue(screen.findViewById(R.id.layout_no_availability).isShown());
     }
 
     @Test
     public void otherWorkersPostsAreBrowsedAndAProfileOpens() {
         openSection(R.id.nav_workers);
-        assertTrue(AppDriver.visibleTexts(screen).stream().anyMatch(t -> t.contains("Mason for hire " + tag)));
+        assertTrue(soon(() -> AppDriver.visibleTexts(screen).stream().anyMatch(t -> t.contains("Mason for hire " + tag))));
         AppDriver.clickRow(screen, R.id.rv_workers, positionOf(R.id.rv_workers, "Mason for hire " + tag));
         assertEquals(R.id.workerProfileDetailFragment, AppDriver.destination(screen));
     }
@@ -143,9 +141,8 @@ public class WorkerSectionsTest {
     @Test
     public void theProfileShowsMyDetailsAndSharesMyIdNameAndPhone() {
         screen.findViewById(R.id.toolbar_action_notifications).performClick();
-        AppDriver.settle(1500);
+        assertTrue(soon(() -> AppDriver.visibleTexts(screen).contains("Test worker")));
         List<String> texts = AppDriver.visibleTexts(screen);
-        assertTrue(texts.contains("Test worker"));
         assertTrue(texts.contains("sec.worker" + tag + "@example.com"));
         AppDriver.click(screen, R.id.btn_apply_city);
         String text = sharedText();
@@ -157,35 +154,31 @@ public class WorkerSectionsTest {
     @Test
     public void notificationsAreListedMarkedReadAndClearedAfterTheConfirmDialog() throws Exception {
         AppDriver.click(screen, R.id.frame_city_picker);
-        AppDriver.settle(1500);
-        assertTrue(AppDriver.visibleTexts(screen).stream().anyMatch(t -> t.contains("sent you a hire request")));
+        assertTrue(soon(() -> AppDriver.visibleTexts(screen).stream().anyMatch(t -> t.contains("sent you a hire request"))));
         int unread = unread();
         AppDriver.clickRow(screen, R.id.rv_notifications, 0);
-        assertEquals(unread - 1, unread());
+        assertTrue(soon(() -> unread() == unread - 1));
         AppDriver.click(screen, R.id.tv_clear_city);
-        AppDriver.settle(1000);
-        assertEquals(0, unread());
+        assertTrue(soon(() -> unread() == 0));
         AppDriver.click(screen, R.id.tv_current_city);
         AppDriver.clickInSheet(R.id.btn_confirm_clear);
-        AppDriver.settle(1000);
-        assertTrue(screen.findViewById(R.id.tv_notifications_empty).isShown());
+        assertTrue(soon(() -> screen.findViewById(R.id.tv_notifications_empty).isShown()));
     }
 
     @Test
     public void aChatOpensAndIsDeletedAfterTheConfirmDialog() throws Exception {
         openSection(R.id.nav_chats);
-        assertTrue(AppDriver.visibleTexts(screen).contains("Test employer"));
+        assertTrue(soon(() -> AppDriver.visibleTexts(screen).contains("Test employer")));
         AppDriver.clickRow(screen, R.id.rv_chats, 0);
         assertEquals(R.id.chatFragment, AppDriver.destination(screen));
         screen.onBackPressed();
-        AppDriver.settle(1500);
+        assertTrue(soon(() -> laidOut(R.id.rv_chats).getAdapter().getItemCount() > 0));
         RecyclerView list = laidOut(R.id.rv_chats);
         int chats = list.getAdapter().getItemCount();
         list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         AppDriver.settle(500);
         AppDriver.clickInSheet(R.id.btnConfirmDelete);
-        AppDriver.settle(1500);
-        assertEquals(chats - 1, laidOut(R.id.rv_chats).getAdapter().getItemCount());
+        assertTrue(soon(() -> laidOut(R.id.rv_chats).getAdapter().getItemCount() == chats - 1));
     }
 
     @Test
@@ -217,14 +210,20 @@ public class WorkerSectionsTest {
         menu(R.id.action_user_info);
         assertTrue(sharedText().contains("ID: " + workerId));
         menu(R.id.action_logout);
-        AppDriver.settle(1500);
-        assertEquals(R.id.loginFragment, AppDriver.destination(screen));
+        assertTrue(soon(() -> AppDriver.destination(screen) == R.id.loginFragment));
     }
 
     /** The text handed to the share sheet the app opened last. */
     private static String sharedText() {
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    /** Lets the app work until the condition holds (this machine may be slow), for at most about ten seconds. */
+    private static boolean soon(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) AppDriver.settle(200);
+        return condition.getAsBoolean();
     }
 
     private void menu(int itemId) {
