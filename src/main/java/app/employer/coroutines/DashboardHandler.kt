@@ -37,7 +37,7 @@ class DashboardHandler(
     override fun invoke(arg: Any?): Any {
         with(fragment) {
         // Kinds 2 and 19 behave the same, as do 5 and every kind not listed.
-        when(kind) {
+        when(this@DashboardHandler.kind) {
             0 -> { val chat = arg as Chat
         findNavController().navigate(
             EmployerDashboardFragmentDirections.actionEmployerDashboardToChat(

@@ -13,11 +13,13 @@ suspend fun EmployerDashboardFragment.fetchWorkersPage(
     location: String,
     page: Int,
 ): Response<ApiResponse<WorkersData>> {
-    // Pages are fixed at 20 items. category is the caller's argument, the list's category filter.
+    // Pages are fixed at 20 items, in the list's sort order (workerSort).
+    // category is the caller's argument.
     return api.getWorkers(
         q = keyword,
         location = location,
         category = category,
+        sort = workerSort,
         page = page,
         perPage = 20,
         lat = LocationState.latitude,

@@ -74,7 +74,7 @@ suspend fun EmployerDashboardFragment.loadWorkersTask(
 
         // ── Update location status ────────────────────────────────────────────────
         val isNearest = sort == "nearest"
-        // sort only affects this location status and is never sent with the request.
+        // sort (workerSort, sent with the request) also picks this location status.
         workersTab?.updateLocation(geo, isNearest)
     } catch (e: Exception) {
         if (e is kotlinx.coroutines.CancellationException) throw e

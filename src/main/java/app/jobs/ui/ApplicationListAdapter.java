@@ -47,6 +47,9 @@ public class ApplicationListAdapter extends ListAdapter<Object, RecyclerView.Vie
     /** onPrimaryAction and onSecondaryAction under the names the applicant row's listener reads. */
     public final Function1 onApplicantAction;
     public final Function1 onApplicantClick;
+    /** Applicant mode: approve (hire) and reject a pending application; null in contact-request mode. */
+    public final Function1 onApprove;
+    public final Function1 onReject;
 
     /**
      * Contact-request mode (variant 1), built with diff callback 4. The first function becomes
@@ -59,6 +62,8 @@ public class ApplicationListAdapter extends ListAdapter<Object, RecyclerView.Vie
         this.onSecondaryAction = clickHandler;
         this.onApplicantAction = this.onPrimaryAction;
         this.onApplicantClick = this.onSecondaryAction;
+        this.onApprove = null;
+        this.onReject = null;
     }
 
     /**
@@ -72,6 +77,8 @@ public class ApplicationListAdapter extends ListAdapter<Object, RecyclerView.Vie
         this.onSecondaryAction = dashboardHandler;
         this.onApplicantAction = this.onPrimaryAction;
         this.onApplicantClick = this.onSecondaryAction;
+        this.onApprove = applicantActionHandler;
+        this.onReject = applicantActionHandler2;
     }
 
     @Override
@@ -157,10 +164,16 @@ public class ApplicationListAdapter extends ListAdapter<Object, RecyclerView.Vie
                 LinearLayout linearLayout = applicantCardBinding.actionsLayout;
                 // Holders are recycled, so every action view is reset on each bind. Otherwise an
                 // earlier item's buttons would remain. The request and cancel buttons are always
-                // hidden in this mode.
+                // hidden here, then shown again below for a pending application.
                 linearLayout.setVisibility(0);
                 applicantCardBinding.requestButton.setVisibility(8);
                 applicantCardBinding.cancelButton.setVisibility(8);
+                if (lowerCase.equals("pending")) {
+                    applicantCardBinding.requestButton.setVisibility(0);
+                    applicantCardBinding.cancelButton.setVisibility(0);
+                    applicantCardBinding.requestButton.setOnClickListener(v -> onApprove.invoke(jobApplicant));
+                    applicantCardBinding.cancelButton.setOnClickListener(v -> onReject.invoke(jobApplicant));
+                }
                 View materialButton = applicantCardBinding.chatButton;
                 MaterialButton materialButton2 = applicantCardBinding.contactButton;
                 // "rejected" overrides everything else: neither chat nor contact is offered, even
@@ -171,7 +184,7 @@ public class ApplicationListAdapter extends ListAdapter<Object, RecyclerView.Vie
                 } else if (z2) {
                     materialButton.setVisibility(0);
                     materialButton2.setVisibility(8);
-                    materialButton.setOnClickListener(new JobApplicantClickListener(this, jobApplicant, 0));
+                    materialButton.setOnClickListener(new JobApplicantClickListener(this, jobApplicant, 1));
                 } else {
                     // The contact button is disabled and gets no new listener. A listener left
                     // from an earlier bind does not fire while the button is disabled.
@@ -185,7 +198,7 @@ public class ApplicationListAdapter extends ListAdapter<Object, RecyclerView.Vie
                         materialButton2.setVisibility(0);
                         materialButton2.setEnabled(true);
                         materialButton2.setText("\ud83d\udcde Request Contact");
-                        materialButton2.setOnClickListener(new JobApplicantClickListener(this, jobApplicant, 1));
+                        materialButton2.setOnClickListener(new JobApplicantClickListener(this, jobApplicant, 0));
                     }
                 }
                 return;

@@ -400,6 +400,8 @@ public final class EmployerDashboardFragment extends BaseHiltFragment {
         // The post button leads to the post-job screen from every tab but notifications.
         binding.fab.setVisibility(itemId == R.id.nav_notifications ? View.GONE : View.VISIBLE);
         if (itemId == R.id.nav_jobs) {
+            // The chips follow the categories the server sent since the view was built.
+            buildChipRow(binding.jobChipRow, jobCategoryFilter, 1);
             requestLocationIfNeeded();
             if (jobCardAdapter.getCurrentList().isEmpty()) {
                 loadJobs(jobSearchQuery, jobCategoryFilter, 1, jobSort);
@@ -427,9 +429,15 @@ public final class EmployerDashboardFragment extends BaseHiltFragment {
         launch((scope, c) -> MergeChatsCoroutineKt.mergeChats(this, c));
     }
 
-    /** Reloads the dashboard summary (header, hire requests, notifications) through the view model. */
+    /**
+     * Reloads the dashboard summary (header, hire requests, notifications) through the view model,
+     * and the chats list when it is open.
+     */
     public final void loadDashboard() {
         getJobViewModel().refreshRequests();
+        if (binding != null && binding.chatsSection.getVisibility() == View.VISIBLE) {
+            launch((scope, c) -> MergeChatsCoroutineKt.mergeChats(this, c));
+        }
     }
 
     public final void loadNotifications() {
@@ -491,6 +499,7 @@ public final class EmployerDashboardFragment extends BaseHiltFragment {
         workerCategoryFilter = category;
         workerSort = sort;
         if (binding.workerListSection.getVisibility() != View.VISIBLE) {
+            buildChipRow(binding.workerChipRow, category, 0);
             showSection(binding.workerListSection);
             requestLocationIfNeeded();
         }
