@@ -28,7 +28,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.nornenia.app.R;
 
 /**
- * Holds final references to the views of fragment_employer_dashboard. Every field keeps its concrete widget type except separator,
+ * The views of fragment_employer_dashboard.
+ * Holds one final reference per view. Every field keeps its concrete widget type except separator,
  * which is plain View.
  */
 public final class MainBinding {

@@ -49,6 +49,14 @@ fun FilterLabelBinder.showGeoInfo(geo: GeoInfo?, isNearest: Boolean) = updateGeo
 /** Shows where the loaded workers are from (FilterLabelBinder.updateGeo). */
 fun FilterLabelBinder.updateLocation(geo: GeoInfo?, isNearest: Boolean) = updateGeo(geo, isNearest)
 
+/**
+ * Sends a position whose parts may be unknown: only the known ones go, and the server refuses the
+ * update when one is missing.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun NorneNiaApi.updateLocation(body: Map<String, Double?>) =
+    updateLocation(body.filterValues { it != null } as Map<String, Double>)
+
 /** Marks every notification read: markNotificationsRead with no ids. */
 suspend fun NorneNiaApi.markAllNotificationsRead() = markNotificationsRead(emptyMap())
 

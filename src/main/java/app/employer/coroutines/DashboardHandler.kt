@@ -35,9 +35,11 @@ class DashboardHandler(
     val kind: Int
 ) : (Any?) -> Any {
     override fun invoke(arg: Any?): Any {
+        // Inside with(fragment) a bare kind would be the fragment's own (BaseHiltFragment.kind).
+        val kind = this.kind
         with(fragment) {
         // Kinds 2 and 19 behave the same, as do 5 and every kind not listed.
-        when(this@DashboardHandler.kind) {
+        when(kind) {
             0 -> { val chat = arg as Chat
         findNavController().navigate(
             EmployerDashboardFragmentDirections.actionEmployerDashboardToChat(

@@ -77,7 +77,7 @@ public final class EmployerDashboardListener implements Toolbar.OnMenuItemClickL
         // Either fine or coarse location is enough to go on; only when both are denied does the
         // toast show.
         if (fineGranted || Intrinsics.areEqual(map.get("android.permission.ACCESS_COARSE_LOCATION"), Boolean.TRUE)) {
-            ((LocationResolver) employerDashboardFragment.requestState.getValue()).requestLocationWithPermission(employerDashboardFragment.activityLauncher, (kotlin.jvm.functions.Function1) new DashboardHandler(employerDashboardFragment, 4));
+            ((LocationResolver) employerDashboardFragment.requestState.getValue()).requestLocationWithPermission(employerDashboardFragment.activityLauncher, new DashboardHandler(employerDashboardFragment, 4));
         } else {
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(employerDashboardFragment.requireContext(), "Location permission denied", 0).show();

@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
 
 /* ── Internal wrapper to call suspend updateLocation ────────── */
 private suspend fun EmployerDashboardFragment.updateLocationWrapperContinuation(
-    latitude: Double,
-    longitude: Double
+    latitude: Double?,
+    longitude: Double?
 ) {
     try {
         withContext(Dispatchers.IO) {

@@ -118,6 +118,12 @@ class LocationResolver(val context: Context) {
         }
     }
 
+    /** The same for a dashboard handler as the callback (the employer dashboard's kind 4). */
+    fun requestLocationWithPermission(
+        launcher: ActivityResultLauncher<Array<String>>,
+        callback: app.employer.coroutines.DashboardHandler
+    ) = requestLocationWithPermission(launcher) { callback(it) }
+
     @SuppressLint("NewApi")
     fun reverseGeocode(location: Location, callback: (String) -> Unit) {
         // Locale.ENGLISH keeps place names in English whatever the device locale is.

@@ -155,7 +155,6 @@ public class EmployerDashboardTest {
     public void theSummaryShowsCompanyCreditsAndCounts() throws Exception {
         hire(aWorkerApplies("Painter", "Painter", "700"));
         open();
-        AppDriver.screenshot(screen, "/tmp/i9/summary.png");
         assertTrue(texts().contains("Test employer"));
         assertEquals("1000", text(R.id.tvCredits));
         assertEquals("1", text(R.id.tvRequests));
@@ -176,12 +175,10 @@ public class EmployerDashboardTest {
         search.setText(tag);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppDriver.settle(2000);
-        org.robolectric.shadows.ShadowLog.getLogsForTag("SampleApp.HTTP").stream().filter(l -> l.msg.contains("workers")).forEach(l -> System.out.println("HTTP " + l.msg));
         assertEquals(2, rows(R.id.rvWorkers));
         ((Spinner) screen.findViewById(R.id.spinnerWorkerSort)).setSelection(4); // Rate: Low→High
         AppDriver.settle(2000);
         List<String> texts = texts();
-        System.out.println("WORKERS " + texts);
         assertTrue(texts.indexOf("Painter available " + tag) < texts.indexOf("Cook available " + tag));
         ((Spinner) screen.findViewById(R.id.spinnerWorkerSort)).setSelection(3); // Rate: High→Low
         AppDriver.settle(2000);
