@@ -373,6 +373,12 @@ public class EmployerDashboardTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.notificationsSection).getVisibility());
         tab(R.id.nav_overview);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.dashboardSection).getVisibility());
+        AppDriver.click(screen, R.id.toolbarActionNotifications);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.notificationsSection).getVisibility());
+        AppDriver.click(screen, R.id.toolbarActionProfile);
+        assertTrue(AppDriver.textInSheet("My details") != null);
+        ShadowDialog.getLatestDialog().dismiss();
+        tab(R.id.nav_overview);
         AppDriver.click(screen, R.id.fab);
         assertEquals(R.id.postJobFragment, AppDriver.destination(screen));
         screen.onBackPressed();
@@ -396,8 +402,7 @@ public class EmployerDashboardTest {
         menu(R.id.action_share);
         assertTrue(chooserTarget().getStringExtra(Intent.EXTRA_TEXT).contains("https://"));
         menu(R.id.action_user_info);
-        assertTrue(texts().stream().anyMatch(t -> t.contains("Company: Acme")) || AppDriver.sheet() != null);
-        assertTrue(AppDriver.textInSheet("My details") != null);
+        assertTrue(((TextView) AppDriver.sheet().findViewById(android.R.id.message)).getText().toString().contains("Company: Acme"));
         ShadowDialog.getLatestDialog().dismiss();
         menu(R.id.action_logout);
         assertEquals(R.id.loginFragment, AppDriver.destination(screen));
