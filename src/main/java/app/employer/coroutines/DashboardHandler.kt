@@ -35,6 +35,8 @@ class DashboardHandler(
     val kind: Int
 ) : (Any?) -> Any {
     override fun invoke(arg: Any?): Any {
+        // The handler's own kind: inside with(fragment) the bare name would read the fragment's kind.
+        val kind = this.kind
         with(fragment) {
         // Kinds 2 and 19 behave the same, as do 5 and every kind not listed.
         when(kind) {
