@@ -35,6 +35,7 @@ class DashboardHandler(
     val kind: Int
 ) : (Any?) -> Any {
     override fun invoke(arg: Any?): Any {
+        val kind = this.kind // inside with(fragment) below, a bare `kind` would be the fragment's own (BaseHiltFragment.kind)
         with(fragment) {
         // Kinds 2 and 19 behave the same, as do 5 and every kind not listed.
         when(kind) {
