@@ -116,7 +116,7 @@ public final class EditProfileFragment extends Fragment implements GeneratedComp
         this.pickImageLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocument(), new ProfileResultCallback(this, 1));
         ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         this.pickDocumentLauncher = registerForActivityResult(contract, new ProfileResultCallback(this, 2));
-        ActivityResultContracts.GetContent contract2 = new ActivityResultContracts.GetContent();
+        ActivityResultContracts.PickVisualMedia contract2 = new ActivityResultContracts.PickVisualMedia();
         this.takePhotoLauncher = registerForActivityResult(contract2, new ProfileResultCallback(this, 3));
         ActivityResultContracts.StartActivityForResult contract3 = new ActivityResultContracts.StartActivityForResult();
         this.requestPermissionLauncher = registerForActivityResult(contract3, new ProfileResultCallback(this, 0));
