@@ -127,7 +127,7 @@ public final class WorkerDashboardClickListener implements View.OnClickListener 
            return;
          case 15: {
            WorkerDashboardFragment dashboardFragment = this.fragment;
-           CityPickerDialog.show(dashboardFragment, dashboardFragment.getApi());
+           app.jobs.ui.ChangePasswordSheet.show(dashboardFragment, dashboardFragment.getApi());
            return;
          }
          case 16: this.fragment.shareUserInfo();

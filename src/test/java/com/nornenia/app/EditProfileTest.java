@@ -16,6 +16,10 @@ import com.nornenia.app.data.models.UserData;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.Map;
+
+import com.google.android.material.textfield.TextInputLayout;
+import org.robolectric.shadows.ShadowToast;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,20 +31,25 @@ import org.robolectric.annotation.GraphicsMode;
 
 import retrofit2.Response;
 
-/** A worker edits the profile from the dashboard's profile section: fields, a PDF document, a photo. */
+/** A worker edits the profile from the dashboard's profile section (fields, a PDF document, a photo) and changes the password. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screen shows the picked photo
 public class EditProfileTest {
     private Activity screen;
+    private String email;
 
     @Before
-    public void aWorkerOpensTheEditScreen() throws Exception {
+    public void aWorkerOpensTheProfileSection() throws Exception {
         AppDriver.startBackend();
-        AppDriver.signUp("worker", "profile" + System.nanoTime() + "@example.com");
+        email = "profile" + System.nanoTime() + "@example.com";
+        AppDriver.signUp("worker", email);
         screen = AppDriver.launch();
         AppDriver.click(screen, R.id.toolbar_action_notifications); // this toolbar action opens the profile section
         AppDriver.settle(1500);
-        AppDriver.click(screen, R.id.layout_profile);
+    }
+
+    private void openEditScreen() {
+        AppDriver.click(screen, R.id.btn_near_me); // "Edit profile"
         AppDriver.settle(1500);
         assertEquals(R.id.editProfileFragment, AppDriver.destination(screen));
     }
@@ -75,6 +84,7 @@ public class EditProfileTest {
 
     @Test
     public void fieldsAndAPdfDocumentAreSaved() throws Exception {
+        openEditScreen();
         assertEquals("Test worker", ((android.widget.TextView) screen.findViewById(R.id.et_name)).getText().toString());
         AppDriver.type(screen, R.id.et_name, "Ravi Kumar");
         AppDriver.type(screen, R.id.et_bio, "Painter for ten years.");
@@ -98,6 +108,7 @@ public class EditProfileTest {
 
     @Test
     public void aNewPhotoFromTheGalleryIsUploaded() throws Exception {
+        openEditScreen();
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
         File photo = file("me.png", png.toByteArray());
@@ -111,5 +122,22 @@ public class EditProfileTest {
         AppDriver.settle(2000);
         assertTrue(me().getProfilePhotoUrl(), me().getProfilePhotoUrl().contains("/uploads/"));
         assertEquals("✓ Photo updated!", ((android.widget.TextView) screen.findViewById(R.id.tv_upload_status)).getText().toString());
+    }
+
+    @Test
+    public void thePasswordIsChangedOnlyWithTheRightCurrentOne() {
+        AppDriver.click(screen, R.id.btn_pick_city); // "Change password"
+        AppDriver.typeInSheet(0, "Wrong@123");
+        AppDriver.typeInSheet(1, "Newer@456");
+        AppDriver.typeInSheet(2, "Newer@456");
+        AppDriver.clickInSheet(R.id.btn_dialog_primary);
+        TextInputLayout current = (TextInputLayout) AppDriver.textInSheet("Wrong@123").getParent().getParent();
+        assertEquals("The current password is wrong.", String.valueOf(current.getError()));
+        AppDriver.typeInSheet(0, "Secret@123");
+        AppDriver.clickInSheet(R.id.btn_dialog_primary);
+        assertEquals("Password changed.", ShadowToast.getTextOfLatestToast());
+        NorneNiaApi api = AppDriver.component().norneNiaApiProvider.get();
+        Response<ApiResponse<UserData>> login = AppDriver.await(k -> api.login(Map.of("email", email, "password", "Newer@456", "role", "worker"), k));
+        assertTrue(login.isSuccessful());
     }
 }
