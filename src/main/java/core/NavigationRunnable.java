@@ -23,6 +23,8 @@ public final class NavigationRunnable implements Runnable {
     @Override
     public final void run() {
         Intent intent = new Intent(activity, MainActivity.class);
+        // What a tapped notification put on the launch (open_notif_*) goes on to MainActivity.
+        intent.putExtras(activity.getIntent());
         intent.putExtra("destination", route);
         activity.startActivity(intent);
         activity.finish();

@@ -6,8 +6,10 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import com.nornenia.app.data.models.Notification
 import util.ViewUtils
 
 /**
@@ -30,6 +32,17 @@ object NotificationHelper {
         )
       }
     }
+  }
+
+  /**
+   * The notification a tap opened the app from: MainActivity hands the `open_notif_*` extras to the
+   * dashboard it starts on. Taken out of [args], so a dashboard handles it once.
+   */
+  @JvmStatic
+  fun openedFrom(args: Bundle?): Notification? {
+    val message = args?.getString("open_notif_message") ?: return null
+    args.remove("open_notif_message")
+    return Notification(args.getString("open_notif_id"), message, args.getString("open_notif_type"), args.getString("open_notif_date"), false)
   }
 
   /** Same as [ensure], under the name the push service calls. */

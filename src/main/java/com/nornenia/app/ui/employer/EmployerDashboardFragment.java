@@ -372,6 +372,9 @@ public final class EmployerDashboardFragment extends BaseHiltFragment {
         binding.bottomNav.setSelectedItemId(tab);
         loadDashboard();
         loadSubmissions();
+        // A tapped system notification is handled like a tap on it in the notifications list.
+        Notification opened = notifications.NotificationHelper.openedFrom(getArguments());
+        if (opened != null) onNotificationClicked(opened);
     }
 
     @Override

@@ -972,6 +972,9 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         // This task is posted so it runs after the current pass on the view's queue, when the
         // layout set up above is in place.
         view.post(new PostedTask(16, this));
+        // A tapped system notification is handled like a tap on it in the notifications list.
+        Notification opened = notifications.NotificationHelper.openedFrom(getArguments());
+        if (opened != null) handleNotification(opened);
     }
 
     /**
