@@ -14,7 +14,20 @@ import android.os.Bundle;
 import com.google.firebase.messaging.RemoteMessage;
 import com.nornenia.app.ui.shared.NorneNiaMessagingService;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.util.List;
+import java.util.Map;
+
+import com.nornenia.app.data.api.ApiResponse;
+import com.nornenia.app.data.api.NorneNiaApi;
+import com.nornenia.app.data.models.ChatsData;
+import com.nornenia.app.data.models.UserData;
+import com.nornenia.app.ui.shared.NotificationPollingService;
+import org.robolectric.android.controller.ServiceController;
+import retrofit2.Response;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,16 +40,19 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * Push messages: the push server can't be had, so the test hands the app's messaging service what
- * it would (a new token, a data message), then taps the notification the app posts.
+ * it would (a new token, a data message), then taps the notification the app posts. And the
+ * service that polls the server's notifications.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private NorneNiaMessagingService service;
+    private String workerEmail;
 
     @Before
     public void aSignedInWorkerHasTheApp() throws Exception {
         AppDriver.startBackend();
-        AppDriver.signUp("worker", "push" + System.nanoTime() + "@example.com");
+        workerEmail = "push" + System.nanoTime() + "@example.com";
+        AppDriver.signUp("worker", workerEmail);
         service = Robolectric.buildService(NorneNiaMessagingService.class).create().get();
     }
 
@@ -79,5 +95,58 @@ public class PushTest {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    @Test
+    public void pollingShowsEachUnreadNotificationOnceAndStopsWhenTheSessionEnds() throws Exception {
+        NorneNiaApi api = AppDriver.component().norneNiaApiProvider.get();
+        Response<ApiResponse<UserData>> me = AppDriver.await(k -> api.getMe(k));
+        String workerId = me.body().getData().getUser().getId();
+        AppDriver.startBackend();
+        AppDriver.signUp("employer", "poll" + System.nanoTime() + "@example.com");
+        AppDriver.await(k -> api.requestWorker(workerId, Map.of("job_request", "Fix the roof", "job_date", "2026-12-20",
+                "job_time", "09:00", "job_location", "Kochi"), k));
+        Response<ApiResponse<ChatsData>> chats = AppDriver.await(k -> api.getChats(k));
+        String chatId = chats.body().getData().getChats().get(0).getId();
+        workerSays(chatId, "Ready to start.");
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+
+        ServiceController<NotificationPollingService> polling = Robolectric.buildService(NotificationPollingService.class).create();
+        assertEquals(List.of("Test worker: Ready to start."), shownTexts(manager));
+        polling.destroy();
+        manager.cancelAll();
+
+        // started again (as when the app starts again): what it showed is not shown again, a new one is
+        workerSays(chatId, "Shall I bring a ladder?");
+        polling = Robolectric.buildService(NotificationPollingService.class).create();
+        assertEquals(List.of("Test worker: Shall I bring a ladder?"), shownTexts(manager));
+        polling.destroy();
+
+        AppDriver.startBackend(); // the session ends: the server answers 401
+        polling = Robolectric.buildService(NotificationPollingService.class).create();
+        for (int i = 0; i < 100 && !Shadows.shadowOf(polling.get()).isStoppedBySelf(); i++) Thread.sleep(50);
+        assertTrue(Shadows.shadowOf(polling.get()).isStoppedBySelf());
+        polling.destroy(); // what the system does once a service stopped itself
+    }
+
+    /** The texts of the notifications on show once the service's first round has posted them. */
+    private static List<String> shownTexts(NotificationManager manager) throws InterruptedException {
+        for (int i = 0; i < 100 && Shadows.shadowOf(manager).size() == 0; i++) Thread.sleep(50);
+        Thread.sleep(300);
+        return Shadows.shadowOf(manager).getAllNotifications().stream().map(n -> n.extras.getString(Notification.EXTRA_TEXT)).toList();
+    }
+
+    /** The worker, on another phone, sends a chat message through the server. */
+    private void workerSays(String chatId, String text) throws Exception {
+        String base = System.getProperty("nornenia.api.base_url");
+        HttpClient http = HttpClient.newHttpClient();
+        HttpResponse<String> login = http.send(HttpRequest.newBuilder(URI.create(base + "login"))
+                .header("Content-Type", "application/json")
+                .POST(HttpRequest.BodyPublishers.ofString("{\"email\":\"" + workerEmail + "\",\"password\":\"Secret@123\",\"role\":\"worker\"}")).build(),
+                HttpResponse.BodyHandlers.ofString());
+        String cookie = login.headers().firstValue("Set-Cookie").orElseThrow().split(";")[0];
+        http.send(HttpRequest.newBuilder(URI.create(base + "chats/" + chatId + "/send")).header("Cookie", cookie)
+                .header("Content-Type", "application/json")
+                .POST(HttpRequest.BodyPublishers.ofString("{\"message\":\"" + text + "\"}")).build(), HttpResponse.BodyHandlers.ofString());
     }
 }
