@@ -140,4 +140,17 @@ public class EditProfileTest {
         Response<ApiResponse<UserData>> login = AppDriver.await(k -> api.login(Map.of("email", email, "password", "Newer@456", "role", "worker"), k));
         assertTrue(login.isSuccessful());
     }
+
+    @Test
+    public void aWorkerWithoutAnAddressIsStoppedBeforeSaving() throws Exception {
+        openEditScreen();
+        AppDriver.type(screen, R.id.et_name, "Ravi Kumar");
+        AppDriver.type(screen, R.id.et_address, "");
+        AppDriver.click(screen, R.id.btn_save);
+        AppDriver.settle(1500);
+        assertEquals("Workers must add an address - admin needs it to review applications",
+                String.valueOf(((android.widget.TextView) screen.findViewById(R.id.et_address)).getError()));
+        assertEquals(R.id.editProfileFragment, AppDriver.destination(screen));
+        assertEquals("Test worker", me().getName());
+    }
 }

@@ -99,4 +99,14 @@ public class MessagesTest {
         assertTrue(onServer().stream().allMatch(Announcement::isRead));
         assertFalse(markedUnread(ALERT));
     }
+
+    @Test
+    public void aReplyWithoutAnOptionIsNotSentWhereOneIsRequired() {
+        row(ALERT).performClick();
+        AppDriver.settle(1500);
+        AppDriver.typeInSheet(0, "Free from Monday.");
+        AppDriver.clickInSheet(R.id.btn_dialog_primary);
+        assertEquals("Please choose an option", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, onServer(ALERT).getMyReply());
+    }
 }
