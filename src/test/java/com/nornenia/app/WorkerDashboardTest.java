@@ -48,6 +48,7 @@ public class WorkerDashboardTest {
 
     @Before
     public void aWorkerSignsInWhileJobsArePosted() throws Exception {
+        forgetTheDeviceLocation(); // a new app process knows no location yet; earlier tests' apps share these statics
         AppDriver.startBackend();
         String tag = Long.toString(System.nanoTime());
         AppDriver.signUp("employer", "dash.poster" + tag + "@example.com");
