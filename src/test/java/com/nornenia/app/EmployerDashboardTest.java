@@ -276,6 +276,17 @@ public class EmployerDashboardTest {
     }
 
     @Test
+    public void aConnectedApplicantsContactIsShown() throws Exception {
+        hire(aWorkerApplies("Painter", "Painter", "700"));
+        open();
+        tab(R.id.tabJobs);
+        AppDriver.clickRow(screen, R.id.rvMyJobs, 0);
+        clickInSheetRow(0, R.id.chatButton); // "View contact"
+        assertTrue(AppDriver.textInSheet("Test worker") != null);
+        assertTrue(AppDriver.textInSheet("painter" + tag + "@example.com") != null);
+    }
+
+    @Test
     public void aHireRequestOpensItsChatProfileAndContact() throws Exception {
         hire(aWorkerApplies("Painter", "Painter", "700"));
         open();
