@@ -134,6 +134,11 @@ public final class AppDriver {
                 "rate", "900", "slots", "2", "description", "Site work for two days."), k));
     }
 
+    /** The admin reviews a job on the stand-in: approved, pending or rejected (with the reason). */
+    public static void review(String jobId, String status, String reason) {
+        backend.review(jobId, status, reason);
+    }
+
     /** Clicks the row at this position of the list with this id. */
     public static void clickRow(Activity activity, int listId, int position) {
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(listId);

@@ -232,6 +232,23 @@ public class EmployerDashboardTest {
     }
 
     @Test
+    public void pendingAndRejectedJobsShowAndTheRejectionTellsItsReason() throws Exception {
+        AppDriver.postJob("Plumber needed " + tag);
+        String plumber = myJobs().getJobs().stream().filter(j -> j.getTitle().startsWith("Plumber")).findFirst().get().getId();
+        AppDriver.review(plumber, "rejected", "No pay given for the second day");
+        AppDriver.review(jobId, "pending", null);
+        expire();
+        open();
+        tab(R.id.tabJobs);
+        assertTrue(shows("Plumber needed " + tag + " (rejected)"));
+        assertTrue(shows("Mason needed " + tag + " (pending)"));
+        assertTrue(texts().contains("❌ Rejected by admin — tap to see the reason"));
+        AppDriver.clickRow(screen, R.id.rvMyJobs, 0);
+        String reason = shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        assertTrue(reason.endsWith("Reason: No pay given for the second day"));
+    }
+
+    @Test
     public void applicantsAreFilteredHiredAndRejected() throws Exception {
         aWorkerApplies("Painter", "Painter", "700");
         aWorkerApplies("Cook", "Cook", "900");

@@ -69,7 +69,7 @@ final class Api {
             s.notices.values().removeIf(n -> n.userId.equals(c.user.id));
             return "Notifications cleared.";
         });
-        get("jobs", c -> page(c, s.jobs.values(), l -> job((Job) l, c), "jobs"));
+        get("jobs", c -> page(c, s.jobs.values().stream().filter(Job::live).toList(), l -> job((Job) l, c), "jobs"));
         post("jobs/post", this::postJob);
         post("jobs/post-with-image", this::postJob);
         get("jobs/{id}", this::jobDetail);
@@ -314,7 +314,7 @@ final class Api {
         long hired = s.hires.size() + s.applications.values().stream().filter(a -> a.status.equals("approved")).count();
         return obj("stats", obj("total_jobs", s.jobs.size(), "total_workers", s.users.values().stream().filter(u -> u.role.equals("worker")).count(),
                         "total_hires", hired, "categories", CATEGORIES.size()),
-                "featured_jobs", newest(s.jobs.values().stream()).stream().limit(6).map(j -> job(j, c)).toList());
+                "featured_jobs", newest(s.jobs.values().stream().filter(Job::live)).stream().limit(6).map(j -> job(j, c)).toList());
     }
 
     private Object dashboard(Call c) {
@@ -487,11 +487,11 @@ final class Api {
     private Object myJobs(Call c) {
         requireRole(c, "employer", "Only employers have jobs.");
         List<Job> mine = newest(s.jobs.values().stream().filter(j -> j.ownerId.equals(c.user.id)));
-        return obj("jobs", mine.stream().map(j -> job(j, c)).toList(),
+        return obj("jobs", mine.stream().filter(Job::live).map(j -> job(j, c)).toList(),
                 "submissions", mine.stream().map(j -> obj("id", j.id, "title", j.title, "category", j.category, "location", j.location,
-                        "rate", j.rate, "pay_basis", j.payBasis, "slots", j.slots, "approval_status", "approved",
-                        "submitted_date", time(j.posted), "rejection_reason", null)).toList(),
-                "total_live", mine.size(), "total_pending", 0);
+                        "rate", j.rate, "pay_basis", j.payBasis, "slots", j.slots, "approval_status", j.approval,
+                        "submitted_date", time(j.posted), "rejection_reason", j.rejectionReason)).toList(),
+                "total_live", mine.stream().filter(Job::live).count(), "total_pending", mine.stream().filter(j -> j.approval.equals("pending")).count());
     }
 
     private Object applicants(Call c) {

@@ -49,6 +49,15 @@ public final class BackendServer {
         return http.getAddress().getPort();
     }
 
+    /** The admin's review of a job (the admin panel is not part of the app): approved, pending or rejected. */
+    public void review(String jobId, String status, String reason) {
+        synchronized (store) {
+            Store.Job job = store.jobs.get(jobId);
+            job.approval = status;
+            job.rejectionReason = reason;
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

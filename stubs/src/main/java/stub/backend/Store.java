@@ -51,6 +51,12 @@ final class Store {
 
     static final class Job extends Listing {
         int slots = 1;
+        /** The admin's review: jobs go live at once unless a run reviews them otherwise (see BackendServer.review). */
+        String approval = "approved", rejectionReason;
+
+        boolean live() {
+            return approval.equals("approved");
+        }
     }
 
     static final class Post extends Listing {
