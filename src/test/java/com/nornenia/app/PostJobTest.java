@@ -45,6 +45,22 @@ public class PostJobTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** The user answers the permission requests the app has made and not yet had answered. */
+    private static void answerPermissions(Activity activity, boolean allow) {
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult asked = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+                asked != null; asked = Shadows.shadowOf(activity).getNextStartedActivityForResult()) {
+            if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(asked.intent.getAction())) continue;
+            String[] names = asked.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            if (allow) Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            int[] results = new int[names.length];
+            java.util.Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+            Shadows.shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new android.content.Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        }
+        AppDriver.settle(2000);
+    }
+
     private MyJobsData myJobs() throws Exception {
         AppDriver.expireCachedReplies();
         Response<ApiResponse<MyJobsData>> reply = AppDriver.await(k -> api.getMyJobs(k));
@@ -60,10 +76,9 @@ public class PostJobTest {
         assertEquals("Job title is required", String.valueOf(((TextInputLayout) screen.findViewById(R.id.til_job_title)).getError()));
         AppDriver.type(screen, R.id.et_job_title, "Mason for a wall");
         ((AutoCompleteTextView) screen.findViewById(R.id.ac_category)).setText("Construction", false);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        answerPermissions(screen, false); // what the app asked at start
         AppDriver.click(screen, R.id.btn_use_location);
-        AppDriver.settle(2000);
+        answerPermissions(screen, true);
         ((AutoCompleteTextView) screen.findViewById(R.id.ac_pay_basis)).setText("daily", false);
         AppDriver.type(screen, R.id.et_job_rate, "0");
         AppDriver.type(screen, R.id.et_job_slots, "3");
