@@ -74,8 +74,10 @@ public class WorkerDashboardTest {
 
     @Test
     public void theOverviewShowsCreditsCountsAndFeaturedJobs() {
+        // The dashboard's reply writes the bare count and the signed-in user's profile "1000 credits": either may come last.
+        TextView credits = screen.findViewById(R.id.tv_profile_credits);
+        assertTrue(soon(() -> credits.getText().toString().matches("1000( credits)?")));
         List<String> texts = AppDriver.visibleTexts(screen);
-        assertTrue(texts.contains("1000 credits"));
         assertTrue(texts.contains("Applied"));
         assertTrue(texts.stream().anyMatch(t -> t.startsWith("Kitchen helper")));
     }
