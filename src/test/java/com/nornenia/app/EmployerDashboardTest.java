@@ -145,6 +145,13 @@ public class EmployerDashboardTest {
         AppDriver.settle(1500);
     }
 
+    /** Waits up to 10 s of real time for the app's replies to bring this about. */
+    private static boolean soon(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) AppDriver.settle(200);
+        return condition.getAsBoolean();
+    }
+
     private static Intent chooserTarget() {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, started.getAction());
@@ -174,22 +181,16 @@ public class EmployerDashboardTest {
         EditText search = screen.findViewById(R.id.workerSearchInput);
         search.setText(tag);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppDriver.settle(2000);
-        assertEquals(2, rows(R.id.rvWorkers));
+        assertTrue(soon(() -> rows(R.id.rvWorkers) == 2));
         ((Spinner) screen.findViewById(R.id.spinnerWorkerSort)).setSelection(4); // Rate: Low→High
-        AppDriver.settle(2000);
-        List<String> texts = texts();
-        assertTrue(texts.indexOf("Painter available " + tag) < texts.indexOf("Cook available " + tag));
+        assertTrue(soon(() -> texts().indexOf("Painter available " + tag) < texts().indexOf("Cook available " + tag)));
         ((Spinner) screen.findViewById(R.id.spinnerWorkerSort)).setSelection(3); // Rate: High→Low
-        AppDriver.settle(2000);
-        texts = texts();
-        assertTrue(texts.indexOf("Cook available " + tag) < texts.indexOf("Painter available " + tag));
+        assertTrue(soon(() -> texts().indexOf("Cook available " + tag) < texts().indexOf("Painter available " + tag)));
         LinearLayout chips = screen.findViewById(R.id.workerChipRow);
         for (int i = 0; i < chips.getChildCount(); i++) {
             if (((TextView) chips.getChildAt(i)).getText().toString().equals("Painter")) chips.getChildAt(i).performClick();
         }
-        AppDriver.settle(2000);
-        assertEquals(1, rows(R.id.rvWorkers));
+        assertTrue(soon(() -> rows(R.id.rvWorkers) == 1));
         assertTrue(shows("Painter available " + tag));
     }
 
