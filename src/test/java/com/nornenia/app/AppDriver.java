@@ -141,11 +141,35 @@ public final class AppDriver {
 
     /** Clicks the row at this position of the list with this id. */
     public static void clickRow(Activity activity, int listId, int position) {
-        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 320, 2000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        laidOut(activity, listId).findViewHolderForAdapterPosition(position).itemView.performClick();
         settle(800);
+    }
+
+    /** The list with this id, measured and laid out on a phone-sized area so its rows exist. */
+    public static androidx.recyclerview.widget.RecyclerView laidOut(Activity activity, int listId) {
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 320, 4000);
+        return list;
+    }
+
+    /** Picks this item of the screen's toolbar menu. */
+    public static void menu(Activity activity, int itemId) {
+        ((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(itemId, 0);
+        settle(2000);
+    }
+
+    /** The fragment the navigation host shows. */
+    public static androidx.fragment.app.Fragment shownFragment(Activity activity) {
+        return ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Waits up to 10 s of real time for the app's replies to bring this about. */
+    public static boolean soon(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) settle(200);
+        return condition.getAsBoolean();
     }
 
     /** Lets the 20 seconds pass for which the app keeps GET replies (NetworkModule's cache interceptor). */

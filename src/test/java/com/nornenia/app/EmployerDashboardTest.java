@@ -138,18 +138,8 @@ public class EmployerDashboardTest {
 
     /** Clicks a view of the row at this position of the list with this id. */
     private void clickInRow(int listId, int position, int viewId) {
-        RecyclerView list = screen.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 320, 4000);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+        AppDriver.laidOut(screen, listId).findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
         AppDriver.settle(1500);
-    }
-
-    /** Waits up to 10 s of real time for the app's replies to bring this about. */
-    private static boolean soon(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) AppDriver.settle(200);
-        return condition.getAsBoolean();
     }
 
     private static Intent chooserTarget() {
@@ -181,16 +171,16 @@ public class EmployerDashboardTest {
         EditText search = screen.findViewById(R.id.workerSearchInput);
         search.setText(tag);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(soon(() -> rows(R.id.rvWorkers) == 2));
+        assertTrue(AppDriver.soon(() -> rows(R.id.rvWorkers) == 2));
         ((Spinner) screen.findViewById(R.id.spinnerWorkerSort)).setSelection(4); // Rate: Low→High
-        assertTrue(soon(() -> texts().indexOf("Painter available " + tag) < texts().indexOf("Cook available " + tag)));
+        assertTrue(AppDriver.soon(() -> texts().indexOf("Painter available " + tag) < texts().indexOf("Cook available " + tag)));
         ((Spinner) screen.findViewById(R.id.spinnerWorkerSort)).setSelection(3); // Rate: High→Low
-        assertTrue(soon(() -> texts().indexOf("Cook available " + tag) < texts().indexOf("Painter available " + tag)));
+        assertTrue(AppDriver.soon(() -> texts().indexOf("Cook available " + tag) < texts().indexOf("Painter available " + tag)));
         LinearLayout chips = screen.findViewById(R.id.workerChipRow);
         for (int i = 0; i < chips.getChildCount(); i++) {
             if (((TextView) chips.getChildAt(i)).getText().toString().equals("Painter")) chips.getChildAt(i).performClick();
         }
-        assertTrue(soon(() -> rows(R.id.rvWorkers) == 1));
+        assertTrue(AppDriver.soon(() -> rows(R.id.rvWorkers) == 1));
         assertTrue(shows("Painter available " + tag));
     }
 
@@ -416,11 +406,11 @@ public class EmployerDashboardTest {
         assertEquals(R.id.postJobFragment, AppDriver.destination(screen));
         screen.onBackPressed();
         AppDriver.settle(1500);
-        menu(R.id.action_about);
+        AppDriver.menu(screen, R.id.action_about);
         assertEquals(R.id.aboutFragment, AppDriver.destination(screen));
         screen.onBackPressed();
         AppDriver.settle(1500);
-        menu(R.id.action_messages);
+        AppDriver.menu(screen, R.id.action_messages);
         assertEquals(R.id.messagesFragment, AppDriver.destination(screen));
         screen.onBackPressed();
         AppDriver.settle(1500);
@@ -428,18 +418,13 @@ public class EmployerDashboardTest {
         assertEquals(R.id.messagesFragment, AppDriver.destination(screen));
         screen.onBackPressed();
         AppDriver.settle(1500);
-        menu(R.id.action_share);
+        AppDriver.menu(screen, R.id.action_share);
         assertTrue(chooserTarget().getStringExtra(Intent.EXTRA_TEXT).contains("https://"));
-        menu(R.id.action_user_info);
+        AppDriver.menu(screen, R.id.action_user_info);
         assertTrue(((TextView) AppDriver.sheet().findViewById(android.R.id.message)).getText().toString().contains("Company: Acme"));
         ShadowDialog.getLatestDialog().dismiss();
-        menu(R.id.action_logout);
+        AppDriver.menu(screen, R.id.action_logout);
         assertEquals(R.id.loginFragment, AppDriver.destination(screen));
     }
 
-    private void menu(int itemId) {
-        androidx.appcompat.widget.Toolbar toolbar = screen.findViewById(R.id.toolbar);
-        toolbar.getMenu().performIdentifierAction(itemId, 0);
-        AppDriver.settle(1500);
-    }
 }

@@ -8,7 +8,6 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.nornenia.app.data.api.ApiResponse;
@@ -38,11 +37,6 @@ public class PostJobTest {
         AppDriver.signUp("employer", "post" + System.nanoTime() + "@example.com");
         api = AppDriver.component().norneNiaApiProvider.get();
         screen = AppDriver.launch();
-    }
-
-    private static Fragment shownFragment(Activity activity) {
-        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The user answers the permission requests the app has made and not yet had answered. */
@@ -86,7 +80,7 @@ public class PostJobTest {
         AppDriver.type(screen, R.id.et_job_description, "Build a garden wall.");
         AppDriver.click(screen, R.id.et_needed_by);
         AppDriver.settle(1000);
-        Fragment form = shownFragment(screen);
+        Fragment form = AppDriver.shownFragment(screen);
         Fragment picker = form.getChildFragmentManager().findFragmentByTag("date_picker");
         ((androidx.fragment.app.DialogFragment) picker).getDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
         AppDriver.settle(500);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.appcompat.widget.Toolbar;
 
 import com.nornenia.app.data.api.NetworkResult;
 import com.nornenia.app.data.api.NetworkResultKt;
@@ -28,16 +27,11 @@ public class SessionMenuTest {
         AppDriver.startBackend();
     }
 
-    private static void menu(Activity screen, int itemId) {
-        ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(itemId, 0);
-        AppDriver.settle(2000);
-    }
-
     @Test
     public void loggingOutEndsTheSessionEverywhereAndShowsLogin() {
         AppDriver.signUp("worker", "logout@example.com");
         Activity screen = AppDriver.launch();
-        menu(screen, R.id.action_logout);
+        AppDriver.menu(screen, R.id.action_logout);
         assertEquals(R.id.loginFragment, AppDriver.destination(screen));
         NorneNiaApi api = AppDriver.component().norneNiaApiProvider.get();
         NetworkResult.Error me = AppDriver.await(k -> NetworkResultKt.safeApiCall(c -> api.getMe((kotlin.coroutines.Continuation) c), k));
@@ -50,7 +44,7 @@ public class SessionMenuTest {
     public void aboutOpensFromTheMenuAndItsLinksOpenTheBrowser() {
         AppDriver.signUp("worker", "about@example.com");
         Activity screen = AppDriver.launch();
-        menu(screen, R.id.action_about);
+        AppDriver.menu(screen, R.id.action_about);
         assertEquals(R.id.aboutFragment, AppDriver.destination(screen));
         AppDriver.click(screen, R.id.tv_privacy);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -76,7 +76,7 @@ public class WorkerDashboardTest {
     public void theOverviewShowsCreditsCountsAndFeaturedJobs() {
         // The dashboard's reply writes the bare count and the signed-in user's profile "1000 credits": either may come last.
         TextView credits = screen.findViewById(R.id.tv_profile_credits);
-        assertTrue(soon(() -> credits.getText().toString().matches("1000( credits)?")));
+        assertTrue(AppDriver.soon(() -> credits.getText().toString().matches("1000( credits)?")));
         List<String> texts = AppDriver.visibleTexts(screen);
         assertTrue(texts.contains("Applied"));
         assertTrue(texts.stream().anyMatch(t -> t.startsWith("Kitchen helper")));
@@ -85,11 +85,11 @@ public class WorkerDashboardTest {
     @Test
     public void jobsAreBrowsedAndSearched() {
         ((BottomNavigationView) screen.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.nav_jobs);
-        assertTrue(soon(() -> AppDriver.visibleTexts(screen).stream().anyMatch(t -> t.startsWith("Night driver"))));
+        assertTrue(AppDriver.soon(() -> AppDriver.visibleTexts(screen).stream().anyMatch(t -> t.startsWith("Night driver"))));
         EditText search = screen.findViewById(R.id.et_search);
         search.setText("driver");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(soon(() -> AppDriver.visibleTexts(screen).stream().anyMatch(t -> t.startsWith("Night driver"))
+        assertTrue(AppDriver.soon(() -> AppDriver.visibleTexts(screen).stream().anyMatch(t -> t.startsWith("Night driver"))
                 && AppDriver.visibleTexts(screen).stream().noneMatch(t -> t.startsWith("Kitchen helper"))));
     }
 
@@ -97,19 +97,19 @@ public class WorkerDashboardTest {
     public void jobsAreFilteredByPayBasisAndCategorySortedAndPaged() {
         searchJobs(tag);
         TextView page = screen.findViewById(R.id.tv_jobs_page);
-        assertTrue(soon(() -> page.getText().toString().equals("Page 1 / 2")));
+        assertTrue(AppDriver.soon(() -> page.getText().toString().equals("Page 1 / 2")));
         AppDriver.click(screen, R.id.btn_jobs_next);
-        assertTrue(soon(() -> page.getText().toString().equals("Page 2 / 2")));
+        assertTrue(AppDriver.soon(() -> page.getText().toString().equals("Page 2 / 2")));
         assertEquals(23, ((RecyclerView) screen.findViewById(R.id.rv_jobs)).getAdapter().getItemCount());
         AppDriver.click(screen, R.id.chip_pay_hourly);
-        assertTrue(soon(() -> jobTitles().equals(List.of("Bike courier " + tag))));
+        assertTrue(AppDriver.soon(() -> jobTitles().equals(List.of("Bike courier " + tag))));
         AppDriver.click(screen, R.id.chip_pay_all);
         categoryCard("Welder").performClick();
-        assertTrue(soon(() -> jobTitles().equals(List.of("Welder " + tag))));
+        assertTrue(AppDriver.soon(() -> jobTitles().equals(List.of("Welder " + tag))));
         categoryCard("All").performClick();
-        assertTrue(soon(() -> jobTitles().size() == 20));
+        assertTrue(AppDriver.soon(() -> jobTitles().size() == 20));
         ((Spinner) screen.findViewById(R.id.spinner_job_sort)).setSelection(3);
-        assertTrue(soon(() -> !jobTitles().isEmpty() && jobTitles().get(0).equals("Bike courier " + tag)));
+        assertTrue(AppDriver.soon(() -> !jobTitles().isEmpty() && jobTitles().get(0).equals("Bike courier " + tag)));
     }
 
     @Test
@@ -126,11 +126,11 @@ public class WorkerDashboardTest {
         shadowOf(locations).setLastKnownLocation("gps", here);
         searchJobs(tag);
         TextView filter = screen.findViewById(R.id.tv_jobs_filter);
-        assertTrue(soon(() -> filter.getText().toString().contains("nearest first")));
+        assertTrue(AppDriver.soon(() -> filter.getText().toString().contains("nearest first")));
         filter.performClick();
-        assertTrue(soon(() -> jobTitles().contains("Kitchen helper " + tag) && !jobTitles().contains("Welder " + tag)));
+        assertTrue(AppDriver.soon(() -> jobTitles().contains("Kitchen helper " + tag) && !jobTitles().contains("Welder " + tag)));
         // the worker's post names no known place, so the server places it where the app reported the worker to be
-        assertTrue(soon(() -> Double.valueOf(0.0).equals(distanceOfPost(api, "Cook " + tag))));
+        assertTrue(AppDriver.soon(() -> Double.valueOf(0.0).equals(distanceOfPost(api, "Cook " + tag))));
     }
 
     private static Double distanceOfPost(NorneNiaApi api, String title) {
@@ -150,14 +150,7 @@ public class WorkerDashboardTest {
         EditText search = screen.findViewById(R.id.et_search);
         search.setText(text);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        soon(() -> jobTitles().size() == 20);
-    }
-
-    /** Lets the app work until the condition holds (this machine may be slow), for at most about ten seconds. */
-    private static boolean soon(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) AppDriver.settle(200);
-        return condition.getAsBoolean();
+        AppDriver.soon(() -> jobTitles().size() == 20);
     }
 
     /** The titles of the job rows shown, in order. */

@@ -14,8 +14,6 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.nornenia.app.data.api.ApiResponse;
@@ -95,11 +93,6 @@ public class WorkerProfileTest {
         AppDriver.settle(2000);
     }
 
-    private static Fragment shownFragment(Activity activity) {
-        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     private static List<EditText> fields(View view, List<EditText> into) {
         if (view instanceof EditText) into.add((EditText) view);
         if (view instanceof ViewGroup) {
@@ -163,7 +156,7 @@ public class WorkerProfileTest {
         assertTrue(sheet.isShowing()); // nothing filled in: the sheet stays with its errors
         form.get(0).setText("Wiring repair");
         click(form.get(1));
-        DialogFragment datePicker = (DialogFragment) shownFragment(screen).getChildFragmentManager().findFragmentByTag("date_picker");
+        DialogFragment datePicker = (DialogFragment) AppDriver.shownFragment(screen).getChildFragmentManager().findFragmentByTag("date_picker");
         click(datePicker.getDialog().findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle));
         java.time.LocalDate day = java.time.LocalDate.now().plusDays(3);
         fields(datePicker.getDialog().getWindow().getDecorView(), new ArrayList<>()).get(0)
@@ -171,7 +164,7 @@ public class WorkerProfileTest {
         click(datePicker.getDialog().findViewById(com.google.android.material.R.id.confirm_button));
         assertEquals(day.toString(), form.get(1).getText().toString());
         click(form.get(2));
-        DialogFragment timePicker = (DialogFragment) shownFragment(screen).getChildFragmentManager().findFragmentByTag("pc_time_picker");
+        DialogFragment timePicker = (DialogFragment) AppDriver.shownFragment(screen).getChildFragmentManager().findFragmentByTag("pc_time_picker");
         click(timePicker.getDialog().findViewById(com.google.android.material.R.id.material_timepicker_ok_button));
         assertTrue(form.get(2).getText().toString().matches("\\d\\d:00"));
         form.get(3).setText("Kakkanad, Kochi");

@@ -79,7 +79,7 @@ public class WorkerSectionsTest {
     @Test
     public void myApplicationShowsItsStatusTheEmployerContactAndOpensTheChat() {
         openSection(R.id.nav_activity);
-        assertTrue(soon(() -> AppDriver.visibleTexts(screen).contains("Tile layer " + tag)));
+        assertTrue(AppDriver.soon(() -> AppDriver.visibleTexts(screen).contains("Tile layer " + tag)));
         assertTrue(AppDriver.visibleTexts(screen).contains("APPROVED"));
         rowView(R.id.rv_activity_applications, 0, R.id.btn_call).performClick();
         AppDriver.settle(500);
@@ -95,7 +95,7 @@ public class WorkerSectionsTest {
     @Test
     public void aHireRequestShowsItsDetailsAndOpensTheChat() {
         openSection(R.id.nav_activity);
-        assertTrue(soon(() -> AppDriver.visibleTexts(screen).contains("Paint the hall " + tag)));
+        assertTrue(AppDriver.soon(() -> AppDriver.visibleTexts(screen).contains("Paint the hall " + tag)));
         View row = requestRow();
         row.findViewById(R.id.hintView).performClick();
         AppDriver.settle(500);
@@ -109,31 +109,31 @@ public class WorkerSectionsTest {
     @Test
     public void aContactRequestIsApproved() throws Exception {
         openSection(R.id.nav_activity);
-        assertTrue(soon(() -> AppDriver.visibleTexts(screen).contains("Share Contact")));
+        assertTrue(AppDriver.soon(() -> AppDriver.visibleTexts(screen).contains("Share Contact")));
         rowView(R.id.rv_activity_contact_requests, 0, R.id.accept_button).performClick();
-        assertTrue(soon(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Contact approved")));
+        assertTrue(AppDriver.soon(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Contact approved")));
         AppDriver.expireCachedReplies();
         openSection(R.id.nav_overview);
         openSection(R.id.nav_activity);
-        assertTrue(soon(() -> !AppDriver.visibleTexts(screen).contains("Share Contact") && AppDriver.visibleTexts(screen).contains("Test employer")));
+        assertTrue(AppDriver.soon(() -> !AppDriver.visibleTexts(screen).contains("Share Contact") && AppDriver.visibleTexts(screen).contains("Test employer")));
         assertEquals("APPROVED", ((TextView) rowView(R.id.rv_activity_contact_requests, 0, R.id.statusView)).getText().toString());
     }
 
     @Test
     public void myAvailabilityPostIsShownAndDeletedAfterTheConfirmDialog() {
         screen.findViewById(R.id.toolbar_action_notifications).performClick();
-        assertTrue(soon(() -> AppDriver.visibleTexts(screen).contains("Painter available " + tag)));
+        assertTrue(AppDriver.soon(() -> AppDriver.visibleTexts(screen).contains("Painter available " + tag)));
         screen.findViewById(R.id.btn_delete_availability).performClick();
         AppDriver.settle(500);
         AppDriver.clickInSheet(R.id.btn_confirm_delete);
-        assertTrue(soon(() -> screen.findViewById(R.id.layout_no_availability).isShown()));
+        assertTrue(AppDriver.soon(() -> screen.findViewById(R.id.layout_no_availability).isShown()));
         assertFalse(AppDriver.visibleTexts(screen).contains("Painter available " + tag));
     }
 
     @Test
     public void otherWorkersPostsAreBrowsedAndAProfileOpens() {
         openSection(R.id.nav_workers);
-        assertTrue(soon(() -> AppDriver.visibleTexts(screen).stream().anyMatch(t -> t.contains("Mason for hire " + tag))));
+        assertTrue(AppDriver.soon(() -> AppDriver.visibleTexts(screen).stream().anyMatch(t -> t.contains("Mason for hire " + tag))));
         AppDriver.clickRow(screen, R.id.rv_workers, positionOf(R.id.rv_workers, "Mason for hire " + tag));
         assertEquals(R.id.workerProfileDetailFragment, AppDriver.destination(screen));
     }
@@ -141,7 +141,7 @@ public class WorkerSectionsTest {
     @Test
     public void theProfileShowsMyDetailsAndSharesMyIdNameAndPhone() {
         screen.findViewById(R.id.toolbar_action_notifications).performClick();
-        assertTrue(soon(() -> AppDriver.visibleTexts(screen).contains("Test worker")));
+        assertTrue(AppDriver.soon(() -> AppDriver.visibleTexts(screen).contains("Test worker")));
         List<String> texts = AppDriver.visibleTexts(screen);
         assertTrue(texts.contains("sec.worker" + tag + "@example.com"));
         AppDriver.click(screen, R.id.btn_apply_city);
@@ -154,31 +154,31 @@ public class WorkerSectionsTest {
     @Test
     public void notificationsAreListedMarkedReadAndClearedAfterTheConfirmDialog() throws Exception {
         AppDriver.click(screen, R.id.frame_city_picker);
-        assertTrue(soon(() -> AppDriver.visibleTexts(screen).stream().anyMatch(t -> t.contains("sent you a hire request"))));
+        assertTrue(AppDriver.soon(() -> AppDriver.visibleTexts(screen).stream().anyMatch(t -> t.contains("sent you a hire request"))));
         int unread = unread();
         AppDriver.clickRow(screen, R.id.rv_notifications, 0);
-        assertTrue(soon(() -> unread() == unread - 1));
+        assertTrue(AppDriver.soon(() -> unread() == unread - 1));
         AppDriver.click(screen, R.id.tv_clear_city);
-        assertTrue(soon(() -> unread() == 0));
+        assertTrue(AppDriver.soon(() -> unread() == 0));
         AppDriver.click(screen, R.id.tv_current_city);
         AppDriver.clickInSheet(R.id.btn_confirm_clear);
-        assertTrue(soon(() -> screen.findViewById(R.id.tv_notifications_empty).isShown()));
+        assertTrue(AppDriver.soon(() -> screen.findViewById(R.id.tv_notifications_empty).isShown()));
     }
 
     @Test
     public void aChatOpensAndIsDeletedAfterTheConfirmDialog() throws Exception {
         openSection(R.id.nav_chats);
-        assertTrue(soon(() -> AppDriver.visibleTexts(screen).contains("Test employer")));
+        assertTrue(AppDriver.soon(() -> AppDriver.visibleTexts(screen).contains("Test employer")));
         AppDriver.clickRow(screen, R.id.rv_chats, 0);
         assertEquals(R.id.chatFragment, AppDriver.destination(screen));
         screen.onBackPressed();
-        assertTrue(soon(() -> laidOut(R.id.rv_chats).getAdapter().getItemCount() > 0));
-        RecyclerView list = laidOut(R.id.rv_chats);
+        assertTrue(AppDriver.soon(() -> AppDriver.laidOut(screen, R.id.rv_chats).getAdapter().getItemCount() > 0));
+        RecyclerView list = AppDriver.laidOut(screen, R.id.rv_chats);
         int chats = list.getAdapter().getItemCount();
         list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         AppDriver.settle(500);
         AppDriver.clickInSheet(R.id.btnConfirmDelete);
-        assertTrue(soon(() -> laidOut(R.id.rv_chats).getAdapter().getItemCount() == chats - 1));
+        assertTrue(AppDriver.soon(() -> AppDriver.laidOut(screen, R.id.rv_chats).getAdapter().getItemCount() == chats - 1));
     }
 
     @Test
@@ -197,39 +197,26 @@ public class WorkerSectionsTest {
         assertEquals(R.id.messagesFragment, AppDriver.destination(screen));
         screen.onBackPressed();
         AppDriver.settle(1000);
-        menu(R.id.action_about);
+        AppDriver.menu(screen, R.id.action_about);
         assertEquals(R.id.aboutFragment, AppDriver.destination(screen));
         screen.onBackPressed();
         AppDriver.settle(1000);
-        menu(R.id.action_messages);
+        AppDriver.menu(screen, R.id.action_messages);
         assertEquals(R.id.messagesFragment, AppDriver.destination(screen));
         screen.onBackPressed();
         AppDriver.settle(1000);
-        menu(R.id.action_share);
+        AppDriver.menu(screen, R.id.action_share);
         assertTrue(sharedText().contains("Find jobs and hire workers"));
-        menu(R.id.action_user_info);
+        AppDriver.menu(screen, R.id.action_user_info);
         assertTrue(sharedText().contains("ID: " + workerId));
-        menu(R.id.action_logout);
-        assertTrue(soon(() -> AppDriver.destination(screen) == R.id.loginFragment));
+        AppDriver.menu(screen, R.id.action_logout);
+        assertTrue(AppDriver.soon(() -> AppDriver.destination(screen) == R.id.loginFragment));
     }
 
     /** The text handed to the share sheet the app opened last. */
     private static String sharedText() {
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-    }
-
-    /** Lets the app work until the condition holds (this machine may be slow), for at most about ten seconds. */
-    private static boolean soon(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) AppDriver.settle(200);
-        return condition.getAsBoolean();
-    }
-
-    private void menu(int itemId) {
-        com.google.android.material.appbar.MaterialToolbar toolbar = screen.findViewById(R.id.toolbar);
-        toolbar.getMenu().performIdentifierAction(itemId, 0);
-        AppDriver.settle(1000);
     }
 
     private int unread() {
@@ -244,20 +231,13 @@ public class WorkerSectionsTest {
         AppDriver.settle(2000);
     }
 
-    private RecyclerView laidOut(int listId) {
-        RecyclerView list = screen.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 320, 4000);
-        return list;
-    }
-
     private View rowView(int listId, int position, int viewId) {
-        return laidOut(listId).findViewHolderForAdapterPosition(position).itemView.findViewById(viewId);
+        return AppDriver.laidOut(screen, listId).findViewHolderForAdapterPosition(position).itemView.findViewById(viewId);
     }
 
     /** The first hire request row (the list puts a category header before its rows). */
     private View requestRow() {
-        RecyclerView list = laidOut(R.id.rv_hire_requests);
+        RecyclerView list = AppDriver.laidOut(screen, R.id.rv_hire_requests);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = list.findViewHolderForAdapterPosition(i).itemView;
             if (row.findViewById(R.id.hintView) != null) return row;
@@ -266,7 +246,7 @@ public class WorkerSectionsTest {
     }
 
     private int positionOf(int listId, String text) {
-        RecyclerView list = laidOut(listId);
+        RecyclerView list = AppDriver.laidOut(screen, listId);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             if (textsOf(list.findViewHolderForAdapterPosition(i).itemView).stream().anyMatch(t -> t.contains(text))) return i;
         }
