@@ -139,6 +139,21 @@ public final class AppDriver {
         backend.review(jobId, status, reason);
     }
 
+    /** A worker, on another phone, signs in and sends a chat message through the server (not through this app). */
+    public static void workerSays(String workerEmail, String chatId, String text) throws Exception {
+        String base = System.getProperty("nornenia.api.base_url");
+        java.net.http.HttpClient http = java.net.http.HttpClient.newHttpClient();
+        java.net.http.HttpResponse<String> login = http.send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(base + "login"))
+                .header("Content-Type", "application/json")
+                .POST(java.net.http.HttpRequest.BodyPublishers.ofString("{\"email\":\"" + workerEmail + "\",\"password\":\"Secret@123\",\"role\":\"worker\"}")).build(),
+                java.net.http.HttpResponse.BodyHandlers.ofString());
+        String cookie = login.headers().firstValue("Set-Cookie").orElseThrow().split(";")[0];
+        http.send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(base + "chats/" + chatId + "/send")).header("Cookie", cookie)
+                .header("Content-Type", "application/json")
+                .POST(java.net.http.HttpRequest.BodyPublishers.ofString("{\"message\":\"" + text + "\"}")).build(),
+                java.net.http.HttpResponse.BodyHandlers.ofString());
+    }
+
     /** Clicks the row at this position of the list with this id. */
     public static void clickRow(Activity activity, int listId, int position) {
         laidOut(activity, listId).findViewHolderForAdapterPosition(position).itemView.performClick();

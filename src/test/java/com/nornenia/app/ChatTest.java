@@ -10,10 +10,6 @@ import com.nornenia.app.data.api.NorneNiaApi;
 import com.nornenia.app.data.models.ChatsData;
 import com.nornenia.app.data.models.UserData;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.util.Map;
 
 import org.junit.Before;
@@ -46,20 +42,6 @@ public class ChatTest {
         chatId = chats.body().getData().getChats().get(0).getId();
     }
 
-    /** The worker, on another phone, sends a message through the server. */
-    private void workerSays(String text) throws Exception {
-        String base = System.getProperty("nornenia.api.base_url");
-        HttpClient http = HttpClient.newHttpClient();
-        HttpResponse<String> login = http.send(HttpRequest.newBuilder(URI.create(base + "login"))
-                .header("Content-Type", "application/json")
-                .POST(HttpRequest.BodyPublishers.ofString("{\"email\":\"" + workerEmail + "\",\"password\":\"Secret@123\",\"role\":\"worker\"}")).build(),
-                HttpResponse.BodyHandlers.ofString());
-        String cookie = login.headers().firstValue("Set-Cookie").orElseThrow().split(";")[0];
-        http.send(HttpRequest.newBuilder(URI.create(base + "chats/" + chatId + "/send")).header("Cookie", cookie)
-                .header("Content-Type", "application/json")
-                .POST(HttpRequest.BodyPublishers.ofString("{\"message\":\"" + text + "\"}")).build(), HttpResponse.BodyHandlers.ofString());
-    }
-
     @Test
     public void theEmployerChatsFromTheDashboardAndSeesRepliesAndPresence() throws Exception {
         Activity screen = AppDriver.launch();
@@ -72,7 +54,7 @@ public class ChatTest {
         AppDriver.click(screen, R.id.search_button);
         AppDriver.settle(1500);
         assertTrue(AppDriver.visibleTexts(screen).contains("Can you start on Monday?"));
-        workerSays("Yes, at nine.");
+        AppDriver.workerSays(workerEmail, chatId, "Yes, at nine.");
         AppDriver.settle(31000); // one message poll and one presence ping
         assertTrue(AppDriver.visibleTexts(screen).contains("Yes, at nine."));
         // the worker was heard from within the minute: shown online, in green

@@ -14,10 +14,6 @@ import android.os.Bundle;
 import com.google.firebase.messaging.RemoteMessage;
 import com.nornenia.app.ui.shared.NorneNiaMessagingService;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.util.List;
 import java.util.Map;
 
@@ -108,7 +104,7 @@ public class PushTest {
                 "job_time", "09:00", "job_location", "Kochi"), k));
         Response<ApiResponse<ChatsData>> chats = AppDriver.await(k -> api.getChats(k));
         String chatId = chats.body().getData().getChats().get(0).getId();
-        workerSays(chatId, "Ready to start.");
+        AppDriver.workerSays(workerEmail, chatId, "Ready to start.");
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
 
         ServiceController<NotificationPollingService> polling = Robolectric.buildService(NotificationPollingService.class).create();
@@ -117,7 +113,7 @@ public class PushTest {
         manager.cancelAll();
 
         // started again (as when the app starts again): what it showed is not shown again, a new one is
-        workerSays(chatId, "Shall I bring a ladder?");
+        AppDriver.workerSays(workerEmail, chatId, "Shall I bring a ladder?");
         polling = Robolectric.buildService(NotificationPollingService.class).create();
         assertEquals(List.of("Test worker: Shall I bring a ladder?"), shownTexts(manager));
         polling.destroy();
@@ -134,19 +130,5 @@ public class PushTest {
         for (int i = 0; i < 100 && Shadows.shadowOf(manager).size() == 0; i++) Thread.sleep(50);
         Thread.sleep(300);
         return Shadows.shadowOf(manager).getAllNotifications().stream().map(n -> n.extras.getString(Notification.EXTRA_TEXT)).toList();
-    }
-
-    /** The worker, on another phone, sends a chat message through the server. */
-    private void workerSays(String chatId, String text) throws Exception {
-        String base = System.getProperty("nornenia.api.base_url");
-        HttpClient http = HttpClient.newHttpClient();
-        HttpResponse<String> login = http.send(HttpRequest.newBuilder(URI.create(base + "login"))
-                .header("Content-Type", "application/json")
-                .POST(HttpRequest.BodyPublishers.ofString("{\"email\":\"" + workerEmail + "\",\"password\":\"Secret@123\",\"role\":\"worker\"}")).build(),
-                HttpResponse.BodyHandlers.ofString());
-        String cookie = login.headers().firstValue("Set-Cookie").orElseThrow().split(";")[0];
-        http.send(HttpRequest.newBuilder(URI.create(base + "chats/" + chatId + "/send")).header("Cookie", cookie)
-                .header("Content-Type", "application/json")
-                .POST(HttpRequest.BodyPublishers.ofString("{\"message\":\"" + text + "\"}")).build(), HttpResponse.BodyHandlers.ofString());
     }
 }
