@@ -50,8 +50,8 @@ public final class AuthTextWatcher implements TextWatcher {
                 Intrinsics.checkNotNull(loginFragmentBinding);
                 loginFragmentBinding.emailLayout.setError(null);
                 // The error is cleared on every edit. A leading digit or '+' wins over '@', so
-                // "1a@b" stays in phone mode. In the fallback branch the input type is left as it
-                // was.
+                // "1a@b" stays in phone mode. The fallback branch gives back the email keyboard, so
+                // a digit typed and deleted does not keep the phone keypad.
                 if (currentText.length() > 0 && (Character.isDigit(currentText.charAt(0)) || currentText.charAt(0) == '+')) {
                     LoginFragmentBinding loginFragmentBinding2 = loginFragment.binding;
                     Intrinsics.checkNotNull(loginFragmentBinding2);
@@ -82,6 +82,7 @@ public final class AuthTextWatcher implements TextWatcher {
                 LoginFragmentBinding loginFragmentBinding9 = loginFragment.binding;
                 Intrinsics.checkNotNull(loginFragmentBinding9);
                 loginFragmentBinding9.emailLayout.setHelperText("");
+                loginFragmentBinding9.emailEditText.setInputType(33);
                 return;
             }
             case 1: {

@@ -52,7 +52,8 @@ public final class ContactActionListener implements View.OnClickListener {
                 try {
                     mailHost.startActivity(new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", emailAddress, null)));
                 } catch (Exception ignored2) {
-                    // A missing mail app is ignored without any toast.
+                    // A missing mail app shows a toast, as the dialer does.
+                    Toast.makeText(mailHost.requireContext(), "Could not open email app", 0).show();
                     break;
                 }
                 break;

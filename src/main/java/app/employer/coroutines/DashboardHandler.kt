@@ -45,7 +45,7 @@ class DashboardHandler(
             EmployerDashboardFragmentDirections.actionEmployerDashboardToChat(
                 chatId = chat.id,
                 workerName = chat.workerName ?: getString(R.string.worker),
-                jobTitle = chat.jobTitle ?: getString(R.string.job_prefix_colon),
+                jobTitle = chat.jobTitle ?: getString(R.string.job),
                 jobDetails = "${getString(R.string.job)}: ${chat.jobTitle ?: ""}"
             )
         )
@@ -117,7 +117,7 @@ class DashboardHandler(
             notifAdapter.submitList(data.notifications ?: emptyList())
 
             // Empty states
-            binding.tvNoRequests.visibility = if (requestAdapter.currentList.isEmpty()) View.VISIBLE else View.GONE
+            binding.tvNoRequests.visibility = if (data.workerRequests.isNullOrEmpty()) View.VISIBLE else View.GONE
             binding.tvNoNotifications.visibility = if (data.notifications.isNullOrEmpty()) View.VISIBLE else View.GONE
 
             // Unread dot
@@ -328,7 +328,7 @@ class DashboardHandler(
                 showWorkerSheet(id, title)
             } }
             17 -> { val job = arg as Job
-            val msg = "I'm hiring for \"${job.title}\" in ${job.location}. Apply on HireHub: https://hirehub.example"
+            val msg = "I'm hiring for \"${job.title}\"${job.location?.let { " in $it" } ?: ""}. Apply on HireHub: https://hirehub.example"
             val shareIntent = Intent(Intent.ACTION_SEND).apply { type = "text/plain"; putExtra(Intent.EXTRA_TEXT, msg) }
             startActivity(Intent.createChooser(shareIntent, "Share Job")) }
             18 -> { val applicant = arg as JobApplicant

@@ -20,9 +20,11 @@ internal suspend fun loadFeaturedWorkers(fragment: EmployerDashboardFragment) {
             // Skip the fallback below once results are rendered.
             return
         }
-    } catch (_: Exception) {
+    } catch (e: Exception) {
+        // A cancelled load (the view is gone) stops here and touches no view.
+        if (e is kotlinx.coroutines.CancellationException) throw e
     }
-    // Reached on an HTTP failure or any exception: stop the shimmer and show the empty state.
+    // Reached on an HTTP failure or any other exception: stop the shimmer and show the empty state.
     fragment.binding.featuredShimmer.stopShimmer()
     fragment.binding.featuredShimmer.visibility = View.GONE
     fragment.binding.featuredEmpty.visibility = View.VISIBLE

@@ -15,8 +15,10 @@ private suspend fun EmployerDashboardFragment.markAllReadContinuation() {
             Toast.makeText(requireContext(), "All marked as read", Toast.LENGTH_SHORT).show()
             loadSubmissions()
             jobViewModel.reload()
-        }
-    } catch (_: Exception) {}
+        } else Toast.makeText(requireContext(), "Could not mark as read. Try again.", Toast.LENGTH_SHORT).show()
+    } catch (e: Exception) {
+        if (e !is kotlinx.coroutines.CancellationException) Toast.makeText(requireContext(), "Could not mark as read. Try again.", Toast.LENGTH_SHORT).show()
+    }
 }
 
 /** The mark-all-read body as a coroutine body that Java code launches. */

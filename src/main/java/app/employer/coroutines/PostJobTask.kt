@@ -45,7 +45,7 @@ suspend fun PostJobTask(
             )
             val res = withContext(Dispatchers.IO) {
                 PostJobWithImage(f, title, category, location, payBasis, rate,
-                    slots, description, skills, part)
+                    slots, description, skills, neededBy, part)
             }
             // Needs both HTTP success and body success == true; a null body counts as failure.
             f.showPostResult(res.isSuccessful && res.body()?.success == true, res.body()?.message)
@@ -69,7 +69,9 @@ suspend fun PostJobTask(
         val res = withContext(Dispatchers.IO) { PostJob(f, parts) }
         f.showPostResult(res.isSuccessful && res.body()?.success == true, res.body()?.message)
     } catch (e: Exception) {
-        // Any exception lands here; the submit button is re-enabled and relabelled so the user can
+        // Leaving the screen cancels the post: that ends here, with no message on a screen that is gone.
+        if (e is kotlinx.coroutines.CancellationException) throw e
+        // Any other exception lands here; the submit button is re-enabled and relabelled so the user can
         // retry.
         Toast.makeText(f.requireContext(), "Connection problem. Please check your internet and try again.", Toast.LENGTH_SHORT).show()
         f.binding.SubmitButton.setEnabled(true)
@@ -89,5 +91,5 @@ internal suspend fun CoroutineScope.PostJob(fragment: PostJobFragment, request: 
 /** postJobWithImage with category before location, the order PostJobTask passes them in. */
 internal suspend fun CoroutineScope.PostJobWithImage(
     fragment: PostJobFragment, title: String, category: String, location: String, schedule: String, salary: Double,
-    deadline: String, description: String, contact: String, image: MultipartBody.Part,
-) = postJobWithImage(fragment, title, location, category, schedule, salary, deadline, description, contact, image)
+    deadline: String, description: String, contact: String, neededBy: String, image: MultipartBody.Part,
+) = postJobWithImage(fragment, title, location, category, schedule, salary, deadline, description, contact, neededBy, image)

@@ -12,7 +12,8 @@ import retrofit2.Response
 
 /**
  * Every field is sent as a plain-text part, with the image as the file part. A blank schedule is sent as
- * "daily", and salary goes through Double.toString, so 1500 is sent as "1500.0".
+ * "daily", and salary goes through Double.toString, so 1500 is sent as "1500.0". A blank needed-by date
+ * is left out, as in the JSON post.
  */
 internal suspend fun CoroutineScope.postJobWithImage(
     fragment: PostJobFragment,
@@ -24,6 +25,7 @@ internal suspend fun CoroutineScope.postJobWithImage(
     deadline: String,
     description: String,
     contact: String,
+    neededBy: String,
     image: MultipartBody.Part,
 ): Response<ApiResponse<JsonObject>> {
     return fragment.api.postJobWithImage(
@@ -35,6 +37,7 @@ internal suspend fun CoroutineScope.postJobWithImage(
         slots    = FormValidators.parseSlots(deadline).toString().toPlainTextBody(),
         description = description.toPlainTextBody(),
         skills   = contact.toPlainTextBody(),
+        neededBy = neededBy.takeIf { it.isNotBlank() }?.toPlainTextBody(),
         image    = image,
     )
 }

@@ -34,8 +34,8 @@ public final class ContactActionClickListener implements View.OnClickListener {
                 // The dialog is dismissed before launching, so it is closed whether or not the
                 // launch succeeds.
                 dialog.dismiss();
-                // Starting the intent throws when no app handles it. The dial path shows a toast,
-                // while the email path ignores the failure.
+                // Starting the intent throws when no app handles it. Each path then shows a
+                // toast.
                 try {
                     fragment.startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", contact, null)));
                 } catch (Exception e) {
@@ -49,7 +49,9 @@ public final class ContactActionClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 try {
                     fragment.startActivity(new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", contact, null)));
-                } catch (Exception e) {}
+                } catch (Exception e) {
+                    Toast.makeText(fragment.requireContext(), "Could not open email app", 0).show();
+                }
                 return;
             }
         }

@@ -98,7 +98,9 @@ internal suspend fun PostAvailabilityTask(
                 }
             }
     } catch (e: Exception) {
-        // Any exception here, including a failed outcome cast, shows the connection toast and
+        // Leaving the screen cancels the submit: that ends here, and the form is left alone.
+        if (e is kotlinx.coroutines.CancellationException) throw e
+        // Any other exception here, including a failed outcome cast, shows the connection toast and
         // clears the form.
         Toast.makeText(fragment.requireContext(),
             "Connection problem. Please check your internet and try again.", Toast.LENGTH_SHORT).show()

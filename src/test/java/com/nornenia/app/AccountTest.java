@@ -44,6 +44,10 @@ public class AccountTest {
     public void aWorkerLogsInToTheWorkerDashboard() throws Exception {
         signedUpThenSignedOut("worker", "login.worker@example.com");
         Activity screen = loginScreen();
+        AppDriver.type(screen, R.id.et_email_or_phone, "9"); // a digit typed and deleted gives the email keyboard back
+        AppDriver.type(screen, R.id.et_email_or_phone, "");
+        assertEquals(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
+                ((android.widget.EditText) screen.findViewById(R.id.et_email_or_phone)).getInputType());
         logIn(screen, "login.worker@example.com", "Secret@123");
         assertEquals(R.id.workerDashboardFragment, AppDriver.destination(screen));
     }

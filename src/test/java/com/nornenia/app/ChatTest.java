@@ -62,6 +62,20 @@ public class ChatTest {
     }
 
     @Test
+    public void aMessageTheServerRefusesStaysInTheInput() throws Exception {
+        Activity screen = AppDriver.launch();
+        AppDriver.click(screen, R.id.toolbarActionChats);
+        AppDriver.settle(1500);
+        AppDriver.clickRow(screen, R.id.rvChats, 0);
+        AppDriver.settle(4000);
+        AppDriver.startBackend(); // the session is gone: the server refuses the message
+        AppDriver.type(screen, R.id.search_field, "Are you free on Tuesday?");
+        AppDriver.click(screen, R.id.search_button);
+        assertTrue(AppDriver.soon(() -> "Message not sent. Please try again.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertEquals("Are you free on Tuesday?", ((android.widget.EditText) screen.findViewById(R.id.search_field)).getText().toString());
+    }
+
+    @Test
     public void theWorkerOpensTheChatFromTheDashboardAndDeletesIt() throws Exception {
         AppDriver.startBackend();
         app.auth.AuthRepository repo = (app.auth.AuthRepository) AppDriver.component().authRepositoryProvider.get();

@@ -112,10 +112,19 @@ public class PushTest {
         polling.destroy();
         manager.cancelAll();
 
-        // started again (as when the app starts again): what it showed is not shown again, a new one is
+        // started again (as when the app starts again): what it showed is not shown again, a new one is,
+        // even once the list of shown ones has grown past its bound
+        android.content.SharedPreferences seen = RuntimeEnvironment.getApplication().getSharedPreferences("notif_seen_ids", Context.MODE_PRIVATE);
+        java.util.Set<String> ids = new java.util.HashSet<>(seen.getStringSet("shown", java.util.Set.of()));
+        for (int i = 0; i < 200; i++) ids.add("gone-" + i);
+        seen.edit().putStringSet("shown", ids).commit();
         AppDriver.workerSays(workerEmail, chatId, "Shall I bring a ladder?");
         polling = Robolectric.buildService(NotificationPollingService.class).create();
         assertEquals(List.of("Test worker: Shall I bring a ladder?"), shownTexts(manager));
+        polling.destroy();
+        manager.cancelAll();
+        polling = Robolectric.buildService(NotificationPollingService.class).create();
+        assertEquals(List.of(), shownTexts(manager));
         polling.destroy();
 
         AppDriver.startBackend(); // the session ends: the server answers 401

@@ -81,6 +81,9 @@ suspend fun <T> safeApiCall(call: suspend () -> Response<ApiResponse<T>>): Netwo
         NetworkResult.Error("Connection lost or reset. Ensure the server is running.", debugInfo = e.toString())
     } catch (e: IOException) {
         NetworkResult.Error("Network communication error.", debugInfo = e.toString())
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        // A cancelled caller stops here; its cancellation is no request error.
+        throw e
     } catch (e: Exception) {
         NetworkResult.Error("Unexpected error: ${e.javaClass.simpleName}", debugInfo = e.toString())
     }

@@ -261,6 +261,7 @@ interface NorneNiaApi {
         @Part("slots")        slots:       RequestBody,
         @Part("description")  description: RequestBody,
         @Part("skills")       skills:      RequestBody,
+        @Part("needed_by")    neededBy:    RequestBody?,
         @Part                 image:       MultipartBody.Part,
     ): Response<ApiResponse<JsonObject>>
 

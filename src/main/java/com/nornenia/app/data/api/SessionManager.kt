@@ -9,12 +9,15 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import okhttp3.Cache
@@ -56,6 +59,8 @@ class SessionManager @Inject constructor(
     private val dataStore = context.dataStore
     // SupervisorJob keeps one failed restore or save from cancelling the others.
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    // The restore, each disk save and clearSession run one at a time, in the order they are called.
+    private val diskLock = Mutex()
 
     // Эмитит user при каждом изменении DataStore
     val userFlow: Flow<User?> = dataStore.data.map { p ->
@@ -70,31 +75,39 @@ class SessionManager @Inject constructor(
     }
 
     init {
-        scope.launch {
-            try {
-                // Восстанавливаем cookie с диска при старте
-                dataStore.data
-                    .map { p -> p[Keys.COOKIES] }
-                    .first()
-                    ?.takeIf { it.isNotBlank() }
-                    ?.let { json ->
-                        val type = object : TypeToken<Map<String, List<PersistedCookie>>>() {}.type
-                        val restored = try {
-                            gson.fromJson<Map<String, List<PersistedCookie>>>(json, type)
-                        } catch (e: Exception) {
-                            null
+        // Started undispatched so the restore holds diskLock before any save can take it.
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
+            diskLock.withLock {
+                try {
+                    // Восстанавливаем cookie с диска при старте
+                    dataStore.data
+                        .map { p -> p[Keys.COOKIES] }
+                        .first()
+                        ?.takeIf { it.isNotBlank() }
+                        ?.let { json ->
+                            val type = object : TypeToken<Map<String, List<PersistedCookie>>>() {}.type
+                            val restored = try {
+                                gson.fromJson<Map<String, List<PersistedCookie>>>(json, type)
+                            } catch (e: Exception) {
+                                null
+                            }
+                            // Corrupt JSON restores nothing, and a single bad cookie is skipped
+                            // without dropping its host. A cookie that a response set meanwhile
+                            // wins over the disk copy of the same name.
+                            restored?.forEach { (host, pcs) ->
+                                val now = System.currentTimeMillis()
+                                val fromDisk = pcs
+                                    .mapNotNull { runCatching { it.toOkHttpCookie() }.getOrNull() }
+                                    .filter { c -> c.expiresAt > now }
+                                synchronized(this@SessionManager) {
+                                    val fresh = cookieStore[host].orEmpty()
+                                    cookieStore[host] = fromDisk.filter { c -> fresh.none { it.name == c.name } } + fresh
+                                }
+                            }
                         }
-                        // Corrupt JSON restores nothing, and a single bad cookie is skipped
-                        // without dropping its host.
-                        restored?.forEach { (host, pcs) ->
-                            val now = System.currentTimeMillis()
-                            cookieStore[host] = pcs
-                                .mapNotNull { runCatching { it.toOkHttpCookie() }.getOrNull() }
-                                .filter { c -> c.expiresAt > now }
-                        }
-                    }
-            } catch (e: Exception) {
-                Log.e(TAG, "Cookie restore failed", e)
+                } catch (e: Exception) {
+                    Log.e(TAG, "Cookie restore failed", e)
+                }
             }
         }
     }
@@ -103,12 +116,14 @@ class SessionManager @Inject constructor(
      * Сохраняет cookie-store на диск в фоне.
      */
     private fun saveCookiesToDisk() {
-        // The payload is copied on the calling thread, so the background write stores the cookies
-        // as they were at this call, not later changes.
-        val payload = cookieStore.mapValues { (_, v) -> v.map(PersistedCookie::from) }
+        // The payload is copied under diskLock, so the last write stores the cookies as they are
+        // after the last change, and none brings back cookies that clearSession removed.
         scope.launch {
             try {
-                dataStore.edit { p -> p[Keys.COOKIES] = gson.toJson(payload) }
+                diskLock.withLock {
+                    val payload = cookieStore.mapValues { (_, v) -> v.map(PersistedCookie::from) }
+                    dataStore.edit { p -> p[Keys.COOKIES] = gson.toJson(payload) }
+                }
             } catch (e: Exception) {
                 Log.e(TAG, "Cookie save failed", e)
             }
@@ -119,8 +134,10 @@ class SessionManager @Inject constructor(
      * Полное удаление сессии: DataStore, cookie-store, HTTP-cache.
      */
     suspend fun clearSession() {
-        dataStore.edit { p -> p.clear() }
-        cookieStore.clear()
+        diskLock.withLock {
+            dataStore.edit { p -> p.clear() }
+            cookieStore.clear()
+        }
         // A cache eviction failure is ignored so clearing still completes.
         try {
             httpCache.evictAll()
@@ -140,6 +157,8 @@ class SessionManager @Inject constructor(
         }
     }
 
+    // Synchronized so that two responses for one host merge one after the other.
+    @Synchronized
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
         // An empty response leaves both the memory store and disk untouched.
         if (cookies.isEmpty()) return

@@ -85,7 +85,7 @@ public final class GuestFragment extends BaseHiltFragment {
         Reflection.getOrCreateKotlinClass(AuthViewModel.class);
 
         // One adapter per fragment instance. It survives view recreation because onDestroyView
-        // clears only the binding.
+        // only detaches it from the old list and clears the binding.
         adapter = new FeedAdapter();
     }
 
@@ -190,6 +190,9 @@ public final class GuestFragment extends BaseHiltFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+
+        // The adapter outlives the view, so the old list lets go of it first.
+        if (binding != null) ((RecyclerView) binding.recyclerView).setAdapter(null);
 
         GuestFragmentBinding currentBinding = null;
         binding = currentBinding;

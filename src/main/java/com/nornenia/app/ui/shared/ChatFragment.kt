@@ -225,24 +225,31 @@ class ChatFragment : Fragment() {
     val text = normalizeMultiline(raw)
     if (text.isEmpty()) return
 
-    // Input is cleared before the request and is not restored if sending fails.
+    // Input is cleared before the request and given back if sending fails.
     binding!!.searchField.text.clear()
     binding!!.searchButton.isEnabled = false
 
     viewLifecycleOwner.lifecycleScope.launch {
+      var sent = false
       try {
-        withContext(Dispatchers.IO) {
+        sent = withContext(Dispatchers.IO) {
           api.sendChatMessage(args.chatId, text)
-        }
+        }.let { it.isSuccessful && it.body()?.success == true }
         // Refreshes right away so the sent message appears without waiting for the next poll. Its
         // result also counts toward failureCount.
         refreshMessages()
       } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
         Log.w("NorneNia.Chat", "Send failed", e)
       } finally {
         // Re-enabled even when sending fails. binding may already be null if the view was
         // destroyed.
         binding?.searchButton?.isEnabled = true
+        // A message that did not go out is put back (unless something new was typed) and the user is told.
+        if (!sent) binding?.let { b ->
+          if (b.searchField.text.isEmpty()) b.searchField.setText(text)
+          Toast.makeText(b.root.context, "Message not sent. Please try again.", Toast.LENGTH_SHORT).show()
+        }
       }
     }
   }

@@ -131,9 +131,10 @@ class NotificationPollingService : Service() {
             shownIds.add(notifId)
         }
 
-        // Trim seen set to avoid unbounded growth (keep the 200 highest IDs)
+        // Trim seen set to avoid unbounded growth (keep the IDs that are still unread; only those
+        // could be shown again)
         val trimmed = if (shownIds.size > 200) {
-            shownIds.sortedDescending().take(200).toMutableSet()
+            shownIds.filter { id -> unread.any { it.id == id } }.toMutableSet()
         } else shownIds
 
         prefs.edit().putStringSet("shown", trimmed).apply()
