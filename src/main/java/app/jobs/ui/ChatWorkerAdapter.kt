@@ -211,9 +211,13 @@ class ChatWorkerAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     istCal.time = parsed
                     val isSameYear = istCal.get(Calendar.YEAR) == todayCal.get(Calendar.YEAR)
                     val dayDiff = todayCal.get(Calendar.DAY_OF_YEAR) - istCal.get(Calendar.DAY_OF_YEAR)
+                    // December 31 seen on January 1 is yesterday too.
+                    val lastYearsLastDay = istCal.get(Calendar.YEAR) + 1 == todayCal.get(Calendar.YEAR) &&
+                        todayCal.get(Calendar.DAY_OF_YEAR) == 1 && istCal.get(Calendar.DAY_OF_YEAR) == istCal.getActualMaximum(Calendar.DAY_OF_YEAR)
                     when {
                         isSameYear && dayDiff == 0 -> "Today"
                         isSameYear && dayDiff == 1 -> "Yesterday"
+                        lastYearsLastDay -> "Yesterday"
                         else -> {
                             // Older dates use day, short month name and year, formatted in
                             // Asia/Kolkata.

@@ -22,7 +22,9 @@ private suspend fun ChatFragment.deleteChat() {
             startMessagePolling()
             startPresencePolling()
         }
-    } catch (_: Exception) {
+    } catch (e: Exception) {
+        // Leaving the screen cancels the delete: no toast, and polling is not restarted.
+        if (e is kotlinx.coroutines.CancellationException) throw e
         Toast.makeText(requireContext(), "Connection error. Please try again.", Toast.LENGTH_SHORT).show()
         startMessagePolling()
         startPresencePolling()

@@ -134,6 +134,7 @@ class FeedAdapter private constructor(
             .into(imageView)
         } else {
           subtitle.setVisibility(0)
+          Glide.with(context).clear(imageView)
           imageView.setImageResource(R.drawable.ic_landscape_24)
         }
         (binding.root as com.google.android.material.card.MaterialCardView).setOnClickListener(
@@ -188,6 +189,8 @@ class FeedAdapter private constructor(
 
         if (displayImageUrl == null || displayImageUrl.isBlank()) {
           imagePlaceholder.setVisibility(0)
+          // A recycled card may still be loading another job's image, which would replace this one.
+          Glide.with(context).clear(imageView)
           imageView.setImageResource(R.drawable.ic_landscape_24)
         } else {
           imagePlaceholder.setVisibility(8)

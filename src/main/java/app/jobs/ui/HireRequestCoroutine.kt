@@ -42,8 +42,9 @@ private suspend fun WorkerProfileFragment.requestHire(workerId: String, params: 
             }
         }
         else -> {
-            binding!!.hireButton.isEnabled = true
-            binding!!.hireButton.text = "Request to Hire"
+            val b = binding ?: return
+            b.hireButton.isEnabled = true
+            b.hireButton.text = "Request to Hire"
         }
     }
 }

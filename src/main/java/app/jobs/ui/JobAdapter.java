@@ -250,6 +250,8 @@ public final class JobAdapter extends androidx.recyclerview.widget.ListAdapter {
             glideLoader.into(imageView);
         } else {
             imageView.setVisibility(View.VISIBLE);
+            // A recycled card may still be loading another job's image, which would replace this one.
+            Glide.with(context).clear(imageView);
             imageView.setImageResource(2131165455);
         }
 

@@ -129,8 +129,8 @@ class LocationResolver(val context: Context) {
         // Locale.ENGLISH keeps place names in English whatever the device locale is.
         val geocoder = Geocoder(context, Locale.ENGLISH)
 
-        // API 33+ uses the listener form. Older versions call the blocking method on the calling
-        // thread.
+        // API 33+ uses the listener form. Older versions call the blocking method on an IO
+        // thread, since the callers are on the main thread.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             AsyncGeocoding
                 .getFromLocation(
@@ -151,19 +151,21 @@ class LocationResolver(val context: Context) {
                     }
                 )
         } else {
-            @Suppress("DEPRECATION")
-            val addresses = try {
-                // Asks for up to 5 addresses. Any exception becomes an empty list, which formats
-                // to "".
-                geocoder.getFromLocation(
-                    location.latitude,
-                    location.longitude,
-                    5
-                )
-            } catch (e: Exception) {
-                null
-            } ?: emptyList()
-            callback(formatAddress(addresses))
+            CoroutineScope(Dispatchers.IO).launch {
+                @Suppress("DEPRECATION")
+                val addresses = try {
+                    // Asks for up to 5 addresses. Any exception becomes an empty list, which formats
+                    // to "".
+                    geocoder.getFromLocation(
+                        location.latitude,
+                        location.longitude,
+                        5
+                    )
+                } catch (e: Exception) {
+                    null
+                } ?: emptyList()
+                callback(formatAddress(addresses))
+            }
         }
     }
 
@@ -248,6 +250,7 @@ class LocationResolver(val context: Context) {
         }
 
         @JvmStatic
+        @Synchronized // the IP lookup calls it on an IO thread, the geocoded fix on another thread
         fun deliverOnce(
             state: Ref.BooleanRef,
             resolver: LocationResolver,

@@ -72,12 +72,14 @@ class ProfileSaveJob (private val fragment: EditProfileFragment,
                 Toast.makeText(context, errMsg, Toast.LENGTH_SHORT).show()
             }
         } catch (e: Exception) {
+            // Leaving the screen cancels the save; that is no failure to report.
+            if (e is kotlinx.coroutines.CancellationException) throw e
             // Any exception lands here, including one from the PDF upload, which then skips the
             // profile update.
             Toast.makeText(fragment.requireContext(), "Could not save profile. Please check your connection and try again.", Toast.LENGTH_SHORT).show()
         } finally {
             // Runs on every path, so the button comes back after success, failure or an exception.
-            fragment.binding!!.helpButton.isEnabled = true
+            fragment.binding?.helpButton?.isEnabled = true
         }
     }
 }

@@ -140,6 +140,7 @@ public final class RequestAdapter extends RecyclerView.Adapter {
         // Rows without an image get the placeholder directly, so a recycled row never keeps
         // another worker's photo.
         if (workerImage == null || StringsKt.isBlank(workerImage)) {
+            Glide.with(shapeableImageView).clear(shapeableImageView);
             shapeableImageView.setImageResource(R.drawable.ic_person);
         } else {
             RequestManager requestManager = Glide.with(shapeableImageView);
