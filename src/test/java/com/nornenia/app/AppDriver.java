@@ -311,6 +311,25 @@ public final class AppDriver {
         }
     }
 
+    /** What would end the app on a phone while these steps run and the app settles after them. */
+    public static List<Throwable> crashesDuring(Runnable steps) {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            steps.run();
+            settle(2500);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        return crashes;
+    }
+
+    /** Clicks the view with this id and at once goes back, while the request it started is out. */
+    public static void clickAndLeave(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+    }
+
     /** Draws the activity's window into a PNG file (needs Robolectric's native graphics). */
     public static void screenshot(Activity activity, String path) throws IOException {
         View root = activity.getWindow().getDecorView();

@@ -42,13 +42,19 @@ public class ChatTest {
         chatId = chats.body().getData().getChats().get(0).getId();
     }
 
-    @Test
-    public void theEmployerChatsFromTheDashboardAndSeesRepliesAndPresence() throws Exception {
+    /** The employer opens the chat from the dashboard's chats. */
+    private static Activity theEmployerOpensTheChat() {
         Activity screen = AppDriver.launch();
         AppDriver.click(screen, R.id.toolbarActionChats);
         AppDriver.settle(1500);
         AppDriver.clickRow(screen, R.id.rvChats, 0);
         AppDriver.settle(4000);
+        return screen;
+    }
+
+    @Test
+    public void theEmployerChatsFromTheDashboardAndSeesRepliesAndPresence() throws Exception {
+        Activity screen = theEmployerOpensTheChat();
         assertEquals(R.id.chatFragment, AppDriver.destination(screen));
         AppDriver.type(screen, R.id.search_field, "Can you start on Monday?");
         AppDriver.click(screen, R.id.search_button);
@@ -63,11 +69,7 @@ public class ChatTest {
 
     @Test
     public void aMessageTheServerRefusesStaysInTheInput() throws Exception {
-        Activity screen = AppDriver.launch();
-        AppDriver.click(screen, R.id.toolbarActionChats);
-        AppDriver.settle(1500);
-        AppDriver.clickRow(screen, R.id.rvChats, 0);
-        AppDriver.settle(4000);
+        Activity screen = theEmployerOpensTheChat();
         AppDriver.startBackend(); // the session is gone: the server refuses the message
         AppDriver.type(screen, R.id.search_field, "Are you free on Tuesday?");
         AppDriver.click(screen, R.id.search_button);

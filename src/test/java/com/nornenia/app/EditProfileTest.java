@@ -157,13 +157,7 @@ public class EditProfileTest {
     @Test
     public void leavingWhileTheProfileIsSavedKeepsTheAppRunning() throws Exception {
         openEditScreen();
-        List<Throwable> crashes = new java.util.ArrayList<>(); // what would end the app on a phone
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        screen.findViewById(R.id.btn_save).performClick();
-        ((androidx.activity.ComponentActivity) screen).getOnBackPressedDispatcher().onBackPressed();
-        AppDriver.settle(2500);
-        Thread.currentThread().setUncaughtExceptionHandler(null);
-        assertEquals(List.of(), crashes);
+        assertEquals(List.of(), AppDriver.crashesDuring(() -> AppDriver.clickAndLeave(screen, R.id.btn_save)));
         assertTrue(!ShadowToast.showedToast("Could not save profile. Please check your connection and try again."));
         assertEquals(R.id.workerDashboardFragment, AppDriver.destination(screen));
     }

@@ -161,6 +161,16 @@ public class EmployerDashboardTest {
     }
 
     @Test
+    public void leavingWhileTheNewestWorkersLoadKeepsTheAppRunning() {
+        open();
+        assertEquals(List.of(), AppDriver.crashesDuring(() -> {
+            screen.findViewById(R.id.fab).performClick(); // the dashboard goes as the workers tab starts loading
+            ((BottomNavigationView) screen.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.nav_workers);
+        }));
+        assertEquals(R.id.postJobFragment, AppDriver.destination(screen));
+    }
+
+    @Test
     public void workersAreBrowsedSearchedFilteredAndSorted() throws Exception {
         aWorkerApplies("Painter", "Painter", "700");
         aWorkerApplies("Cook", "Cook", "900");

@@ -67,6 +67,13 @@ public class PostAvailabilityTest {
     }
 
     @Test
+    public void leavingWhileThePostIsSentKeepsTheAppRunning() {
+        fill("800");
+        assertEquals(java.util.List.of(), AppDriver.crashesDuring(() -> AppDriver.clickAndLeave(screen, R.id.btn_submit_availability)));
+        assertEquals(R.id.workerDashboardFragment, AppDriver.destination(screen));
+    }
+
+    @Test
     public void theWorkersPostIsEditedInTheSameForm() throws Exception {
         fill("800");
         AppDriver.click(screen, R.id.btn_submit_availability);

@@ -61,6 +61,16 @@ public class PostJobTest {
         return reply.body().getData();
     }
 
+    /** Fills what the form needs, with a typed city, once the form is open. */
+    private void fillTheForm(String title, String city, String rate) {
+        AppDriver.type(screen, R.id.et_job_title, title);
+        ((AutoCompleteTextView) screen.findViewById(R.id.ac_category)).setText("Construction", false);
+        ((AutoCompleteTextView) screen.findViewById(R.id.ac_location)).setText(city, false);
+        ((AutoCompleteTextView) screen.findViewById(R.id.ac_pay_basis)).setText("daily", false);
+        AppDriver.type(screen, R.id.et_job_rate, rate);
+        AppDriver.type(screen, R.id.et_job_slots, "1");
+    }
+
     @Test
     public void aJobIsPostedFromTheFormAndShowsOnTheDashboard() throws Exception {
         AppDriver.click(screen, R.id.fab);
@@ -97,6 +107,14 @@ public class PostJobTest {
         assertEquals("Kochi, Kerala", job.getLocation()); // from the city picker
         assertEquals(Integer.valueOf(3), job.getSlots());
         assertEquals(java.util.List.of("masonry", "plastering"), job.getSkills());
+    }
+
+    @Test
+    public void leavingWhileTheJobIsPostedKeepsTheAppRunning() {
+        AppDriver.click(screen, R.id.fab);
+        AppDriver.settle(1500);
+        fillTheForm("Painter for a gate", "Aluva", "800");
+        assertEquals(java.util.List.of(), AppDriver.crashesDuring(() -> AppDriver.clickAndLeave(screen, R.id.btn_submit_job)));
     }
 
     @Test
@@ -137,12 +155,7 @@ public class PostJobTest {
         android.content.Intent picker = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
         AppDriver.settle(1000);
-        AppDriver.type(screen, R.id.et_job_title, "Tiler for a bathroom");
-        ((AutoCompleteTextView) screen.findViewById(R.id.ac_category)).setText("Construction", false);
-        ((AutoCompleteTextView) screen.findViewById(R.id.ac_location)).setText("Aluva", false);
-        ((AutoCompleteTextView) screen.findViewById(R.id.ac_pay_basis)).setText("daily", false);
-        AppDriver.type(screen, R.id.et_job_rate, "1100");
-        AppDriver.type(screen, R.id.et_job_slots, "1");
+        fillTheForm("Tiler for a bathroom", "Aluva", "1100");
         AppDriver.click(screen, R.id.btn_submit_job);
         AppDriver.settle(2500);
         assertEquals(R.id.employerDashboardFragment, AppDriver.destination(screen));
