@@ -225,10 +225,9 @@ public class ApplicationListAdapter extends ListAdapter<Object, RecyclerView.Vie
                 // The company line uses the at_company string resource. It is empty, not hidden,
                 // when there is no company.
                 ((TextView) binding.backgroundColor).setText(employerCompany != null ? context.getString(R.string.at_company, employerCompany) : "");
-                String appliedDate2 = contactRequest.getAppliedDate();
-                // A date formatDate returns null for (a blank one) shows as empty text too, not "Applied: null".
-                if (DateUtilsKt.formatDate(appliedDate2) == null) appliedDate2 = null;
-                ((TextView) binding.secondaryColor).setText(appliedDate2 != null ? context.getString(R.string.applied_prefix, DateUtilsKt.formatDate(appliedDate2)) : "");
+                // A missing applied date, or one formatDate returns null for, shows as empty text, not "Applied: null".
+                String appliedDate2 = DateUtilsKt.formatDate(contactRequest.getAppliedDate());
+                ((TextView) binding.secondaryColor).setText(appliedDate2 != null ? context.getString(R.string.applied_prefix, appliedDate2) : "");
                 String contactStatus2 = contactRequest.getContactStatus();
                 // The two action buttons stay visible while the contact status is missing,
                 // "pending" or "requested" (case-insensitive). Any other status hides them and
