@@ -311,6 +311,14 @@ public final class AppDriver {
         }
     }
 
+    /** Opens a screen with this step, checks that it is the destination shown, and goes back from it. */
+    public static void opensThenBack(Activity activity, Runnable open, int destination) {
+        open.run();
+        org.junit.Assert.assertEquals(destination, destination(activity));
+        activity.onBackPressed();
+        settle(1500);
+    }
+
     /** What would end the app on a phone while these steps run and the app settles after them. */
     public static List<Throwable> crashesDuring(Runnable steps) {
         List<Throwable> crashes = new ArrayList<>();
