@@ -11,6 +11,7 @@ import app.jobs.ui.FormValidators;
 import app.jobs.ui.TextFieldHolder;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.nornenia.app.R;
 import com.nornenia.app.data.api.NorneNiaApi;
 import com.nornenia.app.ui.auth.LoginFragment;
 
@@ -98,8 +99,7 @@ public final class AuthClickListener implements View.OnClickListener {
         // result does not depend on the device locale. Anything else is validated as a phone
         // number.
         if (looksLikeEmail) {
-            Locale ROOT = Locale.ROOT;
-            rawIdentifier = rawIdentifier.toLowerCase(ROOT);
+            rawIdentifier = rawIdentifier.toLowerCase(Locale.ROOT);
         }
         LoginFragmentBinding loginFragmentBinding2 = loginFragment.binding;
         Intrinsics.checkNotNull(loginFragmentBinding2);
@@ -107,8 +107,7 @@ public final class AuthClickListener implements View.OnClickListener {
         LoginFragmentBinding loginFragmentBinding3 = loginFragment.binding;
         Intrinsics.checkNotNull(loginFragmentBinding3);
         boolean hasError = false;
-        TextInputLayout emailLayout = loginFragmentBinding3.emailLayout;
-        TextInputLayout emailInputLayout = emailLayout;
+        TextInputLayout emailInputLayout = loginFragmentBinding3.emailLayout;
         View firstFocusView = null;
         if (rawIdentifier.length() == 0) {
             hasError = true;
@@ -123,8 +122,7 @@ public final class AuthClickListener implements View.OnClickListener {
         }
         LoginFragmentBinding loginFragmentBinding4 = loginFragment.binding;
         Intrinsics.checkNotNull(loginFragmentBinding4);
-        TextInputLayout passwordLayout = loginFragmentBinding4.passwordLayout;
-        TextInputLayout passwordInputLayout = passwordLayout;
+        TextInputLayout passwordInputLayout = loginFragmentBinding4.passwordLayout;
         boolean hasControlChars = false;
         for (int i = 0; i < password.length(); i++) {
             if (Character.isISOControl(password.charAt(i))) {
@@ -162,11 +160,11 @@ public final class AuthClickListener implements View.OnClickListener {
         String role = ((RoleArgs) loginFragment.sessionViewModel.getValue()).role;
         Bundle bundle = new Bundle();
         bundle.putString("role", role);
-        navController.navigate(2131230801, bundle, null);
+        navController.navigate(R.id.action_loginFragment_to_registerFragment, bundle, null);
     }
 
     private static final void popBackToDestination(LoginFragment loginFragment, View view) {
         // inclusive is false, so that destination itself stays on the back stack.
-        NavHostFragment.findNavController(loginFragment).popBackStack(2131231357, false);
+        NavHostFragment.findNavController(loginFragment).popBackStack(R.id.roleSelectFragment, false);
     }
 }

@@ -45,12 +45,12 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     /**
      * Lock object guarding the lazy creation of {@link #componentManager}.
      */
-    public final Object IS_otherLock = new Object();
+    public final Object componentManagerLock = new Object();
 
     /**
      * Tracks whether this fragment has already been injected.
      */
-    public boolean IS_other = false;
+    public boolean injected = false;
 
     /**
      * Whether the Fragment context wrapper fix should be disabled.
@@ -82,7 +82,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     private FragmentComponentManager synchronizedComponentManager() {
         FragmentComponentManager local = componentManager;
         if (local == null) {
-            synchronized (IS_otherLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }
@@ -128,13 +128,13 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
      * if it does not yet exist.
      */
     public final FragmentComponentManager getOrCreateComponentManager() {
-        // Same double-checked creation for every kind, guarded by IS_otherLock. Because
+        // Same double-checked creation for every kind, guarded by componentManagerLock. Because
         // componentManager is volatile, another thread sees only a fully built manager, and there
         // is at most one manager per instance.
         switch (kind) {
             case 0: {
                 if (componentManager == null) {
-                    synchronized (IS_otherLock) {
+                    synchronized (componentManagerLock) {
                         if (componentManager == null) {
                             componentManager = new FragmentComponentManager(this);
                         }
@@ -144,7 +144,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             }
             case 1: {
                 if (componentManager == null) {
-                    synchronized (IS_otherLock) {
+                    synchronized (componentManagerLock) {
                         if (componentManager == null) {
                             componentManager = new FragmentComponentManager(this);
                         }
@@ -154,7 +154,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             }
             case 2: {
                 if (componentManager == null) {
-                    synchronized (IS_otherLock) {
+                    synchronized (componentManagerLock) {
                         if (componentManager == null) {
                             componentManager = new FragmentComponentManager(this);
                         }
@@ -167,7 +167,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             }
             default: {
                 if (componentManager == null) {
-                    synchronized (IS_otherLock) {
+                    synchronized (componentManagerLock) {
                         if (componentManager == null) {
                             componentManager = new FragmentComponentManager(this);
                         }
@@ -219,7 +219,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     }
 
     /**
-     * Runs at most once per instance because IS_other is set before the lookup, so a later attach
+     * Runs at most once per instance because injected is set before the lookup, so a later attach
      * keeps the first api. If generatedComponent throws, the flag stays true and injection is not
      * tried again. Must not be called for kind 0: that kind takes the default branch, which casts
      * to the worker dashboard types.
@@ -227,8 +227,8 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     public void injectNorneNiaApi() {
         switch (kind) {
             case 1: {
-                if (!IS_other) {
-                    IS_other = true;
+                if (!injected) {
+                    injected = true;
                     LoginEntryPoint entryPoint = (LoginEntryPoint) generatedComponent();
                     LoginFragment fragment = UnsafeCasts.unsafeCast(this);
                     fragment.api = ((FragmentComponentImpl) entryPoint).singletonImpl.norneNiaApiProvider.get();
@@ -236,8 +236,8 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                 break;
             }
             case 2: {
-                if (!IS_other) {
-                    IS_other = true;
+                if (!injected) {
+                    injected = true;
                     RegisterFragmentEntryPoint entryPoint = (RegisterFragmentEntryPoint) generatedComponent();
                     RegisterFragment fragment = UnsafeCasts.unsafeCast(this);
                     fragment.api = ((FragmentComponentImpl) entryPoint).singletonImpl.norneNiaApiProvider.get();
@@ -245,8 +245,8 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                 break;
             }
             case 3: {
-                if (!IS_other) {
-                    IS_other = true;
+                if (!injected) {
+                    injected = true;
                     EmployerDashboardEntryPoint entryPoint = (EmployerDashboardEntryPoint) generatedComponent();
                     EmployerDashboardFragment fragment = UnsafeCasts.unsafeCast(this);
                     fragment.api = ((FragmentComponentImpl) entryPoint).singletonImpl.norneNiaApiProvider.get();
@@ -254,8 +254,8 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                 break;
             }
             default: {
-                if (!IS_other) {
-                    IS_other = true;
+                if (!injected) {
+                    injected = true;
                     WorkerDashboardFragmentEntryPoint entryPoint = (WorkerDashboardFragmentEntryPoint) generatedComponent();
                     WorkerDashboardFragment fragment = UnsafeCasts.unsafeCast(this);
                     fragment.api = ((FragmentComponentImpl) entryPoint).singletonImpl.norneNiaApiProvider.get();
@@ -386,8 +386,8 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             case 0: {
                 super.onAttach(context);
                 ensureContextWrapper();
-                if (!IS_other) {
-                    IS_other = true;
+                if (!injected) {
+                    injected = true;
                     // GuestFragment gets no fields. The entry point is still fetched, which builds
                     // the component, and the getClass call throws NullPointerException if the
                     // result is null.
@@ -439,8 +439,8 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper();
-                if (!IS_other) {
-                    IS_other = true;
+                if (!injected) {
+                    injected = true;
                     GuestFragmentEntryPoint entryPoint = (GuestFragmentEntryPoint) generatedComponent();
                     GuestFragment fragment = UnsafeCasts.unsafeCast(this);
                     entryPoint.getClass();

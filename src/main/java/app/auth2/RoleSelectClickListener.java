@@ -2,6 +2,7 @@ package app.auth2;
 
 import android.view.View;
 
+import com.nornenia.app.R;
 import com.nornenia.app.ui.auth.RoleSelectFragment;
 
 import actions.EndActionRunnable;
@@ -10,7 +11,7 @@ import navigation.NavControllerExtensions;
 
 /**
  * Variant 0 opens registration as employer and variant 1 as worker, each after a short press
- * animation. Any other variant navigates straight to a fixed destination id.
+ * animation. Any other variant opens login straight away.
  */
 public final class RoleSelectClickListener implements View.OnClickListener {
     public final int variant;
@@ -41,7 +42,7 @@ public final class RoleSelectClickListener implements View.OnClickListener {
                 view.animate().scaleX(0.95f).scaleY(0.95f).setDuration(90L).withEndAction(new EndActionRunnable(view, 6, roleSelectNavigation2)).start();
                 break;
             default:
-                NavControllerExtensions.findNavController(fragment).navigate(2131230811, null, null);
+                NavControllerExtensions.findNavController(fragment).navigate(R.id.action_roleSelectFragment_to_loginFragment, null, null);
                 break;
         }
     }
