@@ -7,7 +7,7 @@ import com.nornenia.app.data.api.NorneNiaApi
 import kotlinx.coroutines.CoroutineScope
 
 /** The forgot-password flow as a coroutine body that the reset sheet (Java) launches. */
-class ForgotPasswordFlow(
+class ForgotPasswordTask(
     private val email: String,
     private val loadingState: BottomSheetDialogHelper,
     private val callback: Fragment,

@@ -32,15 +32,15 @@ class ShowNewPasswordDialog(
                 dialog.dismissDialog()
                 val onResult = ResultHandler(context)
                 val sheet = BottomSheetDialogHelper(host.requireContext()).apply {
-                    titleText.text = "\uD83D\uDD12"
-                    message = "New password"
-                    inputExpanded = true
+                    icon.text = "\uD83D\uDD12"
+                    setMessage("New password")
+                    expanded = true
                     setErrorMessage("Min 6 characters with at least one number and one special character.")
                 }
                 val newPass = sheet.addPasswordField("New password", null)
                 val confirm = sheet.addPasswordField("Confirm new password", null)
-                sheet.addLinkButton("Cancel")
-                sheet.addActionButton(
+                BottomSheetDialogHelper.showLink(sheet, "Cancel")
+                sheet.showPrimaryAction(
                     "Change password",
                     false,
                     ChangePasswordAction(newPass, confirm, host, onResult, api, token)

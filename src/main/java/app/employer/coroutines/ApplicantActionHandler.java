@@ -14,7 +14,7 @@ import com.nornenia.app.data.api.NorneNiaApi;
 import com.nornenia.app.ui.employer.EmployerDashboardFragment;
 
 import app.applicants.ApplicantsSectionBinding;
-import app.auth2.ForgotPasswordFlow;
+import app.auth2.ForgotPasswordTask;
 import app.contact.ContactDialog;
 import app.jobs.ui.BottomSheetDialogHelper;
 import app.jobs.ui.FormValidators;
@@ -118,7 +118,7 @@ public final class ApplicantActionHandler implements Function1 {
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner());
                 Context context = (Context) this.dialog;
                 NorneNiaApi api = (NorneNiaApi) this.binding;
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForgotPasswordFlow(email, helper, fragment, api, context));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForgotPasswordTask(email, helper, fragment, api, context));
             }
             return Unit.INSTANCE;
         }
