@@ -34,8 +34,8 @@ public final class AuthClickListener implements View.OnClickListener {
     public final int kind;
     public final LoginFragment fragment;
 
-    public AuthClickListener(LoginFragment fragment, int i) {
-        this.kind = i;
+    public AuthClickListener(LoginFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 

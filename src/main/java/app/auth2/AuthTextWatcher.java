@@ -1,6 +1,7 @@
 package app.auth2;
 
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 
 import app.binding.LoginFragmentBinding;
@@ -27,8 +28,8 @@ public final class AuthTextWatcher implements TextWatcher {
      * any other kind: RegisterFragment's phone field - shows an "Enter at least 10 digits" hint
      *   while 1 to 9 digits are entered and clears the error once 10+ digits are entered.
      */
-    public AuthTextWatcher(int i, Fragment fragment) {
-        this.kind = i;
+    public AuthTextWatcher(int kind, Fragment fragment) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
@@ -61,7 +62,7 @@ public final class AuthTextWatcher implements TextWatcher {
                     loginFragmentBinding3.emailLayout.setHelperText("Must be at least 10 digits");
                     LoginFragmentBinding loginFragmentBinding4 = loginFragment.binding;
                     Intrinsics.checkNotNull(loginFragmentBinding4);
-                    loginFragmentBinding4.emailEditText.setInputType(3);
+                    loginFragmentBinding4.emailEditText.setInputType(InputType.TYPE_CLASS_PHONE);
                     return;
                 }
                 if (StringsKt.contains(currentText, "@", false)) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthRepository
+import com.nornenia.app.data.api.NetworkResult
 import com.nornenia.app.data.models.User
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -25,8 +26,8 @@ class AuthViewModel @Inject constructor(
     /**
      * Login and register share this field, so whichever request finishes last wins.
      */
-    private val _result = MutableLiveData<com.nornenia.app.data.api.NetworkResult<*>?>()
-    val result: LiveData<com.nornenia.app.data.api.NetworkResult<*>?> = _result
+    private val _result = MutableLiveData<NetworkResult<*>?>()
+    val result: LiveData<NetworkResult<*>?> = _result
 
     /**
      * Set after the first network refresh finishes, whether it succeeded or failed. A cached user
@@ -46,7 +47,7 @@ class AuthViewModel @Inject constructor(
             val fresh = repo.getMe()
             userLoaded = true
             when (fresh) {
-                is com.nornenia.app.data.api.NetworkResult.Success -> {
+                is NetworkResult.Success -> {
                     _user.postValue(fresh.data.user)
                 }
                 else -> {
@@ -60,15 +61,15 @@ class AuthViewModel @Inject constructor(
         }
     }
 
-    fun login(email: String, password: String, deviceId: String) {
+    fun login(email: String, password: String, role: String) {
         viewModelScope.launch {
             // Observers see Loading before the request starts. Setting value directly works
             // because viewModelScope runs on the main thread.
-            _result.value = com.nornenia.app.data.api.NetworkResult.Loading
-            val r = repo.login(email, password, deviceId)
+            _result.value = NetworkResult.Loading
+            val r = repo.login(email, password, role)
             _result.value = r
-            if (r is com.nornenia.app.data.api.NetworkResult.Success) {
-                _user.value = (r.data).user
+            if (r is NetworkResult.Success) {
+                _user.value = r.data.user
             }
         }
     }
@@ -85,13 +86,13 @@ class AuthViewModel @Inject constructor(
         emailVerifyToken: String?
     ) {
         viewModelScope.launch {
-            _result.value = com.nornenia.app.data.api.NetworkResult.Loading
+            _result.value = NetworkResult.Loading
             val r = repo.register(
                 name, email, phone, password, role, company, skills, address, emailVerifyToken
             )
             _result.value = r
-            if (r is com.nornenia.app.data.api.NetworkResult.Success) {
-                _user.value = (r.data).user
+            if (r is NetworkResult.Success) {
+                _user.value = r.data.user
             }
         }
     }

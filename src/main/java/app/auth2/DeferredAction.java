@@ -37,18 +37,18 @@ public final class DeferredAction implements Function0 {
     public final Object target;
     public final Object argument;
 
-    public DeferredAction(Object obj, int i, Object obj2) {
-        this.variant = i;
-        this.target = obj;
-        this.argument = obj2;
+    public DeferredAction(Object target, int variant, Object argument) {
+        this.variant = variant;
+        this.target = target;
+        this.argument = argument;
     }
 
     /**
      * Shortcut for the dial action; it always sets variant 4.
      */
-    public DeferredAction(String str, WorkerDashboardFragment workerDashboardFragment) {
+    public DeferredAction(String phoneNumber, WorkerDashboardFragment workerDashboardFragment) {
         this.variant = 4;
-        this.argument = str;
+        this.argument = phoneNumber;
         this.target = workerDashboardFragment;
     }
 

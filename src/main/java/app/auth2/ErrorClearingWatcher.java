@@ -13,8 +13,8 @@ public final class ErrorClearingWatcher implements TextWatcher {
     public final int variant;
     public final TextInputLayout layout;
 
-    public ErrorClearingWatcher(TextInputLayout textInputLayout, int i) {
-        this.variant = i;
+    public ErrorClearingWatcher(TextInputLayout textInputLayout, int variant) {
+        this.variant = variant;
         this.layout = textInputLayout;
     }
 

@@ -18,10 +18,10 @@ public final class FragmentLazyProvider extends Lambda implements Function0 {
     public final int kind;
     public final LoginFragment fragment;
 
-    public FragmentLazyProvider(LoginFragment fragment, int i) {
+    public FragmentLazyProvider(LoginFragment fragment, int kind) {
         // Arity 0 matches Function0; invoke takes no arguments.
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.fragment = fragment;
     }
 

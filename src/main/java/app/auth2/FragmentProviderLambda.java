@@ -19,9 +19,9 @@ public final class FragmentProviderLambda extends Lambda implements Function0 {
     public final int variant;
     public final RegisterFragment fragment;
 
-    public FragmentProviderLambda(RegisterFragment registerFragment, int i) {
+    public FragmentProviderLambda(RegisterFragment registerFragment, int variant) {
         super(0);
-        this.variant = i;
+        this.variant = variant;
         this.fragment = registerFragment;
     }
 

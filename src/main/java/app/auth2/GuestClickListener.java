@@ -21,9 +21,9 @@ public final class GuestClickListener implements View.OnClickListener {
     public final int variant;
     public final Object target;
 
-    public GuestClickListener(int i, Object obj) {
-        this.variant = i;
-        this.target = obj;
+    public GuestClickListener(int variant, Object target) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override

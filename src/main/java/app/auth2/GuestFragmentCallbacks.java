@@ -1,6 +1,7 @@
 package app.auth2;
 
 import java.util.List;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.navigation.NavOptions;
@@ -30,8 +31,8 @@ public final class GuestFragmentCallbacks implements Function1 {
     public final int variant;
     public final GuestFragment fragment;
 
-    public GuestFragmentCallbacks(GuestFragment guestFragment, int i) {
-        this.variant = i;
+    public GuestFragmentCallbacks(GuestFragment guestFragment, int variant) {
+        this.variant = variant;
         this.fragment = guestFragment;
     }
 
@@ -46,7 +47,7 @@ public final class GuestFragmentCallbacks implements Function1 {
                 Double rate = job.getRate();
                 // The rate is cut toward zero for display and a missing rate shows 0; for example,
                 // 499.9 shows as ₹499.
-                int intValue = rate != null ? (int) rate.doubleValue() : 0;
+                int wholeRate = rate != null ? (int) rate.doubleValue() : 0;
                 final BottomSheetDialogHelper bottomSheetDialogHelper = new BottomSheetDialogHelper(guestFragment.requireContext());
                 bottomSheetDialogHelper.titleView.setText("💼");
                 bottomSheetDialogHelper.setMessage(job.getTitle());
@@ -55,8 +56,8 @@ public final class GuestFragmentCallbacks implements Function1 {
                 if (location == null) {
                     location = "N/A";
                 }
-                String payBasis2 = job.getPayBasis();
-                bottomSheetDialogHelper.setErrorMessage("📍 " + location + "\n💰 ₹" + intValue + " / " + (payBasis2 != null ? payBasis2 : "basis") + "\n\nTo view full details or apply for this job, please sign in to your account.");
+                String payBasis = job.getPayBasis();
+                bottomSheetDialogHelper.setErrorMessage("📍 " + location + "\n💰 ₹" + wholeRate + " / " + (payBasis != null ? payBasis : "basis") + "\n\nTo view full details or apply for this job, please sign in to your account.");
                 BottomSheetDialogHelper.showLink(bottomSheetDialogHelper, "Later");
                 // "Sign In" reuses this class with variant 2, which falls to the default branch
                 // and opens login.
@@ -68,16 +69,15 @@ public final class GuestFragmentCallbacks implements Function1 {
                 ThemeStyleHolder themeStyleHolder = guestFragment.binding;
                 Intrinsics.checkNotNull(themeStyleHolder);
                 // The refresh spinner is on only for Loading; any other result turns it off.
-                boolean z = networkResult instanceof NetworkResult.Loading;
-                ((SwipeRefreshLayout) themeStyleHolder.textColor).setRefreshing(z);
-                // While loading, the shimmer placeholder is shown (0 is VISIBLE) and the job list
-                // is removed (8 is GONE).
-                if (z) {
+                boolean loading = networkResult instanceof NetworkResult.Loading;
+                ((SwipeRefreshLayout) themeStyleHolder.textColor).setRefreshing(loading);
+                // While loading, the shimmer placeholder is shown and the job list is removed.
+                if (loading) {
                     ThemeStyleHolder themeStyleHolder2 = guestFragment.binding;
                     Intrinsics.checkNotNull(themeStyleHolder2);
                     ShimmerFrameLayout shimmerHome = (ShimmerFrameLayout) themeStyleHolder2.surfaceColor;
                     Intrinsics.checkNotNullExpressionValue(shimmerHome, "shimmerHome");
-                    shimmerHome.setVisibility(0);
+                    shimmerHome.setVisibility(View.VISIBLE);
                     ThemeStyleHolder themeStyleHolder3 = guestFragment.binding;
                     Intrinsics.checkNotNull(themeStyleHolder3);
                     ((ShimmerFrameLayout) themeStyleHolder3.surfaceColor).startShimmer();
@@ -85,7 +85,7 @@ public final class GuestFragmentCallbacks implements Function1 {
                     Intrinsics.checkNotNull(themeStyleHolder4);
                     RecyclerView rvFeaturedJobs = (RecyclerView) themeStyleHolder4.accentColor;
                     Intrinsics.checkNotNullExpressionValue(rvFeaturedJobs, "rvFeaturedJobs");
-                    rvFeaturedJobs.setVisibility(8);
+                    rvFeaturedJobs.setVisibility(View.GONE);
                 } else if (networkResult instanceof NetworkResult.Success) {
                     // On success, the placeholder is swapped for the list, the three counters are
                     // filled, and the featured jobs are submitted to the adapter.
@@ -96,12 +96,12 @@ public final class GuestFragmentCallbacks implements Function1 {
                     Intrinsics.checkNotNull(themeStyleHolder6);
                     ShimmerFrameLayout shimmerHome2 = (ShimmerFrameLayout) themeStyleHolder6.surfaceColor;
                     Intrinsics.checkNotNullExpressionValue(shimmerHome2, "shimmerHome");
-                    shimmerHome2.setVisibility(8);
+                    shimmerHome2.setVisibility(View.GONE);
                     ThemeStyleHolder themeStyleHolder7 = guestFragment.binding;
                     Intrinsics.checkNotNull(themeStyleHolder7);
                     RecyclerView rvFeaturedJobs2 = (RecyclerView) themeStyleHolder7.accentColor;
                     Intrinsics.checkNotNullExpressionValue(rvFeaturedJobs2, "rvFeaturedJobs");
-                    rvFeaturedJobs2.setVisibility(0);
+                    rvFeaturedJobs2.setVisibility(View.VISIBLE);
                     HomeData homeData = (HomeData) ((NetworkResult.Success) networkResult).getData();
                     ThemeStyleHolder themeStyleHolder8 = guestFragment.binding;
                     Intrinsics.checkNotNull(themeStyleHolder8);
@@ -129,7 +129,7 @@ public final class GuestFragmentCallbacks implements Function1 {
                     Intrinsics.checkNotNull(themeStyleHolder12);
                     ShimmerFrameLayout shimmerHome3 = (ShimmerFrameLayout) themeStyleHolder12.surfaceColor;
                     Intrinsics.checkNotNullExpressionValue(shimmerHome3, "shimmerHome");
-                    shimmerHome3.setVisibility(8);
+                    shimmerHome3.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             default:

@@ -33,13 +33,13 @@ public final class GuestMenuListener implements SwipeRefreshLayout.OnRefreshList
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        boolean z;
+        boolean handled;
         int itemId = menuItem.getItemId();
         GuestFragment fragment = this.fragment;
         // The settings item opens the about screen.
         if (itemId == R.id.action_settings) {
             NavControllerExtensions.findNavController(fragment).navigate(R.id.aboutFragment, null, null);
-            z = true;
+            handled = true;
         } else if (itemId == R.id.action_share) {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
@@ -47,14 +47,14 @@ public final class GuestMenuListener implements SwipeRefreshLayout.OnRefreshList
             intent.putExtra("android.intent.extra.TEXT", "Check out HireNest! Find jobs and hire workers easily. Visit: https://hirenest.example");
             // A chooser is always shown, so the user picks the target app each time.
             fragment.startActivity(Intent.createChooser(intent, "Share via"));
-            z = true;
+            handled = true;
         } else if (itemId == R.id.action_who_are_we) {
             ResultChecks.showWhoAreWe(fragment.requireContext(), null);
-            z = true;
+            handled = true;
         } else {
             // Unknown items return false so other handlers can still take them.
-            z = false;
+            handled = false;
         }
-        return z;
+        return handled;
     }
 }

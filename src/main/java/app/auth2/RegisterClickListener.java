@@ -29,8 +29,8 @@ public final class RegisterClickListener implements View.OnClickListener {
     public final int variant;
     public final RegisterFragment fragment;
 
-    public RegisterClickListener(RegisterFragment registerFragment, int i) {
-        this.variant = i;
+    public RegisterClickListener(RegisterFragment registerFragment, int variant) {
+        this.variant = variant;
         this.fragment = registerFragment;
     }
 

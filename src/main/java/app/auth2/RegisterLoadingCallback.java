@@ -13,17 +13,17 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Receives the entered OTP and its sheet. It marks the sheet as loading first, then passes the
- * OTP, tempToken and the pending registration to VerifyOtpFlow in the view lifecycle scope.
+ * OTP, the email and the pending registration to VerifyOtpFlow in the view lifecycle scope.
  */
 public final class RegisterLoadingCallback implements Function2 {
     public final RegisterSubmitCallback registration;
     public final RegisterFragment fragment;
-    public final String tempToken;
+    public final String email;
 
-    public RegisterLoadingCallback(RegisterFragment registerFragment, RegisterSubmitCallback registerSubmitCallback, String str) {
+    public RegisterLoadingCallback(RegisterFragment registerFragment, RegisterSubmitCallback registerSubmitCallback, String email) {
         this.fragment = registerFragment;
         this.registration = registerSubmitCallback;
-        this.tempToken = str;
+        this.email = email;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class RegisterLoadingCallback implements Function2 {
         BottomSheetDialogHelper otpSheet = (BottomSheetDialogHelper) obj2;
         otpSheet.setLoading(true);
         RegisterFragment registerFragment = this.fragment;
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(registerFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> VerifyOtpFlowKt.VerifyOtpFlow(otpSheet, this.registration, registerFragment, this.tempToken, otp, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(registerFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> VerifyOtpFlowKt.VerifyOtpFlow(otpSheet, this.registration, registerFragment, this.email, otp, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -19,15 +19,15 @@ public final class RegisterSubmitCallback implements Function1 {
     public final String phone;
     public final String workerType;
 
-    public RegisterSubmitCallback(RegisterFragment registerFragment, String str, String str2, String str3, String str4, String str5, String str6, String str7) {
+    public RegisterSubmitCallback(RegisterFragment registerFragment, String name, String email, String phone, String password, String companyName, String workerType, String address) {
         this.fragment = registerFragment;
-        this.name = str;
-        this.email = str2;
-        this.phone = str3;
-        this.password = str4;
-        this.companyName = str5;
-        this.workerType = str6;
-        this.address = str7;
+        this.name = name;
+        this.email = email;
+        this.phone = phone;
+        this.password = password;
+        this.companyName = companyName;
+        this.workerType = workerType;
+        this.address = address;
     }
 
     @Override

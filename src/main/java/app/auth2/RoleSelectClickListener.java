@@ -17,8 +17,8 @@ public final class RoleSelectClickListener implements View.OnClickListener {
     public final int variant;
     public final RoleSelectFragment fragment;
 
-    public RoleSelectClickListener(RoleSelectFragment roleSelectFragment, int i) {
-        this.variant = i;
+    public RoleSelectClickListener(RoleSelectFragment roleSelectFragment, int variant) {
+        this.variant = variant;
         this.fragment = roleSelectFragment;
     }
 

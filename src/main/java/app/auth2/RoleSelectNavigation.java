@@ -19,8 +19,8 @@ public final class RoleSelectNavigation implements Function0 {
     public final int variant;
     public final RoleSelectFragment fragment;
 
-    public RoleSelectNavigation(RoleSelectFragment roleSelectFragment, int i) {
-        this.variant = i;
+    public RoleSelectNavigation(RoleSelectFragment roleSelectFragment, int variant) {
+        this.variant = variant;
         this.fragment = roleSelectFragment;
     }
 
