@@ -2,6 +2,7 @@ package shared;
 
 import androidx.activity.OnBackPressedCallback;
 
+import com.nornenia.app.R;
 import com.nornenia.app.ui.worker.WorkerDashboardFragment;
 
 /**
@@ -20,9 +21,8 @@ public final class BackPressHandler extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        // nav_overview
-        if (fragment.binding != null && fragment.binding.bottomNav.getSelectedItemId() != 2131231273) {
-            fragment.selectNavItem(2131231273);
+        if (fragment.binding != null && fragment.binding.bottomNav.getSelectedItemId() != R.id.nav_overview) {
+            fragment.selectNavItem(R.id.nav_overview);
         } else {
             fragment.requireActivity().finish();
         }

@@ -3,8 +3,8 @@ package app.employer.coroutines
 import android.widget.Toast
 import com.nornenia.app.data.api.JobApplicant
 import com.nornenia.app.ui.employer.EmployerDashboardFragment
-import databinding.ApplicantsSectionBinding
-import dialogs.ContactDialog
+import app.applicants.ApplicantsSectionBinding
+import app.contact.ContactDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException

@@ -1,7 +1,7 @@
 package app.employer.coroutines
 
 import android.view.View
-import binding.ApplicantsSectionBinding
+import app.applicants.ApplicantsSectionBinding
 import com.nornenia.app.ui.employer.EmployerDashboardFragment
 import java.util.concurrent.CancellationException
 import app.jobs.ui.ApplicationListAdapter

@@ -11,7 +11,7 @@ import app.jobs.ui.FormValidators;
 import app.jobs.ui.LocationResolver;
 import app.jobs.ui.PhotoCaptureHelper;
 
-import forms.FormErrors;
+import app.forms.FormErrors;
 import androidx.activity.result.ActivityResultLauncher;
 import navigation.NavControllerExtensions;
 import forms.TextFields;

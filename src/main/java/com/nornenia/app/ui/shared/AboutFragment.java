@@ -33,7 +33,7 @@ import app.jobs.ui.AboutFragmentEntryPoint;
 
 import androidx.fragment.app.Fragment;
 
-import extensions.NavControllerExtensions;
+import insets.InsetsHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -111,7 +111,7 @@ public final class AboutFragment extends Fragment implements GeneratedComponentM
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentAboutBinding fragmentAboutBinding = this.binding;
         Intrinsics.checkNotNull(fragmentAboutBinding);
-        NavControllerExtensions.applyInsets((Toolbar) fragmentAboutBinding.toolbar);
+        InsetsHelper.applyTopInsets((Toolbar) fragmentAboutBinding.toolbar);
         // The index given to AboutClickListener selects the action: 0 toolbar navigation, 1
         // website, 2 privacy, 3 terms.
         FragmentAboutBinding fragmentAboutBinding2 = this.binding;

@@ -63,7 +63,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.compat.TextInputs;
-import extensions.NavControllerExtensions;
+import insets.InsetsHelper;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -274,7 +274,7 @@ public final class EditProfileFragment extends Fragment implements GeneratedComp
         // an empty layout.
         View childAt = editorBinding7.container.getChildAt(0);
         Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
-        NavControllerExtensions.applyInsets(childAt);
+        InsetsHelper.applyTopInsets(childAt);
         User user = (User) ((AuthViewModel) this.viewModel.getValue()).user.getValue();
 
         // With no user, control passes to the nav controller and the method returns before any
