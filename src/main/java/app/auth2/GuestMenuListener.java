@@ -10,7 +10,7 @@ import com.nornenia.app.R;
 import com.nornenia.app.ui.auth.GuestFragment;
 
 import app.jobs.ui.JobRequestViewModel;
-import helpers.ResultChecks;
+import helpers.InfoSheets;
 import navigation.NavControllerExtensions;
 
 /**
@@ -49,7 +49,7 @@ public final class GuestMenuListener implements SwipeRefreshLayout.OnRefreshList
             fragment.startActivity(Intent.createChooser(intent, "Share via"));
             handled = true;
         } else if (itemId == R.id.action_who_are_we) {
-            ResultChecks.showWhoAreWe(fragment.requireContext(), null);
+            InfoSheets.showWhoAreWe(fragment.requireContext(), null);
             handled = true;
         } else {
             // Unknown items return false so other handlers can still take them.

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 import tasks.TaskRunnable;
 
-import util.ResultChecks;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -129,7 +129,7 @@ public final class PendingRequest {
         try {
           locationResult = locationResolver.locationManager.getLastKnownLocation(provider);
         } catch (Exception e) {
-          locationResult = ResultChecks.createFailure(e);
+          locationResult = ResultKt.createFailure(e);
         }
         if (locationResult instanceof Failure) {
           locationResult = null;
@@ -182,7 +182,7 @@ public final class PendingRequest {
           try {
             isEnabledResult = locationResolver.locationManager.isProviderEnabled(provider);
           } catch (Exception e) {
-            isEnabledResult = ResultChecks.createFailure(e);
+            isEnabledResult = ResultKt.createFailure(e);
           }
           if (isEnabledResult instanceof Failure) {
             // A provider whose check throws is treated as disabled.
@@ -202,7 +202,7 @@ public final class PendingRequest {
             locationResolver.locationManager.requestSingleUpdate((String) item_str, (LocationListener) listenerHolder.element, Looper.getMainLooper());
             isRequestedResult = Boolean.TRUE;
           } catch (Exception e) {
-            isRequestedResult = ResultChecks.createFailure(e);
+            isRequestedResult = ResultKt.createFailure(e);
           }
           if (isRequestedResult instanceof Failure) {
             isRequestedResult = Boolean.FALSE;

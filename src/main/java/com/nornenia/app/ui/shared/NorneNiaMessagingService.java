@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import util.NotificationHelper;
+import notifications.NotificationHelper;
 import util.ViewUtils;
 
 import android.content.Context;

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * Small informational sheets of the guest screen.
  */
-public final class ResultChecks {
-    private ResultChecks() {
+public final class InfoSheets {
+    private InfoSheets() {
     }
 
     /**
