@@ -23,10 +23,8 @@ public abstract class PlatformCompat {
    * registered with any manager.
    */
   public static NotificationChannel createFallbackChannel(String name) {
-    NotificationChannel channel =
-      new NotificationChannel("fcm_fallback_notification_channel", name,
+    return new NotificationChannel("fcm_fallback_notification_channel", name,
         NotificationManager.IMPORTANCE_DEFAULT);
-    return channel;
   }
 
   /**

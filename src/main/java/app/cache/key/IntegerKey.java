@@ -41,7 +41,6 @@ public final class IntegerKey implements Key {
 	@Override
 	public final int hashCode() {
 		// Uses the same two fields as equals, so equal keys get equal hashes.
-		Key key = this.key;
-		return Util.hashCode(key, this.version);
+		return Util.hashCode(this.key, this.version);
 	}
 }

@@ -49,10 +49,10 @@ class CallbackHandler(
                 val user = p1 as User?
                 val userId = user?.id?.toString()
                 // Register the push token only once per signed-in user
-                if (userId != null && userId != activity.pendingDestination) {
+                if (userId != null && userId != activity.pushTokenUserId) {
                     // Stored before the token request, so another emission of the same user skips
                     // registration even if that token lookup fails.
-                    activity.pendingDestination = userId
+                    activity.pushTokenUserId = userId
                     val api = activity.api
                     try {
                         // The token arrives asynchronously and only success is handled, so a
@@ -70,80 +70,80 @@ class CallbackHandler(
 
             1 -> {
                 val result = p1 as NetworkResult<UserData>?
-                val activity = target as LoginFragment
+                val fragment = target as LoginFragment
                 when (result) {
                     is NetworkResult.Loading -> {
-                        activity.setLoading(true)
+                        fragment.setLoading(true)
                     }
 
                     is NetworkResult.Success -> {
-                        activity.setLoading(false)
+                        fragment.setLoading(false)
                         val data = result.data
                         val roleRoute =
                             if (data.user.isWorker) R.id.workerDashboard else R.id.employerDashboard
                         val navOptions = NavOptions.Builder()
                             .setPopUpTo(R.id.nav_graph, true)
                             .build()
-                        activity.findNavController().navigate(roleRoute, null, navOptions)
+                        fragment.findNavController().navigate(roleRoute, null, navOptions)
                     }
 
                     is NetworkResult.Error -> {
-                        activity.setLoading(false)
+                        fragment.setLoading(false)
                         val message = result.message
                         val debugInfo = result.debugInfo
-                        activity.binding.loginErrorLayout.visibility = View.VISIBLE
-                        activity.binding.tvLoginError.text = message
+                        fragment.binding.loginErrorLayout.visibility = View.VISIBLE
+                        fragment.binding.tvLoginError.text = message
                     }
 
                     // A null result means no request is in flight, so loading is hidden and old
                     // errors are cleared.
                     null -> {
-                        activity.setLoading(false)
-                        activity.clearErrors()
+                        fragment.setLoading(false)
+                        fragment.clearErrors()
                     }
                 }
             }
 
             2 -> {
                 val result = p1 as NetworkResult<UserData>?
-                val activity = target as RegisterFragment
+                val fragment = target as RegisterFragment
                 when (result) {
                     is NetworkResult.Loading -> {
-                        activity.setLoading(true)
+                        fragment.setLoading(true)
                     }
 
                     is NetworkResult.Success -> {
-                        activity.setLoading(false)
+                        fragment.setLoading(false)
                         val data = result.data
                         val roleRoute =
                             if (data.user.isWorker) R.id.workerDashboard else R.id.employerDashboard
                         val navOptions = NavOptions.Builder()
                             .setPopUpTo(R.id.nav_graph, true)
                             .build()
-                        activity.findNavController().navigate(roleRoute, null, navOptions)
+                        fragment.findNavController().navigate(roleRoute, null, navOptions)
                     }
 
                     is NetworkResult.Error -> {
-                        activity.setLoading(false)
+                        fragment.setLoading(false)
                         val message = result.message
                         val debugInfo = result.debugInfo
-                        activity.binding.registerErrorLayout.visibility = View.VISIBLE
-                        activity.binding.tvRegisterError.text = message
+                        fragment.binding.registerErrorLayout.visibility = View.VISIBLE
+                        fragment.binding.tvRegisterError.text = message
                     }
 
                     else -> {
                         // This branch also covers null, matching the login handling.
-                        activity.setLoading(false)
-                        activity.clearErrors()
+                        fragment.setLoading(false)
+                        fragment.clearErrors()
                     }
                 }
             }
 
             3 -> {
                 val announcement = p1 as Announcement
-                val activity = target as MessagesFragment
+                val fragment = target as MessagesFragment
 
-                with(activity) {
+                with(fragment) {
                     if (!announcement.isRead) {
                         // The local row is marked read without waiting for this coroutine, so the
                         // list updates even while the request is pending.
@@ -153,7 +153,7 @@ class CallbackHandler(
                         // Matched by id because the passed announcement may be a different
                         // instance from the list item.
                         @Suppress("UNCHECKED_CAST")
-                        val messages = activity.messages as MutableList<Announcement>
+                        val messages = fragment.messages as MutableList<Announcement>
                         val index = messages.indexOfFirst { it.id == announcement.id }
                         if (index >= 0) {
                             messages[index] = announcement.copy(isRead = true)

@@ -2,7 +2,6 @@ package app.ui.handlers
 
 import android.content.Context
 import android.widget.RadioGroup
-import android.widget.TextView
 import app.auth2.DeferredAction
 import app.jobs.ui.BottomSheetDialogHelper
 import app.jobs.ui.DialogCallback
@@ -14,9 +13,6 @@ import kotlin.jvm.internal.Ref
 
 // The announcement sheet (CallbackHandler kind 3) is built with these names; each is the
 // BottomSheetDialogHelper or MessagesFragment call that does it.
-
-/** The emoji line at the top of the sheet. */
-val BottomSheetDialogHelper.iconView: TextView get() = icon
 
 /** Radio buttons get the ids 1000 + index, in option order. */
 fun BottomSheetDialogHelper.addRadioGroup(options: List<String>): RadioGroup =

@@ -52,7 +52,7 @@ class MainActivity : h_2(), GeneratedComponentManagerHolder {
     // Set once the activity is injected; CallbackHandler reads it when registering the push token.
     val api: NorneNiaApi
         get() = norneNiaApi!!
-    var pendingDestination: String? = null
+    var pushTokenUserId: String? = null
 
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
