@@ -16,7 +16,7 @@ import androidx.activity.BackEventCompat;
  */
 public abstract class BaseBackAnimator {
 
-    public BackEventCompat listener;
+    public BackEventCompat backEvent;
 
     public final View view;
 

@@ -34,10 +34,10 @@ public final class ScaleBackAnimator extends BaseBackAnimator {
         AnimatorSet animatorSet = new AnimatorSet();
         View view = this.view;
         animatorSet.playTogether(ObjectAnimator.ofFloat(view, View.SCALE_X, 1.0F), ObjectAnimator.ofFloat(view, View.SCALE_Y, 1.0F));
-        if (view instanceof ViewGroup canvas) {
-            int childCount = canvas.getChildCount();
+        if (view instanceof ViewGroup group) {
+            int childCount = group.getChildCount();
             for (int i = 0; i < childCount; ++i) {
-                animatorSet.playTogether(ObjectAnimator.ofFloat(canvas.getChildAt(i), View.SCALE_Y, 1.0F));
+                animatorSet.playTogether(ObjectAnimator.ofFloat(group.getChildAt(i), View.SCALE_Y, 1.0F));
             }
         }
         animatorSet.setInterpolator(new FastOutSlowInInterpolator());
@@ -65,10 +65,10 @@ public final class ScaleBackAnimator extends BaseBackAnimator {
             view.setPivotY(height);
             view.setScaleY(scaleY);
             if (view instanceof ViewGroup) {
-                ViewGroup canvas = (ViewGroup) view;
-                int childCount = canvas.getChildCount();
+                ViewGroup group = (ViewGroup) view;
+                int childCount = group.getChildCount();
                 for (int i = 0; i < childCount; ++i) {
-                    View child = canvas.getChildAt(i);
+                    View child = group.getChildAt(i);
                     // Pivot at the parent's top edge. The child's scaleY is scaleX / scaleY, so
                     // its combined vertical scale equals scaleX. A zero scaleY would divide by
                     // zero, hence the 1.

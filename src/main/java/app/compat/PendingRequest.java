@@ -1,6 +1,7 @@
 package app.compat;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.os.Handler;
@@ -75,8 +76,8 @@ public final class PendingRequest {
     boolean hasPermission = true;
     if (context != null) {
       hasPermission =
-        ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0
-      || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+        ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+      || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED;
 
         if (hasPermission) {
           fetchLastLocation();
@@ -141,25 +142,25 @@ public final class PendingRequest {
       }
 
       // Pick the most recent of the last known locations.
-      Iterator iterator1 = lastKnownLocations.iterator();
+      Iterator iterator = lastKnownLocations.iterator();
       Object result;
-      if (!iterator1.hasNext()) {
+      if (!iterator.hasNext()) {
         result = null;
       } else {
-        Object maxByFirst = iterator1.next();
-        if (iterator1.hasNext()) {
-          long maxByFirstValue = ((Location) maxByFirst).getTime();
+        Object newest = iterator.next();
+        if (iterator.hasNext()) {
+          long newestTime = ((Location) newest).getTime();
           do {
-            Object item = iterator1.next();
-            long item_value = ((Location) item).getTime();
+            Object item = iterator.next();
+            long itemTime = ((Location) item).getTime();
             // Strict less-than keeps the earlier provider on equal times, so gps wins ties.
-            if (maxByFirstValue < item_value) {
-              maxByFirst = item;
-              maxByFirstValue = item_value;
+            if (newestTime < itemTime) {
+              newest = item;
+              newestTime = itemTime;
             }
-          } while (iterator1.hasNext());
+          } while (iterator.hasNext());
         }
-        result = maxByFirst;
+        result = newest;
       }
 
       Location lastKnownLocation = (Location) result;
@@ -197,9 +198,9 @@ public final class PendingRequest {
         boolean isSucceeded = false;
         for (Object item : enabledProviders) {
           Object isRequestedResult;
-          Object item_str = (String) item;
+          String provider = (String) item;
           try {
-            locationResolver.locationManager.requestSingleUpdate((String) item_str, (LocationListener) listenerHolder.element, Looper.getMainLooper());
+            locationResolver.locationManager.requestSingleUpdate(provider, (LocationListener) listenerHolder.element, Looper.getMainLooper());
             isRequestedResult = Boolean.TRUE;
           } catch (Exception e) {
             isRequestedResult = ResultKt.createFailure(e);

@@ -7,16 +7,16 @@ import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
 
 class SplashStartCoroutine(
-    private val splashDelay: Ref.BooleanRef,
+    private val navigated: Ref.BooleanRef,
     private val splashActivity: SplashActivity
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Fixed three-second wait before routing.
         delay(3000L)
         // Navigate only if nothing has navigated away from the splash yet
-        if (!splashDelay.element) {
+        if (!navigated.element) {
             // Set before navigating so a later check of this flag skips a second navigation.
-            splashDelay.element = true
+            navigated.element = true
             val user = (splashActivity.viewModel.value as AuthViewModel).user.value
             splashActivity.navigateByRole(user)
         }
