@@ -8,8 +8,8 @@ import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.request.RequestOptions;
 
 public final class AppRequestManager extends com.bumptech.glide.RequestManager {
-    public AppRequestManager(com.bumptech.glide.Glide glide, Lifecycle connectivityMonitor, RequestManagerTreeNode treeNode, Context context) {
-        super(glide, connectivityMonitor, treeNode, context);
+    public AppRequestManager(com.bumptech.glide.Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+        super(glide, lifecycle, treeNode, context);
     }
 
     /**
