@@ -6,7 +6,7 @@ import app.jobs.ui.ApplicationListAdapter;
 
 import com.nornenia.app.ui.employer.EmployerDashboardFragment;
 
-import dashboard.ApplicantsSectionBinding;
+import app.applicants.ApplicantsSectionBinding;
 
 import kotlin.jvm.internal.Ref;
 

@@ -672,7 +672,7 @@ public final class EmployerDashboardFragment extends BaseHiltFragment {
      */
     public final void showWorkerSheet(String jobId, String title) {
         ContactDialog dialog = new ContactDialog(requireContext());
-        dashboard.ApplicantsSectionBinding sheet = dashboard.ApplicantsSectionBinding.inflate(getLayoutInflater(), null, false);
+        ApplicantsSectionBinding sheet = ApplicantsSectionBinding.inflate(getLayoutInflater(), null, false);
         dialog.setContentView(sheet.getRoot());
         sheet.noteInput.setText(title);
         Ref.ObjectRef applicants = new Ref.ObjectRef();
