@@ -2,15 +2,15 @@ package app.jobs.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cards.ApplicantsSectionBinding;
+import app.cards.ItemNotificationBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
 public final class CardBindingHolder extends RecyclerView.ViewHolder {
 
-    public final ApplicantsSectionBinding binding;
+    public final ItemNotificationBinding binding;
 
-    public CardBindingHolder(ApplicantsSectionBinding binding) {
+    public CardBindingHolder(ItemNotificationBinding binding) {
         // binding.root must be a MaterialCardView, or this cast throws.
         super((MaterialCardView) binding.root);
         this.binding = binding;

@@ -15,7 +15,7 @@ import app.binding.NearbyJobItemBinding
 import app.binding.ScreenLayoutBinding
 import app.employer.coroutines.DashboardActionClickListener
 import callbacks.DefaultClickHandler
-import layouts.ApplicantsSectionBinding
+import app.cards.ItemNotificationBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.card.MaterialCardView
@@ -60,7 +60,7 @@ class FeedAdapter private constructor(
         return ItemBindingHolder(view)
       }
       2 -> {
-        val view = ApplicantsSectionBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)
+        val view = ItemNotificationBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)
         return CardBindingHolder(view)
       }
       else -> {

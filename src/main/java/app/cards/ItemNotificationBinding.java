@@ -15,7 +15,7 @@ import com.nornenia.app.R;
  * View binding of item_notification, one notification row (FeedAdapter view type 2). card is the
  * root card itself (its id is notification_card).
  */
-public class ApplicantsSectionBinding implements ViewBinding {
+public class ItemNotificationBinding implements ViewBinding {
     public final MaterialCardView root;
     public final MaterialCardView card;
     public final TextView iconView;
@@ -23,7 +23,7 @@ public class ApplicantsSectionBinding implements ViewBinding {
     public final TextView dateView;
     public final View unreadIndicator;
 
-    public ApplicantsSectionBinding(MaterialCardView root, MaterialCardView card, TextView iconView, TextView messageView, TextView dateView, View unreadIndicator) {
+    public ItemNotificationBinding(MaterialCardView root, MaterialCardView card, TextView iconView, TextView messageView, TextView dateView, View unreadIndicator) {
         this.root = root;
         this.card = card;
         this.iconView = iconView;
@@ -37,7 +37,7 @@ public class ApplicantsSectionBinding implements ViewBinding {
         return root;
     }
 
-    public static ApplicantsSectionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemNotificationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_notification, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -45,7 +45,7 @@ public class ApplicantsSectionBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static ApplicantsSectionBinding bind(View rootView) {
+    public static ItemNotificationBinding bind(View rootView) {
         MaterialCardView card = (MaterialCardView) rootView;
         int id = R.id.tv_notif_icon;
         TextView iconView = ViewBindings.findChildViewById(rootView, id);
@@ -59,7 +59,7 @@ public class ApplicantsSectionBinding implements ViewBinding {
                     id = R.id.unread_indicator;
                     View unreadIndicator = ViewBindings.findChildViewById(rootView, id);
                     if (unreadIndicator != null) {
-                        return new ApplicantsSectionBinding((MaterialCardView) rootView, card, iconView, messageView, dateView, unreadIndicator);
+                        return new ItemNotificationBinding((MaterialCardView) rootView, card, iconView, messageView, dateView, unreadIndicator);
                     }
                 }
             }
