@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings
 import app.binding.ThemeStyleHolder
 import app.employer.coroutines.DashboardActionClickListener
 import app.employer.coroutines.DashboardHandler
-import app.views.RoleSelectBinding
+import app.views.LayoutChatBubbleBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.card.MaterialCardView
@@ -373,7 +373,7 @@ class ChatWorkerAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                             missingId = 2131231648
                             val nameText = ViewBindings.findChildViewById<TextView>(view, 2131231648)
                             if (nameText != null) {
-                                val binding = RoleSelectBinding(
+                                val binding = LayoutChatBubbleBinding(
                                     view as LinearLayout, bubble, timeText, dateText, messageText, nameText
                                 )
                                 return LinearItemHolder(binding)

@@ -2,12 +2,12 @@ package app.jobs.ui;
 
 import android.widget.LinearLayout;
 
-import app.views.RoleSelectBinding;
+import app.views.LayoutChatBubbleBinding;
 
 public final class LinearItemHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    public final RoleSelectBinding binding;
+    public final LayoutChatBubbleBinding binding;
 
-    public LinearItemHolder(RoleSelectBinding roleSelectBinding) {
+    public LinearItemHolder(LayoutChatBubbleBinding roleSelectBinding) {
         // The binding root must be a LinearLayout, or the cast throws.
         super((LinearLayout) roleSelectBinding.root);
         this.binding = roleSelectBinding;

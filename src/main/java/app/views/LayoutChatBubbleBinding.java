@@ -14,7 +14,7 @@ import com.nornenia.app.R;
 /**
  * View binding of layout_chat_bubble, one chat message row (ChatWorkerAdapter in chat mode).
  */
-public final class RoleSelectBinding implements ViewBinding {
+public final class LayoutChatBubbleBinding implements ViewBinding {
     public final LinearLayout root;
     /** The root again, under the name ChatWorkerAdapter reads. */
     public final LinearLayout layout;
@@ -24,7 +24,7 @@ public final class RoleSelectBinding implements ViewBinding {
     public final TextView messageText;
     public final TextView nameText;
 
-    public RoleSelectBinding(LinearLayout root, LinearLayout bubble, TextView timeText, TextView dateText, TextView messageText, TextView nameText) {
+    public LayoutChatBubbleBinding(LinearLayout root, LinearLayout bubble, TextView timeText, TextView dateText, TextView messageText, TextView nameText) {
         this.root = root;
         this.layout = root;
         this.bubble = bubble;
@@ -39,7 +39,7 @@ public final class RoleSelectBinding implements ViewBinding {
         return root;
     }
 
-    public static RoleSelectBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static LayoutChatBubbleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.layout_chat_bubble, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -47,7 +47,7 @@ public final class RoleSelectBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static RoleSelectBinding bind(View rootView) {
+    public static LayoutChatBubbleBinding bind(View rootView) {
         int id = R.id.layout_message_bubble;
         LinearLayout bubble = ViewBindings.findChildViewById(rootView, id);
         if (bubble != null) {
@@ -63,7 +63,7 @@ public final class RoleSelectBinding implements ViewBinding {
                         id = R.id.tv_sender_name;
                         TextView nameText = ViewBindings.findChildViewById(rootView, id);
                         if (nameText != null) {
-                            return new RoleSelectBinding((LinearLayout) rootView, bubble, timeText, dateText, messageText, nameText);
+                            return new LayoutChatBubbleBinding((LinearLayout) rootView, bubble, timeText, dateText, messageText, nameText);
                         }
                     }
                 }
