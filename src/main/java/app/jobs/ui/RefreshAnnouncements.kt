@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.nornenia.app.data.api.NetworkResult
 import com.nornenia.app.data.api.safeApiCall
 import com.nornenia.app.ui.shared.MessagesFragment
-import common.FragmentAboutBinding
+import common.FragmentMessagesBinding
 
 class RefreshAnnouncements(private val fragment: MessagesFragment) {
     suspend operator fun invoke() {
@@ -37,8 +37,8 @@ class RefreshAnnouncements(private val fragment: MessagesFragment) {
 }
 
 // The messages screen's parts under the names used above.
-private val FragmentAboutBinding.progressBar get() = progressLoading
+private val FragmentMessagesBinding.progressBar get() = progressLoading
 
-private val FragmentAboutBinding.emptyView get() = txtEmptyMessages
+private val FragmentMessagesBinding.emptyView get() = txtEmptyMessages
 
 private val MessagesFragment.adapter get() = messageAdapter

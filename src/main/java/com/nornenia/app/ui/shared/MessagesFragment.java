@@ -3,7 +3,7 @@ package com.nornenia.app.ui.shared;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import common.FragmentAboutBinding;
+import common.FragmentMessagesBinding;
 import common.MenuClickListener;
 
 import util.ViewUtils;
@@ -73,7 +73,7 @@ public final class MessagesFragment extends EmployerFragment implements Generate
      * Non-null only between onCreateView and onDestroyView. Every use goes through checkNotNull,
      * so touching it outside that window throws.
      */
-    public FragmentAboutBinding binding;
+    public FragmentMessagesBinding binding;
     public NorneNiaApi api;
     public AnnouncementAdapter messageAdapter;
     public final Object componentManagerLock = new Object();
@@ -107,7 +107,7 @@ public final class MessagesFragment extends EmployerFragment implements Generate
                     if (txtEmptyMessages != null) {
                         // The layout's root must be a LinearLayout, or this cast throws.
                         LinearLayout root = (LinearLayout) view;
-                        binding = new FragmentAboutBinding(root, progressLoading, messagesList, toolbar, txtEmptyMessages);
+                        binding = new FragmentMessagesBinding(root, progressLoading, messagesList, toolbar, txtEmptyMessages);
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
@@ -134,32 +134,32 @@ public final class MessagesFragment extends EmployerFragment implements Generate
     @Override
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FragmentAboutBinding fragmentMessagesBinding = binding;
+        FragmentMessagesBinding fragmentMessagesBinding = binding;
         Intrinsics.checkNotNull(fragmentMessagesBinding);
         NavControllerExtensions.applyTopInsets((Toolbar) fragmentMessagesBinding.toolbar);
 
-        FragmentAboutBinding fragmentMessagesBinding2 = binding;
+        FragmentMessagesBinding fragmentMessagesBinding2 = binding;
         Intrinsics.checkNotNull(fragmentMessagesBinding2);
         ((Toolbar) fragmentMessagesBinding2.toolbar).setNavigationOnClickListener(new GuestClickListener(3, this));
 
-        FragmentAboutBinding fragmentMessagesBinding3 = binding;
+        FragmentMessagesBinding fragmentMessagesBinding3 = binding;
         Intrinsics.checkNotNull(fragmentMessagesBinding3);
         ((Toolbar) fragmentMessagesBinding3.toolbar).inflateMenu(2131558402);
 
-        FragmentAboutBinding fragmentMessagesBinding4 = binding;
+        FragmentMessagesBinding fragmentMessagesBinding4 = binding;
         Intrinsics.checkNotNull(fragmentMessagesBinding4);
         ((Toolbar) fragmentMessagesBinding4.toolbar).setOnMenuItemClickListener(new MenuClickListener(6, this));
 
         // Built fresh for each view. The field must be set before the null check below, which
         // otherwise throws for "adapter".
         this.messageAdapter = new AnnouncementAdapter(this.messages, new CallbackHandler(3, this));
-        FragmentAboutBinding fragmentMessagesBinding5 = binding;
+        FragmentMessagesBinding fragmentMessagesBinding5 = binding;
         Intrinsics.checkNotNull(fragmentMessagesBinding5);
         // Fails fast when the fragment is no longer attached.
         requireContext();
         RecyclerView recyclerView = (RecyclerView) fragmentMessagesBinding5.messagesList;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        FragmentAboutBinding fragmentMessagesBinding6 = binding;
+        FragmentMessagesBinding fragmentMessagesBinding6 = binding;
         Intrinsics.checkNotNull(fragmentMessagesBinding6);
         AnnouncementAdapter announcementAdapter = this.messageAdapter;
         if (announcementAdapter != null) {
@@ -225,7 +225,7 @@ public final class MessagesFragment extends EmployerFragment implements Generate
      * The progress bar is made visible before the load is launched.
      */
     public final void loadMessages() {
-        FragmentAboutBinding fragmentMessagesBinding = binding;
+        FragmentMessagesBinding fragmentMessagesBinding = binding;
         Intrinsics.checkNotNull(fragmentMessagesBinding);
         ((ProgressBar) fragmentMessagesBinding.progressLoading).setVisibility(0);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RefreshAnnouncements(this).invoke(continuation));

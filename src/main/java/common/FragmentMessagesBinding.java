@@ -10,17 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View binding of fragment_messages (MessagesFragment): a LinearLayout root, the toolbar, the
- * progress bar, the list and the empty text. It has the same shape as the about screen's binding
- * (a LinearLayout root and a toolbar), hence its name. Fields are plain View, so callers cast.
+ * progress bar, the list and the empty text. Fields are plain View, so callers cast.
  */
-public final class FragmentAboutBinding {
+public final class FragmentMessagesBinding {
     public final LinearLayout root;
     public final View toolbar;
     public final View progressLoading;
     public final View messagesList;
     public final View txtEmptyMessages;
 
-    public FragmentAboutBinding(LinearLayout root, ProgressBar progressLoading, RecyclerView messagesList, Toolbar toolbar, TextView txtEmptyMessages) {
+    public FragmentMessagesBinding(LinearLayout root, ProgressBar progressLoading, RecyclerView messagesList, Toolbar toolbar, TextView txtEmptyMessages) {
         this.root = root;
         this.toolbar = toolbar;
         this.progressLoading = progressLoading;
