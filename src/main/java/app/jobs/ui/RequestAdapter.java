@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.nornenia.app.R;
 import com.nornenia.app.data.models.WorkerRequest;
 
-import app.async.DateUtilsKt;
+import app.util.DateUtilsKt;
 import app.binding.ThemeStyleHolder;
 import app.sorting.SortComparator;
 
