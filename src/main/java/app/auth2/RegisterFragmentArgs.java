@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringConcatHelper;
+import app.util.StringConcatHelper;
 
 /**
  * Navigation arguments for the register screen; role is never null.
@@ -59,7 +59,7 @@ public final class RegisterFragmentArgs implements NavArgs {
     }
 
     public String toString() {
-        return StringConcatHelper.concat(new StringBuilder("RegisterFragmentArgs(role="), this.role, ")");
+        return StringConcatHelper.appendAndFinish(new StringBuilder("RegisterFragmentArgs(role="), this.role, ")");
     }
 
 
