@@ -37,12 +37,12 @@ public final class AuthTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         switch (this.kind) {
             case 0: {
-                String trimmed;
+                String text;
                 // A null editable returns without touching the layout.
-                if (editable == null || (trimmed = editable.toString()) == null) {
+                if (editable == null || (text = editable.toString()) == null) {
                     return;
                 }
-                String currentText = StringsKt.trim((CharSequence) trimmed).toString();
+                String currentText = StringsKt.trim((CharSequence) text).toString();
                 if (currentText == null) {
                     return;
                 }

@@ -2,8 +2,6 @@ package app.auth2;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.nornenia.app.ui.auth.LoginFragment;
 
 import kotlin.jvm.functions.Function0;
@@ -33,8 +31,7 @@ public final class FragmentLazyProvider extends Lambda implements Function0 {
             case 1:
                 return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-                return factory;
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             default:
                 // A fragment created without arguments fails here on first read, rather than
                 // getting an empty Bundle.

@@ -48,21 +48,21 @@ public final class GuestFragmentCallbacks implements Function1 {
                 // The rate is cut toward zero for display and a missing rate shows 0; for example,
                 // 499.9 shows as ₹499.
                 int wholeRate = rate != null ? (int) rate.doubleValue() : 0;
-                final BottomSheetDialogHelper bottomSheetDialogHelper = new BottomSheetDialogHelper(guestFragment.requireContext());
-                bottomSheetDialogHelper.titleView.setText("💼");
-                bottomSheetDialogHelper.setMessage(job.getTitle());
+                final BottomSheetDialogHelper sheet = new BottomSheetDialogHelper(guestFragment.requireContext());
+                sheet.titleView.setText("💼");
+                sheet.setMessage(job.getTitle());
                 String location = job.getLocation();
                 // A missing location shows "N/A", and a missing pay basis shows the word "basis".
                 if (location == null) {
                     location = "N/A";
                 }
                 String payBasis = job.getPayBasis();
-                bottomSheetDialogHelper.setErrorMessage("📍 " + location + "\n💰 ₹" + wholeRate + " / " + (payBasis != null ? payBasis : "basis") + "\n\nTo view full details or apply for this job, please sign in to your account.");
-                BottomSheetDialogHelper.showLink(bottomSheetDialogHelper, "Later");
+                sheet.setErrorMessage("📍 " + location + "\n💰 ₹" + wholeRate + " / " + (payBasis != null ? payBasis : "basis") + "\n\nTo view full details or apply for this job, please sign in to your account.");
+                BottomSheetDialogHelper.showLink(sheet, "Later");
                 // "Sign In" reuses this class with variant 2, which falls to the default branch
                 // and opens login.
-                bottomSheetDialogHelper.showPrimaryAction("Sign In", true, new GuestFragmentCallbacks(guestFragment, 2));
-                bottomSheetDialogHelper.show();
+                sheet.showPrimaryAction("Sign In", true, new GuestFragmentCallbacks(guestFragment, 2));
+                sheet.show();
                 return Unit.INSTANCE;
             case 1:
                 NetworkResult networkResult = (NetworkResult) obj;

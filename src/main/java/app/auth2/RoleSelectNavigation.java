@@ -30,18 +30,18 @@ public final class RoleSelectNavigation implements Function0 {
         RoleSelectFragment roleSelectFragment = this.fragment;
         switch (i) {
             case 0:
-                NavController findNavController = NavControllerExtensions.findNavController(roleSelectFragment);
-                findNavController.getClass();
+                NavController navController = NavControllerExtensions.findNavController(roleSelectFragment);
+                navController.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putString("role", "employer");
-                findNavController.navigate(R.id.registerFragment, bundle, null);
+                navController.navigate(R.id.registerFragment, bundle, null);
                 break;
             default:
-                NavController findNavController2 = NavControllerExtensions.findNavController(roleSelectFragment);
-                findNavController2.getClass();
+                NavController navController2 = NavControllerExtensions.findNavController(roleSelectFragment);
+                navController2.getClass();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("role", "worker");
-                findNavController2.navigate(R.id.registerFragment, bundle2, null);
+                navController2.navigate(R.id.registerFragment, bundle2, null);
                 break;
         }
         return Unit.INSTANCE;
