@@ -46,13 +46,9 @@ public final class ErrorClearingWatcher implements TextWatcher {
      */
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        switch (this.variant) {
-        }
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        switch (this.variant) {
-        }
     }
 }
