@@ -12,7 +12,7 @@ import com.nornenia.app.R;
 import com.nornenia.app.ui.auth.GuestFragment;
 import com.nornenia.app.ui.shared.MessagesFragment;
 
-import navigation.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Shared click listener whose variant fixes the target type. 0: GuestFragment. 3: MessagesFragment.
@@ -34,10 +34,10 @@ public final class GuestClickListener implements View.OnClickListener {
             case 0:
                 // Same navigation as the guest sheet's Sign In: home is popped inclusively and
                 // there are no animations.
-                NavControllerExtensions.findNavController((GuestFragment) target).navigate(R.id.loginFragment, null, new NavOptions(false, false, R.id.homeFragment, true, false, -1, -1, -1, -1));
+                NavHostFragment.findNavController((GuestFragment) target).navigate(R.id.loginFragment, null, new NavOptions(false, false, R.id.homeFragment, true, false, -1, -1, -1, -1));
                 break;
             case 3:
-                NavControllerExtensions.findNavController((MessagesFragment) target).navigateUp();
+                NavHostFragment.findNavController((MessagesFragment) target).navigateUp();
                 break;
         }
     }

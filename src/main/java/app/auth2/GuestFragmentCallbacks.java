@@ -20,7 +20,7 @@ import app.jobs.ui.BottomSheetDialogHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Callbacks for the guest home screen. Variant 0 shows a job preview that asks the user to sign
@@ -137,7 +137,7 @@ public final class GuestFragmentCallbacks implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Login opens with home popped inclusively, so Back from login does not return to
                 // this guest screen. The -1 values mean no animations.
-                NavControllerExtensions.findNavController(guestFragment).navigate(R.id.loginFragment, null, new NavOptions(false, false, R.id.homeFragment, true, false, -1, -1, -1, -1));
+                NavHostFragment.findNavController(guestFragment).navigate(R.id.loginFragment, null, new NavOptions(false, false, R.id.homeFragment, true, false, -1, -1, -1, -1));
                 return Unit.INSTANCE;
         }
     }

@@ -11,7 +11,7 @@ import com.nornenia.app.ui.auth.GuestFragment;
 
 import app.jobs.ui.JobRequestViewModel;
 import helpers.InfoSheets;
-import navigation.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Handles pull-to-refresh and the toolbar menu on the guest screen.
@@ -38,7 +38,7 @@ public final class GuestMenuListener implements SwipeRefreshLayout.OnRefreshList
         GuestFragment fragment = this.fragment;
         // The settings item opens the about screen.
         if (itemId == R.id.action_settings) {
-            NavControllerExtensions.findNavController(fragment).navigate(R.id.aboutFragment, null, null);
+            NavHostFragment.findNavController(fragment).navigate(R.id.aboutFragment, null, null);
             handled = true;
         } else if (itemId == R.id.action_share) {
             Intent intent = new Intent("android.intent.action.SEND");

@@ -15,7 +15,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import navigation.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.List;
 import java.util.Locale;
@@ -40,7 +40,7 @@ public final class RegisterClickListener implements View.OnClickListener {
         final RegisterFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                NavControllerExtensions.findNavController(fragment).popBackStack();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             case 1:
                 // Errors from the previous attempt are cleared first, so only problems found in
@@ -130,7 +130,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                NavControllerExtensions.findNavController(fragment).popBackStack();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 break;
         }
     }

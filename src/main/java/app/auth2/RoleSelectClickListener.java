@@ -7,7 +7,7 @@ import com.nornenia.app.ui.auth.RoleSelectFragment;
 
 import actions.EndActionRunnable;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Variant 0 opens registration as employer and variant 1 as worker, each after a short press
@@ -42,7 +42,7 @@ public final class RoleSelectClickListener implements View.OnClickListener {
                 view.animate().scaleX(0.95f).scaleY(0.95f).setDuration(90L).withEndAction(new EndActionRunnable(view, 6, roleSelectNavigation2)).start();
                 break;
             default:
-                NavControllerExtensions.findNavController(fragment).navigate(R.id.action_roleSelectFragment_to_loginFragment, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_roleSelectFragment_to_loginFragment, null, null);
                 break;
         }
     }

@@ -9,7 +9,7 @@ import com.nornenia.app.ui.auth.RoleSelectFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import navigation.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Opens the register screen with "role" set: "employer" for variant 0, "worker" otherwise. The key
@@ -30,14 +30,14 @@ public final class RoleSelectNavigation implements Function0 {
         RoleSelectFragment roleSelectFragment = this.fragment;
         switch (i) {
             case 0:
-                NavController navController = NavControllerExtensions.findNavController(roleSelectFragment);
+                NavController navController = NavHostFragment.findNavController(roleSelectFragment);
                 navController.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putString("role", "employer");
                 navController.navigate(R.id.registerFragment, bundle, null);
                 break;
             default:
-                NavController navController2 = NavControllerExtensions.findNavController(roleSelectFragment);
+                NavController navController2 = NavHostFragment.findNavController(roleSelectFragment);
                 navController2.getClass();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("role", "worker");
