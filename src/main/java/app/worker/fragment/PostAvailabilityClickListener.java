@@ -13,7 +13,7 @@ import app.jobs.ui.PhotoCaptureHelper;
 
 import app.forms.FormErrors;
 import androidx.activity.result.ActivityResultLauncher;
-import navigation.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 import forms.TextFields;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -51,7 +51,7 @@ public final class PostAvailabilityClickListener implements View.OnClickListener
         PostAvailabilityFragment fragment = this.fragment;
         switch (action){
             case 0:
-                NavControllerExtensions.findNavController(fragment).navigateUp();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             case 1:
                 TimeZone timeZone = DatePickerHelper.timeZone;

@@ -18,7 +18,7 @@ import app.auth2.RoleSelectClickListener;
 
 import com.nornenia.app.R;
 
-import navigation.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Pair;
 
@@ -101,6 +101,6 @@ public final class RoleSelectFragment extends Fragment {
         ((CardView) binding.cardWorker).setOnClickListener(new RoleSelectClickListener(this, 1));
         ((TextView) binding.loginLink).setOnClickListener(new RoleSelectClickListener(this, 2));
         // The guest home is reached from here: browsing jobs needs no account.
-        view.findViewById(R.id.tv_guest_link).setOnClickListener(v -> NavControllerExtensions.findNavController(this).navigate(R.id.homeFragment));
+        view.findViewById(R.id.tv_guest_link).setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(R.id.homeFragment));
     }
 }

@@ -64,7 +64,8 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import navigation.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
+import insets.InsetsHelper;
 
 import kotlin.reflect.KClass;
 import kotlin.jvm.JvmClassMappingKt;
@@ -142,7 +143,7 @@ public final class PostJobFragment extends EmployerFragment implements Generated
         if (success) {
             Toast.makeText(fragment.requireContext(), "Job posted! Pending admin approval.", Toast.LENGTH_LONG).show();
             ((JobRequestViewModel) fragment.viewModel.getValue()).selectedNavId = 2131231277;
-            NavControllerExtensions.findNavController(fragment).popBackStack();
+            NavHostFragment.findNavController(fragment).popBackStack();
         } else {
             Toast.makeText(fragment.requireContext(), message == null ? "Submission failed" : message, Toast.LENGTH_SHORT).show();
             fragment.binding.deleteButton.setEnabled(true);
@@ -281,7 +282,7 @@ public final class PostJobFragment extends EmployerFragment implements Generated
 
     /** Sets up the form's views; the saved state plays no part in it. */
     public final void onViewCreated(View view) {
-        NavControllerExtensions.setupToolbar(binding.toolbar);
+        InsetsHelper.applyTopInsets(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(new PostJobClickListener(this, 0));
         binding.emailDropdown.setAdapter(new ArrayAdapter<>(requireContext(), 2131427412, categories));
         binding.nameDropdown.setAdapter(new ArrayAdapter<>(requireContext(), 2131427412, cities));

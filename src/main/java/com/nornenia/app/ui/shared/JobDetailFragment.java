@@ -64,7 +64,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import navigation.NavControllerExtensions;
+import insets.InsetsHelper;
 
 import app.compat.TextInputs;
 
@@ -236,7 +236,7 @@ public final class JobDetailFragment extends EmployerFragment {
         JobDetailBinding jobDetailBinding = this.binding;
         Intrinsics.checkNotNull(jobDetailBinding);
         // The toolbar is set up before its navigation listener is attached.
-        NavControllerExtensions.setupToolbar(jobDetailBinding.toolbar);
+        InsetsHelper.applyTopInsets(jobDetailBinding.toolbar);
         jobDetailBinding.toolbar.setNavigationOnClickListener(new JobDetailClickListener(this, 0));
         // Job observation is launched against the view lifecycle owner, so it belongs to this view
         // instance, not to the fragment.

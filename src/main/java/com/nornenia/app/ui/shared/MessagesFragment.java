@@ -49,7 +49,7 @@ import fragment.EmployerFragment;
 
 import java.util.ArrayList;
 
-import navigation.NavControllerExtensions;
+import insets.InsetsHelper;
 
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -136,7 +136,7 @@ public final class MessagesFragment extends EmployerFragment implements Generate
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentMessagesBinding fragmentMessagesBinding = binding;
         Intrinsics.checkNotNull(fragmentMessagesBinding);
-        NavControllerExtensions.applyTopInsets((Toolbar) fragmentMessagesBinding.toolbar);
+        InsetsHelper.applyTopInsets((Toolbar) fragmentMessagesBinding.toolbar);
 
         FragmentMessagesBinding fragmentMessagesBinding2 = binding;
         Intrinsics.checkNotNull(fragmentMessagesBinding2);

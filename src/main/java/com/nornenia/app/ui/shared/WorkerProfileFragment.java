@@ -56,7 +56,7 @@ import app.jobs.ui.WorkerProfileFragmentSource;
 
 import fragment.EmployerFragment;
 
-import navigation.NavControllerExtensions;
+import insets.InsetsHelper;
 
 import app.compat.TextInputs;
 
@@ -265,10 +265,10 @@ public final class WorkerProfileFragment extends EmployerFragment implements Gen
         // below throws.
         View view2 = binding2.root.getChildAt(0);
         Intrinsics.checkNotNullExpressionValue(view2, "getChildAt(...)");
-        NavControllerExtensions.applyTopInsets(view2);
+        InsetsHelper.applyTopInsets(view2);
         WorkerProfileBinding binding3 = binding;
         Intrinsics.checkNotNull(binding3);
-        NavControllerExtensions.applyInsets(binding3.avatarImage);
+        InsetsHelper.applyBottomInsets(binding3.avatarImage);
         WorkerProfileBinding binding4 = binding;
         Intrinsics.checkNotNull(binding4);
         binding4.toolbar.setNavigationOnClickListener(new ProfileClickListener(this, 0));
