@@ -2,7 +2,7 @@ package app.jobs.ui;
 
 import android.view.View;
 
-import app.navigation.NavControllerExtensions;
+import app.navigation.ViewAlignment;
 
 public final class ViewLayoutListener implements View.OnLayoutChangeListener {
     public final View anchorView;
@@ -21,6 +21,6 @@ public final class ViewLayoutListener implements View.OnLayoutChangeListener {
      */
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        NavControllerExtensions.alignViews(this.anchorView, this.targetView, this.offset);
+        ViewAlignment.alignViews(this.anchorView, this.targetView, this.offset);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * View placement helper used by ViewLayoutListener.
  */
-public final class NavControllerExtensions {
-    private NavControllerExtensions() {
+public final class ViewAlignment {
+    private ViewAlignment() {
     }
 
     /** Moves target so that its top sits offset pixels below anchor's bottom. */
