@@ -5,13 +5,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation state for AuthViewModel.logout.
  */
-public final class SuspendContinuation extends ContinuationImpl {
+public final class LogoutContinuation extends ContinuationImpl {
     public AuthViewModel savedViewModel;
     public Object result;
     public int label;
     public final AuthViewModel viewModel;
 
-    public SuspendContinuation(AuthViewModel authViewModel, ContinuationImpl completion) {
+    public LogoutContinuation(AuthViewModel authViewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = authViewModel;
     }
