@@ -27,7 +27,7 @@ import app.auth2.AuthClickListener;
 import app.auth2.AuthTextWatcher;
 import app.auth2.AuthViewModel;
 import app.auth2.BaseHiltFragment;
-import app.auth2.FragmentLazyProvider;
+import app.auth2.LoginLazyProvider;
 import app.auth2.RoleArgs;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -64,11 +64,11 @@ public final class LoginFragment extends BaseHiltFragment {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(AuthViewModel.class);
         viewModel = new ViewModelLazy(
                 viewModelClass,
-                new FragmentLazyProvider(this, 0),
-                new FragmentLazyProvider(this, 2),
-                new FragmentLazyProvider(this, 1)
+                new LoginLazyProvider(this, 0),
+                new LoginLazyProvider(this, 2),
+                new LoginLazyProvider(this, 1)
         );
-        sessionViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(RoleArgs.class), new FragmentLazyProvider(this, 3));
+        sessionViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(RoleArgs.class), new LoginLazyProvider(this, 3));
     }
 
     @Override

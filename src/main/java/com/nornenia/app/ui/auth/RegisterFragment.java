@@ -22,7 +22,7 @@ import app.auth2.AuthTextWatcher;
 import app.auth2.AuthViewModel;
 import app.auth2.BaseHiltFragment;
 import app.auth2.ErrorClearingWatcher;
-import app.auth2.FragmentProviderLambda;
+import app.auth2.RegisterLazyProvider;
 import app.auth2.RegisterClickListener;
 import app.auth2.RegisterFragmentArgs;
 
@@ -52,11 +52,11 @@ public final class RegisterFragment extends BaseHiltFragment {
 
     public RegisterBinding binding;
     public NorneNiaApi api;
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AuthViewModel.class), new FragmentProviderLambda(this, 0), new FragmentProviderLambda(this, 2), new FragmentProviderLambda(this, 1));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AuthViewModel.class), new RegisterLazyProvider(this, 0), new RegisterLazyProvider(this, 2), new RegisterLazyProvider(this, 1));
     /**
      * Holds the RegisterFragmentArgs whose role isEmployer reads.
      */
-    public final NavArgsLazy roleViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(RegisterFragmentArgs.class), new FragmentProviderLambda(this, 3));
+    public final NavArgsLazy roleViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(RegisterFragmentArgs.class), new RegisterLazyProvider(this, 3));
 
     public RegisterFragment() {
         super(2);

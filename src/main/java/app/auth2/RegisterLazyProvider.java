@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
  * activity's store, creation extras and factory, so the view model belongs to the activity rather
  * than to this fragment. Any other variant returns the fragment's arguments.
  */
-public final class FragmentProviderLambda extends Lambda implements Function0 {
+public final class RegisterLazyProvider extends Lambda implements Function0 {
     public final int variant;
     public final RegisterFragment fragment;
 
-    public FragmentProviderLambda(RegisterFragment registerFragment, int variant) {
+    public RegisterLazyProvider(RegisterFragment registerFragment, int variant) {
         super(0);
         this.variant = variant;
         this.fragment = registerFragment;

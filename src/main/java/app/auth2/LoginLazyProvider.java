@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * kind 2 returns the host activity's default view model factory and any other kind returns
  * the fragment's arguments.
  */
-public final class FragmentLazyProvider extends Lambda implements Function0 {
+public final class LoginLazyProvider extends Lambda implements Function0 {
     public final int kind;
     public final LoginFragment fragment;
 
-    public FragmentLazyProvider(LoginFragment fragment, int kind) {
+    public LoginLazyProvider(LoginFragment fragment, int kind) {
         // Arity 0 matches Function0; invoke takes no arguments.
         super(0);
         this.kind = kind;
