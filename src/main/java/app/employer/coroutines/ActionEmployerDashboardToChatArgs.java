@@ -1,5 +1,6 @@
 package app.employer.coroutines;
 
+import com.nornenia.app.R;
 import android.os.Bundle;
 
 import app.util.StringConcatHelper;
@@ -16,16 +17,16 @@ public final class ActionEmployerDashboardToChatArgs implements NavDirections {
     public final String jobTitle;
     public final String jobDetails;
 
-    public ActionEmployerDashboardToChatArgs(String str, String str2, String str3, String str4) {
-        this.chatId = str;
-        this.name = str2;
-        this.jobTitle = str3;
-        this.jobDetails = str4;
+    public ActionEmployerDashboardToChatArgs(String chatId, String name, String jobTitle, String jobDetails) {
+        this.chatId = chatId;
+        this.name = name;
+        this.jobTitle = jobTitle;
+        this.jobDetails = jobDetails;
     }
 
     @Override
     public final int getActionId() {
-        return 2131230793;
+        return R.id.action_employerDashboardFragment_to_chatFragment;
     }
 
     @Override
@@ -49,8 +50,8 @@ public final class ActionEmployerDashboardToChatArgs implements NavDirections {
         if (!(obj instanceof ActionEmployerDashboardToChatArgs)) {
             return false;
         }
-        ActionEmployerDashboardToChatArgs actionEmployerDashboardToChatArgs = (ActionEmployerDashboardToChatArgs) obj;
-        return Intrinsics.areEqual(this.chatId, actionEmployerDashboardToChatArgs.chatId) && Intrinsics.areEqual(this.name, actionEmployerDashboardToChatArgs.name) && Intrinsics.areEqual(this.jobTitle, actionEmployerDashboardToChatArgs.jobTitle) && Intrinsics.areEqual(this.jobDetails, actionEmployerDashboardToChatArgs.jobDetails);
+        ActionEmployerDashboardToChatArgs other = (ActionEmployerDashboardToChatArgs) obj;
+        return Intrinsics.areEqual(this.chatId, other.chatId) && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.jobTitle, other.jobTitle) && Intrinsics.areEqual(this.jobDetails, other.jobDetails);
     }
 
     public final int hashCode() {

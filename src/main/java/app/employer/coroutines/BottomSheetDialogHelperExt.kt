@@ -1,5 +1,6 @@
 package app.employer.coroutines
 
+import android.text.InputType
 import android.widget.RadioGroup
 import app.jobs.ui.BottomSheetDialogHelper
 import app.jobs.ui.ButtonStyle
@@ -14,10 +15,10 @@ fun BottomSheetDialogHelper.setTitle(title: String) = setMessage(title)
 
 fun BottomSheetDialogHelper.setType(style: ButtonStyle) = applyStyle(style)
 
-/** A text field; 16385 is a single-line text input with sentence capitalisation. */
+/** A single-line text field with sentence capitalisation unless inputType says otherwise. */
 fun BottomSheetDialogHelper.addField(
     label: String,
-    inputType: Int = 16385,
+    inputType: Int = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES,
     text: String = "",
     maxLength: Int = 100,
     multiline: Boolean = false,

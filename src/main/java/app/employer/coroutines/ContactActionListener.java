@@ -21,11 +21,11 @@ public final class ContactActionListener implements View.OnClickListener {
     public final EmployerDashboardFragment fragment;
     public final String contact;
 
-    public ContactActionListener(AlertDialog dialog, EmployerDashboardFragment employerDashboardFragment, String str, int i) {
-        this.id = i;
+    public ContactActionListener(AlertDialog dialog, EmployerDashboardFragment fragment, String contact, int id) {
+        this.id = id;
         this.dialog = dialog;
-        this.fragment = employerDashboardFragment;
-        this.contact = str;
+        this.fragment = fragment;
+        this.contact = contact;
     }
 
     @Override // android.view.View.OnClickListener
@@ -38,11 +38,11 @@ public final class ContactActionListener implements View.OnClickListener {
                 try {
                     // ACTION_DIAL only pre-fills the number, so no call permission is needed.
                     // Uri.fromParts escapes characters such as '#' in the number.
-                    dialerHost.startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", phoneNumber, null)));
+                    dialerHost.startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phoneNumber, null)));
                 } catch (Exception ignored) {
                     // startActivity throws when no app handles the intent. Here that shows a
                     // toast.
-                    Toast.makeText(dialerHost.requireContext(), "Could not open dialer", 0).show();
+                    Toast.makeText(dialerHost.requireContext(), "Could not open dialer", Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:
@@ -50,10 +50,10 @@ public final class ContactActionListener implements View.OnClickListener {
                 String emailAddress = this.contact;
                 this.dialog.dismiss();
                 try {
-                    mailHost.startActivity(new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", emailAddress, null)));
+                    mailHost.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", emailAddress, null)));
                 } catch (Exception ignored2) {
                     // A missing mail app shows a toast, as the dialer does.
-                    Toast.makeText(mailHost.requireContext(), "Could not open email app", 0).show();
+                    Toast.makeText(mailHost.requireContext(), "Could not open email app", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 break;

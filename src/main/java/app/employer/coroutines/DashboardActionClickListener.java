@@ -110,7 +110,6 @@ public final class DashboardActionClickListener implements View.OnClickListener 
         } else {
             // Runs the wrapped action, then dismisses the bar.
             com.google.android.material.snackbar.Snackbar snackbar = (com.google.android.material.snackbar.Snackbar) target;
-            snackbar.getClass();
             android.view.View.OnClickListener listener = (android.view.View.OnClickListener) item;
             // The wrapped action runs before the bar is closed.
             listener.onClick(v);

@@ -20,11 +20,11 @@ public final class DashboardFilterClickListener implements View.OnClickListener 
     public final ApplicationListAdapter adapter;
     public final ApplicantsSectionBinding binding;
 
-    public DashboardFilterClickListener(Ref.ObjectRef ref, ApplicationListAdapter applicationListAdapter, ApplicantsSectionBinding applicantsSectionBinding, int i) {
-        this.id = i;
+    public DashboardFilterClickListener(Ref.ObjectRef ref, ApplicationListAdapter adapter, ApplicantsSectionBinding binding, int id) {
+        this.id = id;
         this.ref = ref;
-        this.adapter = applicationListAdapter;
-        this.binding = applicantsSectionBinding;
+        this.adapter = adapter;
+        this.binding = binding;
     }
 
     @Override // android.view.View.OnClickListener

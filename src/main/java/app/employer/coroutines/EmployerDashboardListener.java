@@ -1,5 +1,9 @@
 package app.employer.coroutines;
 
+import com.nornenia.app.R;
+import android.view.View;
+import android.content.pm.PackageManager;
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
@@ -36,30 +40,29 @@ public final class EmployerDashboardListener implements Toolbar.OnMenuItemClickL
     public final boolean onMenuItemClick(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         EmployerDashboardFragment employerDashboardFragment = this.fragment;
-        if (itemId == 2131230807) {
-            NavHostFragment.findNavController(employerDashboardFragment).navigate(2131231235, null, null);
+        if (itemId == R.id.action_messages) {
+            NavHostFragment.findNavController(employerDashboardFragment).navigate(R.id.messagesFragment, null, null);
             return true;
         }
-        if (itemId == 2131230781) {
-            NavHostFragment.findNavController(employerDashboardFragment).navigate(2131230734, null, null);
+        if (itemId == R.id.action_about) {
+            NavHostFragment.findNavController(employerDashboardFragment).navigate(R.id.aboutFragment, null, null);
             return true;
         }
-        if (itemId == 2131230803) {
+        if (itemId == R.id.action_logout) {
             employerDashboardFragment.logout();
             return true;
         }
-        if (itemId == 2131230813) {
-            employerDashboardFragment.getClass();
+        if (itemId == R.id.action_share) {
             // Builds a plain-text share intent and lets the user pick the target app through a
             // chooser.
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.TEXT", "Join WorkLink! Hire the best workers. https://worklink.example");
+            intent.putExtra(Intent.EXTRA_TEXT, "Join WorkLink! Hire the best workers. https://worklink.example");
             employerDashboardFragment.startActivity(Intent.createChooser(intent, "Share via"));
             return true;
         }
         // An unknown item id returns false so the click is left unhandled here.
-        if (itemId != 2131230814) {
+        if (itemId != R.id.action_user_info) {
             return false;
         }
         employerDashboardFragment.showUserInfo();
@@ -72,15 +75,14 @@ public final class EmployerDashboardListener implements Toolbar.OnMenuItemClickL
         // The result map is keyed by permission name; a missing key counts as denied because only
         // Boolean.TRUE passes.
         Intrinsics.checkNotNullParameter(map, "perms");
-        boolean fineGranted = Intrinsics.areEqual(map.get("android.permission.ACCESS_FINE_LOCATION"), Boolean.TRUE);
+        boolean fineGranted = Intrinsics.areEqual(map.get(Manifest.permission.ACCESS_FINE_LOCATION), Boolean.TRUE);
         EmployerDashboardFragment employerDashboardFragment = this.fragment;
         // Either fine or coarse location is enough to go on; only when both are denied does the
         // toast show.
-        if (fineGranted || Intrinsics.areEqual(map.get("android.permission.ACCESS_COARSE_LOCATION"), Boolean.TRUE)) {
+        if (fineGranted || Intrinsics.areEqual(map.get(Manifest.permission.ACCESS_COARSE_LOCATION), Boolean.TRUE)) {
             ((LocationResolver) employerDashboardFragment.requestState.getValue()).requestLocationWithPermission(employerDashboardFragment.activityLauncher, new DashboardHandler(employerDashboardFragment, 4));
         } else {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(employerDashboardFragment.requireContext(), "Location permission denied", 0).show();
+            Toast.makeText(employerDashboardFragment.requireContext(), "Location permission denied", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -102,12 +104,11 @@ public final class EmployerDashboardListener implements Toolbar.OnMenuItemClickL
         employerDashboardFragment.getJobViewModel().refresh();
         MainBinding mainBinding = employerDashboardFragment.binding;
         Intrinsics.checkNotNull(mainBinding);
-        // 0 is View.VISIBLE.
-        boolean listVisible = mainBinding.jobsSection.getVisibility() == 0;
+        boolean listVisible = mainBinding.jobsSection.getVisibility() == View.VISIBLE;
         if (!listVisible) {
             MainBinding mainBinding2 = employerDashboardFragment.binding;
             Intrinsics.checkNotNull(mainBinding2);
-            listVisible = mainBinding2.workerListSection.getVisibility() == 0;
+            listVisible = mainBinding2.workerListSection.getVisibility() == View.VISIBLE;
         }
         // The searchable lists also refresh the location, or ask for it when no permission is granted.
         if (listVisible) {
@@ -115,7 +116,7 @@ public final class EmployerDashboardListener implements Toolbar.OnMenuItemClickL
             Context context = ((Fragment) pendingRequest.owner).getContext();
             // A null context is handled like a missing permission, so the stored callback runs
             // instead of a location fetch.
-            if (context == null || (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0)) {
+            if (context == null || (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
                 ((Function0) pendingRequest.state).invoke();
             } else {
                 pendingRequest.fetchLastLocation();
@@ -126,31 +127,31 @@ public final class EmployerDashboardListener implements Toolbar.OnMenuItemClickL
         // Only the first visible section in this order reloads: workers, jobs, worker list,
         // dashboard, notifications. The list loads reuse the stored query, category and sort, with
         // a fixed 1.
-        if (mainBinding3.workersSection.getVisibility() == 0) {
+        if (mainBinding3.workersSection.getVisibility() == View.VISIBLE) {
             employerDashboardFragment.loadWorkers();
             return;
         }
         MainBinding mainBinding4 = employerDashboardFragment.binding;
         Intrinsics.checkNotNull(mainBinding4);
-        if (mainBinding4.jobsSection.getVisibility() == 0) {
+        if (mainBinding4.jobsSection.getVisibility() == View.VISIBLE) {
             employerDashboardFragment.loadJobs(employerDashboardFragment.jobSearchQuery, employerDashboardFragment.jobCategoryFilter, 1, employerDashboardFragment.jobSort);
             return;
         }
         MainBinding mainBinding5 = employerDashboardFragment.binding;
         Intrinsics.checkNotNull(mainBinding5);
-        if (mainBinding5.workerListSection.getVisibility() == 0) {
+        if (mainBinding5.workerListSection.getVisibility() == View.VISIBLE) {
             employerDashboardFragment.loadWorkerList(employerDashboardFragment.workerSearchQuery, employerDashboardFragment.workerCategoryFilter, 1, employerDashboardFragment.workerSort);
             return;
         }
         MainBinding mainBinding6 = employerDashboardFragment.binding;
         Intrinsics.checkNotNull(mainBinding6);
-        if (mainBinding6.dashboardSection.getVisibility() == 0) {
+        if (mainBinding6.dashboardSection.getVisibility() == View.VISIBLE) {
             employerDashboardFragment.loadDashboard();
             return;
         }
         MainBinding mainBinding7 = employerDashboardFragment.binding;
         Intrinsics.checkNotNull(mainBinding7);
-        if (mainBinding7.notificationsSection.getVisibility() == 0) {
+        if (mainBinding7.notificationsSection.getVisibility() == View.VISIBLE) {
             employerDashboardFragment.loadNotifications();
         }
     }

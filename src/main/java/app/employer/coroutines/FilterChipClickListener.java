@@ -1,5 +1,6 @@
 package app.employer.coroutines;
 
+import com.nornenia.app.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,21 +41,21 @@ public final class FilterChipClickListener implements android.view.View.OnClickL
             // All chips are reset before the tapped one is styled, so exactly one looks active,
             // even when it already was.
             for (TextView chip : (Set<TextView>) ((Map) chips).keySet()) {
-                chip.setBackgroundResource(2131165323);
-                chip.setTextColor(fragment.getResources().getColor(2131034902, null));
+                chip.setBackgroundResource(R.drawable.bg_chip);
+                chip.setTextColor(fragment.getResources().getColor(R.color.text_secondary, null));
             }
-            chip.setBackgroundResource(2131165324);
-            chip.setTextColor(fragment.getResources().getColor(2131034932, null));
+            chip.setBackgroundResource(R.drawable.bg_chip_selected);
+            chip.setTextColor(fragment.getResources().getColor(R.color.white, null));
             fragment.loadJobs(fragment.jobSearchQuery, value, 1, fragment.jobSort);
         } else {
             // mode == 0: worker filter chips
             fragment.workerCategoryFilter = value;
             for (TextView chip : (Set<TextView>) ((Map) chips).keySet()) {
-                chip.setBackgroundResource(2131165323);
-                chip.setTextColor(fragment.getResources().getColor(2131034902, null));
+                chip.setBackgroundResource(R.drawable.bg_chip);
+                chip.setTextColor(fragment.getResources().getColor(R.color.text_secondary, null));
             }
-            chip.setBackgroundResource(2131165324);
-            chip.setTextColor(fragment.getResources().getColor(2131034932, null));
+            chip.setBackgroundResource(R.drawable.bg_chip_selected);
+            chip.setTextColor(fragment.getResources().getColor(R.color.white, null));
             MainBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
             // The worker list reads the search text from the input at click time, while the job

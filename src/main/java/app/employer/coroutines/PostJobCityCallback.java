@@ -18,44 +18,41 @@ public final class PostJobCityCallback implements Function1 {
     public final int id;
     public final PostJobFragment fragment;
 
-    public PostJobCityCallback(PostJobFragment postJobFragment, int i) {
-        this.id = i;
-        this.fragment = postJobFragment;
+    public PostJobCityCallback(PostJobFragment fragment, int id) {
+        this.id = id;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.id;
-        String str = (String) obj;
+        String value = (String) obj;
         PostJobFragment postJobFragment = this.fragment;
-        switch (i) {
+        switch (this.id) {
             case 0:
-                Intrinsics.checkNotNullParameter(str, "city");
-                postJobFragment.getClass();
-                if (!StringsKt.isBlank(str)) {
+                Intrinsics.checkNotNullParameter(value, "city");
+                if (!StringsKt.isBlank(value)) {
                     FormBinding formBinding = postJobFragment.binding;
                     Intrinsics.checkNotNull(formBinding);
                     // Passing false to setText stops the dropdown from filtering on this text.
                     // dismissDropDown closes any list already open.
-                    formBinding.nameDropdown.setText(str, false);
+                    formBinding.nameDropdown.setText(value, false);
                     formBinding.nameDropdown.dismissDropDown();
                 }
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.checkNotNullParameter(str, "city");
-                postJobFragment.getClass();
-                if (!StringsKt.isBlank(str)) {
+                Intrinsics.checkNotNullParameter(value, "city");
+                if (!StringsKt.isBlank(value)) {
                     FormBinding formBinding2 = postJobFragment.binding;
                     Intrinsics.checkNotNull(formBinding2);
-                    formBinding2.nameDropdown.setText(str, false);
+                    formBinding2.nameDropdown.setText(value, false);
                     formBinding2.nameDropdown.dismissDropDown();
                 }
                 return Unit.INSTANCE;
             default:
-                Intrinsics.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 FormBinding formBinding3 = postJobFragment.binding;
                 Intrinsics.checkNotNull(formBinding3);
-                formBinding3.urlInput.setText(str);
+                formBinding3.urlInput.setText(value);
                 // Clearing the error removes a message left on dateLayout by an earlier
                 // validation.
                 formBinding3.dateLayout.setError(null);

@@ -17,10 +17,10 @@ public final class PostJobOwnerProvider extends Lambda implements Function0 {
     public final int id;
     public final PostJobFragment fragment;
 
-    public PostJobOwnerProvider(PostJobFragment postJobFragment, int i) {
+    public PostJobOwnerProvider(PostJobFragment fragment, int id) {
         super(0);
-        this.id = i;
-        this.fragment = postJobFragment;
+        this.id = id;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -15,9 +15,9 @@ public final class PostJobProvider implements Function0 {
     public final int id;
     public final PostJobFragment fragment;
 
-    public PostJobProvider(PostJobFragment postJobFragment, int i) {
-        this.id = i;
-        this.fragment = postJobFragment;
+    public PostJobProvider(PostJobFragment fragment, int id) {
+        this.id = id;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function0

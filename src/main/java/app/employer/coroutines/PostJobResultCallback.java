@@ -1,5 +1,6 @@
 package app.employer.coroutines;
 
+import android.app.Activity;
 import android.net.Uri;
 import android.widget.Toast;
 
@@ -25,9 +26,9 @@ public final class PostJobResultCallback implements ActivityResultCallback {
     public final int id;
     public final PostJobFragment fragment;
 
-    public PostJobResultCallback(PostJobFragment postJobFragment, int i) {
-        this.id = i;
-        this.fragment = postJobFragment;
+    public PostJobResultCallback(PostJobFragment fragment, int id) {
+        this.id = id;
+        this.fragment = fragment;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
@@ -46,9 +47,8 @@ public final class PostJobResultCallback implements ActivityResultCallback {
             case 1:
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(result, "result");
-                // -1 is Activity.RESULT_OK. On any other code the captured Uri is ignored, even if
-                // one was set.
-                if (result.getResultCode() == -1) {
+                // On any other result code the captured Uri is ignored, even if one was set.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     PostJobFragment postJobFragment2 = this.fragment;
                     Uri uri2 = ((PhotoCaptureHelper) postJobFragment2.lazyEndDate.getValue()).capturedUri;
                     if (uri2 != null) {
@@ -70,7 +70,7 @@ public final class PostJobResultCallback implements ActivityResultCallback {
                     Iterator<Boolean> iterator = grantResults.iterator();
                     while (true) {
                         if (!iterator.hasNext()) {
-                            Toast.makeText(postJobFragment3.requireContext(), "Location permission denied", 0).show();
+                            Toast.makeText(postJobFragment3.requireContext(), "Location permission denied", Toast.LENGTH_SHORT).show();
                             break;
                         } else if (iterator.next().booleanValue()) {
                             ((LocationResolver) postJobFragment3.lazyStartDate.getValue()).requestLocation(new PostJobCityCallback(postJobFragment3, 0));
@@ -79,7 +79,7 @@ public final class PostJobResultCallback implements ActivityResultCallback {
                     }
                 } else {
                     // An empty permission map is treated as a denial.
-                    Toast.makeText(postJobFragment3.requireContext(), "Location permission denied", 0).show();
+                    Toast.makeText(postJobFragment3.requireContext(), "Location permission denied", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 break;
@@ -92,8 +92,7 @@ public final class PostJobResultCallback implements ActivityResultCallback {
                     ((PhotoCaptureHelper) postJobFragment4.lazyEndDate.getValue()).launchCamera(postJobFragment4.pickDocumentLauncher);
                     break;
                 } else {
-                    // This toast uses length 1 (long), while the other toasts here use 0 (short).
-                    Toast.makeText(postJobFragment4.requireContext(), "Camera permission is required to take a photo", 1).show();
+                    Toast.makeText(postJobFragment4.requireContext(), "Camera permission is required to take a photo", Toast.LENGTH_LONG).show();
                     break;
                 }
         }

@@ -73,7 +73,6 @@ public final class PostJobSubmitAction implements Function1 {
         // Only the description is read raw and passed through normalizeMultiline. The validated
         // string and the sent string are the same.
         String description = FormValidators.normalizeMultiline(this.descriptionField.rawText());
-        List<String> list = FormValidators.frequencies;
         String titleError = FormValidators.validateLengthRange(3, 80, title, "Job title");
         String categoryError = FormValidators.validateLengthRangeDefault(0, 12, category, "Category");
         String locationError = FormValidators.validateLengthRangeDefault(0, 12, location, "Location");
@@ -98,12 +97,12 @@ public final class PostJobSubmitAction implements Function1 {
         if (rate == null) {
             return Unit.INSTANCE;
         }
-        List<String> list2 = FormValidators.frequencies;
+        List<String> frequencies = FormValidators.frequencies;
         // Pay basis radio button ids are the list index offset by 1000.
         int index = this.payBasisGroup.getCheckedRadioButtonId() - 1000;
         // For example, checked id 1002 gives index 2. No checked button (-1) gives -1001, and that
         // or any other out-of-range index falls back to "daily".
-        String payBasis = index >= 0 && index < list2.size() ? list2.get(index) : "daily";
+        String payBasis = index >= 0 && index < frequencies.size() ? frequencies.get(index) : "daily";
         // Loading is switched on before the launch. dlg is handed to the coroutine along with the
         // values.
         dlg.setLoading(true);

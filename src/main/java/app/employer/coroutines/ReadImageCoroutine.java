@@ -15,8 +15,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import java.util.LinkedHashSet;
-
 /**
  * Coroutine body that returns the image bytes for uri, or null when getImageMimeType finds no
  * accepted type.
@@ -45,7 +43,6 @@ public final class ReadImageCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        LinkedHashSet linkedHashSet = ImageUtils.allowedImageTypes;
         PostJobFragment postJobFragment = this.fragment;
         Context context = postJobFragment.requireContext();
         Uri uri = this.uri;
