@@ -23,7 +23,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.List;
 import java.util.Locale;
 
 /**
@@ -74,25 +73,25 @@ public final class ApplicantActionHandler implements Function1 {
         if (mode == 1) {
             JobApplicant application = (JobApplicant) p1;
             Intrinsics.checkNotNullParameter(application, "applicant");
-            String applicantId = application.getApplicationId();
+            String applicationId = application.getApplicationId();
             String jobId = (String) value;
-            ApplicantsSectionBinding binding = (ApplicantsSectionBinding) this.binding;
-            ContactDialog binding2 = (ContactDialog) dialog;
-            EmployerDashboardFragment activity = (EmployerDashboardFragment) this.fragment;
-            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity.getViewLifecycleOwner());
+            ApplicantsSectionBinding sheet = (ApplicantsSectionBinding) this.binding;
+            ContactDialog sheetDialog = (ContactDialog) dialog;
+            EmployerDashboardFragment dashboard = (EmployerDashboardFragment) this.fragment;
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(dashboard.getViewLifecycleOwner());
             // Approve and reject differ only in the decision string passed to the coroutine.
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> ApplicantDecisionCoroutineKt.applicantDecision("reject", activity, application, jobId, binding, binding2, applicantId, c));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> ApplicantDecisionCoroutineKt.applicantDecision("reject", dashboard, application, jobId, sheet, sheetDialog, applicationId, c));
             return Unit.INSTANCE;
         } else if (mode == 0) {
             JobApplicant application = (JobApplicant) p1;
             Intrinsics.checkNotNullParameter(application, "applicant");
-            String applicantId = application.getApplicationId();
+            String applicationId = application.getApplicationId();
             String jobId = (String) value;
-            ApplicantsSectionBinding binding = (ApplicantsSectionBinding) this.binding;
-            ContactDialog binding2 = (ContactDialog) dialog;
-            EmployerDashboardFragment activity = (EmployerDashboardFragment) this.fragment;
-            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity.getViewLifecycleOwner());
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> ApplicantDecisionCoroutineKt.applicantDecision("approve", activity, application, jobId, binding, binding2, applicantId, c));
+            ApplicantsSectionBinding sheet = (ApplicantsSectionBinding) this.binding;
+            ContactDialog sheetDialog = (ContactDialog) dialog;
+            EmployerDashboardFragment dashboard = (EmployerDashboardFragment) this.fragment;
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(dashboard.getViewLifecycleOwner());
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> ApplicantDecisionCoroutineKt.applicantDecision("approve", dashboard, application, jobId, sheet, sheetDialog, applicationId, c));
             return Unit.INSTANCE;
         } else {
             // Validates the entered e-mail and, if it is valid, starts the password reset request.
@@ -105,7 +104,6 @@ public final class ApplicantActionHandler implements Function1 {
             // dotless i.
             String email = holder.text().toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(email, "toLowerCase(...)");
-            List frequencies = FormValidators.frequencies;
             String emailError = FormValidators.validateEmail(email);
             // A non-null message means the address is invalid; it is shown on the field and no
             // request is sent.

@@ -13,20 +13,20 @@ internal suspend fun applicantDecision(
     action: String,
     fragment: EmployerDashboardFragment,
     applicant: JobApplicant,
-    applicationId: String,
-    noteBinding: ApplicantsSectionBinding,
+    jobId: String,
+    sheet: ApplicantsSectionBinding,
     dialog: ContactDialog,
-    jobId: String
+    applicationId: String
 ) {
     try {
-        val r = withContext(Dispatchers.IO) { fragment.api.updateApplicantStatus(applicationId, jobId, action) }
+        val r = withContext(Dispatchers.IO) { fragment.api.updateApplicantStatus(jobId, applicationId, action) }
         // Both the HTTP status and the body's success flag must pass; otherwise the server's
         // message, or "Failed", is shown.
         if (r.isSuccessful && r.body()?.success == true) {
             // Any action other than "approve" is reported as rejected.
             val label = if (action == "approve") "hired ✓" else "rejected"
             Toast.makeText(fragment.requireContext(), "${applicant.workerName} $label", Toast.LENGTH_SHORT).show()
-            fragment.showWorkerSheet(applicationId, noteBinding.noteInput.text.toString())
+            fragment.showWorkerSheet(jobId, sheet.noteInput.text.toString())
             dialog.dismiss()
             fragment.loadNotifications()
         } else {

@@ -6,7 +6,7 @@ import com.nornenia.app.ui.employer.EmployerDashboardFragment
 import retrofit2.Response
 
 /** Read the employer's jobs + submissions. */
-suspend fun LoadMyJobsTask(f: EmployerDashboardFragment): Response<ApiResponse<MyJobsData>> {
+suspend fun loadMyJobsTask(f: EmployerDashboardFragment): Response<ApiResponse<MyJobsData>> {
     // Returns the raw response; callers check isSuccessful and body success.
     return f.getApi().getMyJobs()
 }

@@ -6,7 +6,7 @@ import com.nornenia.app.ui.employer.EmployerDashboardFragment
 import retrofit2.Response
 
 /** Pull new activity from the API. */
-suspend fun LoadNotificationsTask(f: EmployerDashboardFragment): Response<ApiResponse<NotificationsData>> {
+suspend fun loadNotificationsTask(f: EmployerDashboardFragment): Response<ApiResponse<NotificationsData>> {
     // Returns the raw response; callers check isSuccessful and body success.
     return f.getApi().getNotifications()
 }

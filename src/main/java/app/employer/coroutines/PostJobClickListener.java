@@ -27,8 +27,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import java.util.List;
-import java.util.TimeZone;
 
 /**
  * Shared click listener for the post-job screen. The id given at construction picks the action, so
@@ -38,9 +36,9 @@ public final class PostJobClickListener implements View.OnClickListener {
     public final int id;
     public final PostJobFragment fragment;
 
-    public PostJobClickListener(PostJobFragment postJobFragment, int i) {
-        this.id = i;
-        this.fragment = postJobFragment;
+    public PostJobClickListener(PostJobFragment fragment, int id) {
+        this.id = id;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
@@ -51,8 +49,6 @@ public final class PostJobClickListener implements View.OnClickListener {
                 NavHostFragment.findNavController(postJobFragment).popBackStack();
                 return;
             case 1:
-                postJobFragment.getClass();
-                TimeZone timeZone = DatePickerHelper.timeZone;
                 FragmentManager childFragmentManager = postJobFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 FormBinding formBinding = postJobFragment.binding;
@@ -69,7 +65,6 @@ public final class PostJobClickListener implements View.OnClickListener {
                 String title = TextFields.textOf(formBinding2.tagInput);
                 String category = TextFields.textOf(formBinding2.emailDropdown);
                 String location = TextFields.textOf(formBinding2.nameDropdown);
-                List<String> list = FormValidators.frequencies;
                 // The pay basis is normalized before use. The raw dropdown text is never posted.
                 String payBasis = FormValidators.normalizeFrequency(TextFields.textOf(formBinding2.typeDropdown));
                 String rateText = TextFields.textOf(formBinding2.emailInput);
@@ -100,7 +95,7 @@ public final class PostJobClickListener implements View.OnClickListener {
                         formBinding2.deleteButton.setEnabled(false);
                         formBinding2.deleteButton.setText("Posting…");
                         // The scope comes from the view lifecycle owner, not the fragment itself.
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(postJobFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> PostJobTaskKt.PostJobTask(postJobFragment, title, category, location, payBasis, rateValue, slotsText, skills, description, neededBy, c));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(postJobFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> PostJobTaskKt.postJobTask(postJobFragment, title, category, location, payBasis, rateValue, slotsText, skills, description, neededBy, c));
                         return;
                     }
                     return;
@@ -122,19 +117,19 @@ public final class PostJobClickListener implements View.OnClickListener {
                 photoCaptureHelper.showPhotoPicker(activity, postJobFragment.requestPermissionLauncher, activityResultLauncher, activityResultLauncher2);
                 return;
             default:
-                // Removing the photo clears imageUri and the preview drawable. Visibility 8 is
-                // View.GONE, so the preview and the remove button take no layout space.
+                // Removing the photo clears imageUri and the preview drawable; the preview and the
+                // remove button take no layout space.
                 postJobFragment.imageUri = null;
                 FormBinding formBinding3 = postJobFragment.binding;
                 Intrinsics.checkNotNull(formBinding3);
                 formBinding3.iconView.setImageDrawable(null);
                 View previewView = formBinding3.iconView;
                 Intrinsics.checkNotNullExpressionValue(previewView, "ivWorkImagePreview");
-                previewView.setVisibility(8);
+                previewView.setVisibility(View.GONE);
                 formBinding3.saveButton.setText("Add Photo");
                 View removeButton = formBinding3.cancelButton;
                 Intrinsics.checkNotNullExpressionValue(removeButton, "btnRemoveImage");
-                removeButton.setVisibility(8);
+                removeButton.setVisibility(View.GONE);
                 return;
         }
     }

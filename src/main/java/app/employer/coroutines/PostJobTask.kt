@@ -11,7 +11,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /** Post a job (a photo is sent as part of the same request). */
-suspend fun PostJobTask(
+suspend fun postJobTask(
     f: PostJobFragment,
     title: String,
     category: String,
@@ -29,7 +29,7 @@ suspend fun PostJobTask(
         // With a photo, fields and image go in one multipart request and the method returns before
         // the plain-fields path.
         if (uri != null) {
-            val img: ByteArray? = withContext(Dispatchers.IO) { ReadImageCoroutine(f, uri) }
+            val img: ByteArray? = withContext(Dispatchers.IO) { readImage(f, uri) }
             // A null read result stops here, so no request is sent.
             if (img == null) {
                 f.showPostResult(false, "Use a JPG, PNG or WEBP image under 8 MB")
@@ -44,7 +44,7 @@ suspend fun PostJobTask(
                 img.toRequestBody(type.toMediaType(), 0, img.size),
             )
             val res = withContext(Dispatchers.IO) {
-                PostJobWithImage(f, title, category, location, payBasis, rate,
+                postJobWithImage(f, title, location, category, payBasis, rate,
                     slots, description, skills, neededBy, part)
             }
             // Needs both HTTP success and body success == true; a null body counts as failure.
@@ -66,7 +66,7 @@ suspend fun PostJobTask(
             if (neededBy.isNotBlank()) put("needed_by", neededBy)
         }
 
-        val res = withContext(Dispatchers.IO) { PostJob(f, parts) }
+        val res = withContext(Dispatchers.IO) { postJob(f, parts) }
         f.showPostResult(res.isSuccessful && res.body()?.success == true, res.body()?.message)
     } catch (e: Exception) {
         // Leaving the screen cancels the post: that ends here, with no message on a screen that is gone.
@@ -79,17 +79,6 @@ suspend fun PostJobTask(
     }
 }
 
-private fun String.toPlainTextBody() = this.toRequestBody("text/plain".toMediaType())
-
 /** Reads the photo through the ReadImageCoroutine body: its bytes, or null when the type is not accepted. */
-internal suspend fun CoroutineScope.ReadImageCoroutine(f: PostJobFragment, uri: android.net.Uri): ByteArray? =
+internal suspend fun CoroutineScope.readImage(f: PostJobFragment, uri: android.net.Uri): ByteArray? =
     (ReadImageCoroutine(f, uri, null) as suspend CoroutineScope.() -> ByteArray?)(this)
-
-/** postJob under the name PostJobTask uses. */
-internal suspend fun CoroutineScope.PostJob(fragment: PostJobFragment, request: Map<String, Any?>) = postJob(fragment, request)
-
-/** postJobWithImage with category before location, the order PostJobTask passes them in. */
-internal suspend fun CoroutineScope.PostJobWithImage(
-    fragment: PostJobFragment, title: String, category: String, location: String, schedule: String, salary: Double,
-    deadline: String, description: String, contact: String, neededBy: String, image: MultipartBody.Part,
-) = postJobWithImage(fragment, title, location, category, schedule, salary, deadline, description, contact, neededBy, image)

@@ -11,8 +11,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Response
 
 /**
- * Every field is sent as a plain-text part, with the image as the file part. A blank schedule is sent as
- * "daily", and salary goes through Double.toString, so 1500 is sent as "1500.0". A blank needed-by date
+ * Every field is sent as a plain-text part, with the image as the file part. A blank pay basis is sent as
+ * "daily", and the rate goes through Double.toString, so 1500 is sent as "1500.0". A blank needed-by date
  * is left out, as in the JSON post.
  */
 internal suspend fun CoroutineScope.postJobWithImage(
@@ -20,11 +20,11 @@ internal suspend fun CoroutineScope.postJobWithImage(
     title: String,
     location: String,
     category: String,
-    schedule: String,
-    salary: Double,
-    deadline: String,
+    payBasis: String,
+    rate: Double,
+    slots: String,
     description: String,
-    contact: String,
+    skills: String,
     neededBy: String,
     image: MultipartBody.Part,
 ): Response<ApiResponse<JsonObject>> {
@@ -32,11 +32,11 @@ internal suspend fun CoroutineScope.postJobWithImage(
         title    = title.toPlainTextBody(),
         location = location.toPlainTextBody(),
         category = category.toPlainTextBody(),
-        payBasis = schedule.ifBlank { "daily" }.toPlainTextBody(),
-        rate     = salary.toString().toPlainTextBody(),
-        slots    = FormValidators.parseSlots(deadline).toString().toPlainTextBody(),
+        payBasis = payBasis.ifBlank { "daily" }.toPlainTextBody(),
+        rate     = rate.toString().toPlainTextBody(),
+        slots    = FormValidators.parseSlots(slots).toString().toPlainTextBody(),
         description = description.toPlainTextBody(),
-        skills   = contact.toPlainTextBody(),
+        skills   = skills.toPlainTextBody(),
         neededBy = neededBy.takeIf { it.isNotBlank() }?.toPlainTextBody(),
         image    = image,
     )

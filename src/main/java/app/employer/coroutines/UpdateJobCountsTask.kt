@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 suspend fun updateJobCountsTask(f: EmployerDashboardFragment) {
     // Any failure keeps the previous jobs, submissions and counts.
     try {
-        val res = withContext(Dispatchers.IO) { LoadMyJobsTask(f) }
+        val res = withContext(Dispatchers.IO) { loadMyJobsTask(f) }
         if (res.isSuccessful && res.body()?.success == true) {
             // Success with null data changes nothing.
             val d = res.body()?.data ?: return

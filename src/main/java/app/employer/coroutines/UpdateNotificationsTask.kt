@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /** Silent background step: show what the API has. */
 suspend fun updateNotificationsTask(f: EmployerDashboardFragment) {
     try {
-        val res = withContext(Dispatchers.IO) { LoadNotificationsTask(f) }
+        val res = withContext(Dispatchers.IO) { loadNotificationsTask(f) }
         // A failed or unsuccessful response leaves the current feed untouched.
         if (res.isSuccessful && res.body()?.success == true) {
             // Success with missing data clears the feed rather than keeping old items.
