@@ -37,9 +37,9 @@ public final class ContactActionClickListener implements View.OnClickListener {
                 // Starting the intent throws when no app handles it. Each path then shows a
                 // toast.
                 try {
-                    fragment.startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", contact, null)));
+                    fragment.startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", contact, null)));
                 } catch (Exception e) {
-                    Toast.makeText(fragment.requireContext(), "Could not open dialer", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Could not open dialer", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -48,9 +48,9 @@ public final class ContactActionClickListener implements View.OnClickListener {
                 String contact = this.contact;
                 dialog.dismiss();
                 try {
-                    fragment.startActivity(new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", contact, null)));
+                    fragment.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", contact, null)));
                 } catch (Exception e) {
-                    Toast.makeText(fragment.requireContext(), "Could not open email app", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Could not open email app", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

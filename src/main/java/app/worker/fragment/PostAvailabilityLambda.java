@@ -19,38 +19,38 @@ public final class PostAvailabilityLambda implements Function1 {
     public final int mode;
     public final PostAvailabilityFragment fragment;
 
-    public PostAvailabilityLambda(PostAvailabilityFragment fragment, int i) {
+    public PostAvailabilityLambda(PostAvailabilityFragment fragment, int mode) {
         this.fragment = fragment;
-        this.mode = i;
+        this.mode = mode;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        String city = (String) obj;
+        String value = (String) obj;
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(city, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 FormBinding formBinding = this.fragment.binding;
                 Intrinsics.checkNotNull(formBinding);
-                formBinding.nameInput.setText(city);
+                formBinding.nameInput.setText(value);
                 FormBinding formBinding2 = this.fragment.binding;
                 Intrinsics.checkNotNull(formBinding2);
                 // Clears a leftover validation error as soon as a date is chosen.
                 formBinding2.nameLayout.setError(null);
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.checkNotNullParameter(city, "city");
+                Intrinsics.checkNotNullParameter(value, "city");
 
                 PostAvailabilityFragment fragment = this.fragment;
 
                 // A blank city is ignored and the current entry stays. setText with false skips
                 // filtering, so no suggestion list opens. dismissDropDown closes one that is
                 // already showing.
-                if (!StringsKt.isBlank(city)) {
+                if (!StringsKt.isBlank(value)) {
                     FormBinding formBinding3 = fragment.binding;
                     Intrinsics.checkNotNull(formBinding3);
 
-                    formBinding3.nameDropdown.setText(city, false);
+                    formBinding3.nameDropdown.setText(value, false);
                     FormBinding formBinding4 = fragment.binding;
                     Intrinsics.checkNotNull(formBinding4);
 
@@ -58,14 +58,14 @@ public final class PostAvailabilityLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                Intrinsics.checkNotNullParameter(city, "city");
+                Intrinsics.checkNotNullParameter(value, "city");
 
                 PostAvailabilityFragment fragment2 = this.fragment;
-                if (!StringsKt.isBlank(city)) {
+                if (!StringsKt.isBlank(value)) {
                     FormBinding formBinding3 = fragment2.binding;
                     Intrinsics.checkNotNull(formBinding3);
 
-                    formBinding3.nameDropdown.setText(city, false);
+                    formBinding3.nameDropdown.setText(value, false);
                     FormBinding formBinding4 = fragment2.binding;
                     Intrinsics.checkNotNull(formBinding4);
 

@@ -1,5 +1,6 @@
 package app.worker.fragment;
 
+import android.app.Activity;
 import android.net.Uri;
 import android.widget.Toast;
 
@@ -47,9 +48,8 @@ public final class PostPermissionCallback implements ActivityResultCallback {
             case 1: {
                 ActivityResult res = (ActivityResult) object;
                 Intrinsics.checkNotNullParameter(res, "result");
-                // -1 is Activity.RESULT_OK. The image Uri is read from the helper, not from the
-                // result.
-                if (res.getResultCode() == -1) {
+                // The image Uri is read from the helper, not from the result.
+                if (res.getResultCode() == Activity.RESULT_OK) {
                     PostAvailabilityFragment fragment = this.fragment;
                     Uri capturedUri = ((PhotoCaptureHelper) fragment.photoCaptureHelper.getValue()).capturedUri;
                     if (capturedUri != null) {

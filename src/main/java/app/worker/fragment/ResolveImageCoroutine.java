@@ -14,8 +14,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import java.util.LinkedHashSet;
-
 /**
  * Reads the bytes of a picked image in a coroutine. It returns null when the image type is not
  * recognised.
@@ -47,8 +45,6 @@ public final class ResolveImageCoroutine extends SuspendLambda implements Functi
         // There is no suspension point, so the body runs in one step and only a failure result is
         // rethrown.
         ResultKt.throwOnFailure(obj);
-        LinkedHashSet allowedTypes = ImageUtils.allowedImageTypes;
-
         PostAvailabilityFragment fragment = this.fragment;
         Context requireContext = fragment.requireContext();
 

@@ -66,20 +66,19 @@ public final class WorkerDashboardCallbacks implements Function1 {
      * The fragment is held for as long as this callback lives, and the kind is fixed at
      * construction.
      */
-    public WorkerDashboardCallbacks(WorkerDashboardFragment fragment, int i) {
-        this.kind = i;
+    public WorkerDashboardCallbacks(WorkerDashboardFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.kind;
-        WorkerDashboardFragment this$0 = this.fragment;
-        switch (i) {
+        WorkerDashboardFragment dashboard = this.fragment;
+        switch (this.kind) {
             case 0: {
                 Job job = (Job) obj;
                 Intrinsics.checkNotNullParameter(job, "job");
-                User userValue = (User) this$0.getUserViewModel().user.getValue();
+                User userValue = (User) dashboard.getUserViewModel().user.getValue();
                 String userId = userValue != null ? userValue.getId() : null;
                 String postedBy = job.getPostedBy();
                 // The own-post toast appears only when both ids are known and equal. If the user
@@ -87,21 +86,20 @@ public final class WorkerDashboardCallbacks implements Function1 {
                 if (userId == null || postedBy == null || !Intrinsics.areEqual(userId, postedBy)) {
                     String jobId = job.getId();
                     Intrinsics.checkNotNullParameter(jobId, "jobId");
-                    NavController navController = NavHostFragment.findNavController(this$0);
+                    NavController navController = NavHostFragment.findNavController(dashboard);
                     Bundle bundle = new Bundle();
                     bundle.putString("jobId", jobId);
                     // job details destination
-                    navController.navigate(2131230819, bundle, null);
+                    navController.navigate(R.id.action_workerDashboardFragment_to_jobDetailFragment, bundle, null);
                 } else {
-                    // Toast duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this$0.requireContext(), "⚠️ You cannot apply to your own post.", 0).show();
+                    Toast.makeText(dashboard.requireContext(), "⚠️ You cannot apply to your own post.", Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Notification notification = (Notification) obj;
                 Intrinsics.checkNotNullParameter(notification, "notif");
-                this$0.handleNotification(notification);
+                dashboard.handleNotification(notification);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -113,11 +111,11 @@ public final class WorkerDashboardCallbacks implements Function1 {
                 }
                 String jobTitle = chat.getJobTitle();
                 if (jobTitle == null) {
-                    String string = this$0.getString(2131886175);
+                    String string = dashboard.getString(R.string.hiring_connection);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     jobTitle = string;
                 }
-                NetworkResult networkResult = (NetworkResult) this$0.getDashboardViewModel().dashboard.getValue();
+                NetworkResult networkResult = (NetworkResult) dashboard.getDashboardViewModel().dashboard.getValue();
                 // Applications are searched only when the dashboard already holds a Success.
                 // Otherwise the names taken from the chat are used unchanged. The first
                 // application whose chatId equals the chat's id wins, and its job's title and
@@ -156,17 +154,17 @@ public final class WorkerDashboardCallbacks implements Function1 {
                 String id = chat.getId();
                 // Example: with a job title of "Plumber", jobDetails becomes the resource label
                 // followed by ": Plumber".
-                String jobDetails = this$0.getString(2131886179) + ": " + jobTitle;
+                String jobDetails = dashboard.getString(R.string.job) + ": " + jobTitle;
                 Intrinsics.checkNotNullParameter(id, "chatId");
                 Intrinsics.checkNotNullParameter(jobDetails, "jobDetails");
-                NavController navController = NavHostFragment.findNavController(this$0);
+                NavController navController = NavHostFragment.findNavController(dashboard);
                 Bundle bundle = new Bundle();
                 bundle.putString("chatId", id);
                 bundle.putString("name", employerName);
                 bundle.putString("jobTitle", jobTitle);
                 bundle.putString("jobDetails", jobDetails);
                 // chat destination
-                navController.navigate(2131230817, bundle, null);
+                navController.navigate(R.id.action_workerDashboardFragment_to_chatFragment, bundle, null);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -176,10 +174,10 @@ public final class WorkerDashboardCallbacks implements Function1 {
                 if (employerName == null) {
                     employerName = "this employer";
                 }
-                View viewInflate = this$0.getLayoutInflater().inflate(R.layout.dialog_delete_chat, (ViewGroup) null);
+                View viewInflate = dashboard.getLayoutInflater().inflate(R.layout.dialog_delete_chat, (ViewGroup) null);
                 // The dialog can be dismissed by tapping outside or pressing back, as well as by
                 // the cancel button.
-                AlertDialog alertDialogCreate = new AlertDialog.Builder(this$0.requireContext(), R.style.CustomDialogTheme).setView(viewInflate).setCancelable(true).create();
+                AlertDialog alertDialogCreate = new AlertDialog.Builder(dashboard.requireContext(), R.style.CustomDialogTheme).setView(viewInflate).setCancelable(true).create();
                 Window window = alertDialogCreate.getWindow();
                 if (window != null) {
                     // The transparent window background lets the inflated layout's own background
@@ -189,7 +187,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
                 ((TextView) viewInflate.findViewById(R.id.tvDeleteChatMessage)).setText("Delete your conversation with " + employerName + "?");
                 viewInflate.findViewById(R.id.btnCancelDelete).setOnClickListener(new DialogDismissClickListener(alertDialogCreate, 2));
                 // Only the confirm button receives the chat. Cancel just dismisses the dialog.
-                viewInflate.findViewById(R.id.btnConfirmDelete).setOnClickListener(new DashboardDialogClickListener(alertDialogCreate, this$0, chat, 3));
+                viewInflate.findViewById(R.id.btnConfirmDelete).setOnClickListener(new DashboardDialogClickListener(alertDialogCreate, dashboard, chat, 3));
                 alertDialogCreate.show();
                 return Unit.INSTANCE;
             }
@@ -199,10 +197,10 @@ public final class WorkerDashboardCallbacks implements Function1 {
                 Intrinsics.checkNotNullParameter(job, "job");
                 String jobId = job.getId();
                 Intrinsics.checkNotNullParameter(jobId, "jobId");
-                NavController navController = NavHostFragment.findNavController(this$0);
+                NavController navController = NavHostFragment.findNavController(dashboard);
                 Bundle bundle = new Bundle();
                 bundle.putString("jobId", jobId);
-                navController.navigate(2131230819, bundle, null);
+                navController.navigate(R.id.action_workerDashboardFragment_to_jobDetailFragment, bundle, null);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -210,7 +208,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
                 Intrinsics.checkNotNullParameter(contactRequest, "req");
                 // The request's appId is passed on with false. Kinds 12 and 15 pass true for the
                 // same call.
-                this$0.loadWorkers(contactRequest.getAppId(), false);
+                dashboard.loadWorkers(contactRequest.getAppId(), false);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -231,7 +229,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
                         contactStatusLower = null;
                     }
                     if (!Intrinsics.areEqual(contactStatusLower, "approved")) {
-                        Toast.makeText(this$0.requireContext(), "Chat available after application approval", 0).show();
+                        Toast.makeText(dashboard.requireContext(), "Chat available after application approval", Toast.LENGTH_SHORT).show();
                         return Unit.INSTANCE;
                     }
                 }
@@ -242,25 +240,25 @@ public final class WorkerDashboardCallbacks implements Function1 {
                     Job titleJob = application.getJob();
                     String title = titleJob != null ? titleJob.getTitle() : null;
                     if (title == null) {
-                        String string = this$0.getString(2131886179);
+                        String string = dashboard.getString(R.string.job);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         title = string;
                     }
                     Job posterJob = application.getJob();
                     String posterName = posterJob != null ? posterJob.getPosterName() : null;
                     if (posterName == null) {
-                        String string = this$0.getString(2131886158);
+                        String string = dashboard.getString(R.string.employer);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         posterName = string;
                     }
                     // Example: with a job title of "Plumber", jobDetails becomes the resource
                     // label followed by ": Plumber". A missing title falls back to that same
                     // label.
-                    String jobDetails = this$0.getString(2131886179) + ": " + title;
+                    String jobDetails = dashboard.getString(R.string.job) + ": " + title;
                     Intrinsics.checkNotNullParameter(jobDetails, "jobDetails");
-                    NavHostFragment.findNavController(this$0).navigate(new WorkerDashboardToChatAction(chatId, posterName, title, jobDetails));
+                    NavHostFragment.findNavController(dashboard).navigate(new WorkerDashboardToChatAction(chatId, posterName, title, jobDetails));
                 } else {
-                    Toast.makeText(this$0.requireContext(), "Chat session not ready yet, please try again shortly", 0).show();
+                    Toast.makeText(dashboard.requireContext(), "Chat session not ready yet, please try again shortly", Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             }
@@ -270,16 +268,16 @@ public final class WorkerDashboardCallbacks implements Function1 {
                 String jobId = application.getJobId();
                 // A null jobId on the application throws here before any navigation.
                 Intrinsics.checkNotNullParameter(jobId, "jobId");
-                NavController navController = NavHostFragment.findNavController(this$0);
+                NavController navController = NavHostFragment.findNavController(dashboard);
                 Bundle bundle = new Bundle();
                 bundle.putString("jobId", jobId);
-                navController.navigate(2131230819, bundle, null);
+                navController.navigate(R.id.action_workerDashboardFragment_to_jobDetailFragment, bundle, null);
                 return Unit.INSTANCE;
             }
             case 8: {
                 Application application = (Application) obj;
                 Intrinsics.checkNotNullParameter(application, "app");
-                this$0.showContactDialog(application);
+                dashboard.showContactDialog(application);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -299,7 +297,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
                         contactStatusLower = null;
                     }
                     if (!Intrinsics.areEqual(contactStatusLower, "approved")) {
-                        Toast.makeText(this$0.requireContext(), "Chat available after application approval", 0).show();
+                        Toast.makeText(dashboard.requireContext(), "Chat available after application approval", Toast.LENGTH_SHORT).show();
                         return Unit.INSTANCE;
                     }
                 }
@@ -309,22 +307,22 @@ public final class WorkerDashboardCallbacks implements Function1 {
                     Job titleJob = application.getJob();
                     String title = titleJob != null ? titleJob.getTitle() : null;
                     if (title == null) {
-                        String string = this$0.getString(2131886179);
+                        String string = dashboard.getString(R.string.job);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         title = string;
                     }
                     Job posterJob = application.getJob();
                     String posterName = posterJob != null ? posterJob.getPosterName() : null;
                     if (posterName == null) {
-                        String string = this$0.getString(2131886158);
+                        String string = dashboard.getString(R.string.employer);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         posterName = string;
                     }
-                    String jobDetails = this$0.getString(2131886179) + ": " + title;
+                    String jobDetails = dashboard.getString(R.string.job) + ": " + title;
                     Intrinsics.checkNotNullParameter(jobDetails, "jobDetails");
-                    NavHostFragment.findNavController(this$0).navigate(new WorkerDashboardToChatAction(chatId, posterName, title, jobDetails));
+                    NavHostFragment.findNavController(dashboard).navigate(new WorkerDashboardToChatAction(chatId, posterName, title, jobDetails));
                 } else {
-                    Toast.makeText(this$0.requireContext(), "Chat session not ready yet, please try again shortly", 0).show();
+                    Toast.makeText(dashboard.requireContext(), "Chat session not ready yet, please try again shortly", Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             }
@@ -333,47 +331,47 @@ public final class WorkerDashboardCallbacks implements Function1 {
                 Intrinsics.checkNotNullParameter(application, "app");
                 String jobId = application.getJobId();
                 Intrinsics.checkNotNullParameter(jobId, "jobId");
-                NavController navController = NavHostFragment.findNavController(this$0);
+                NavController navController = NavHostFragment.findNavController(dashboard);
                 Bundle bundle = new Bundle();
                 bundle.putString("jobId", jobId);
-                navController.navigate(2131230819, bundle, null);
+                navController.navigate(R.id.action_workerDashboardFragment_to_jobDetailFragment, bundle, null);
                 return Unit.INSTANCE;
             }
             case 11: {
                 Application application = (Application) obj;
                 Intrinsics.checkNotNullParameter(application, "app");
-                this$0.showContactDialog(application);
+                dashboard.showContactDialog(application);
                 return Unit.INSTANCE;
             }
             case 12: {
                 ContactRequest contactRequest = (ContactRequest) obj;
                 Intrinsics.checkNotNullParameter(contactRequest, "req");
-                this$0.loadWorkers(contactRequest.getAppId(), true);
+                dashboard.loadWorkers(contactRequest.getAppId(), true);
                 return Unit.INSTANCE;
             }
             case 13: {
                 ContactRequest contactRequest = (ContactRequest) obj;
                 Intrinsics.checkNotNullParameter(contactRequest, "req");
-                this$0.loadWorkers(contactRequest.getAppId(), false);
+                dashboard.loadWorkers(contactRequest.getAppId(), false);
                 return Unit.INSTANCE;
             }
             case 14: {
                 WorkerProfile workerProfile = (WorkerProfile) obj;
                 Intrinsics.checkNotNullParameter(workerProfile, "worker");
-                NavController navController = NavHostFragment.findNavController(this$0);
+                NavController navController = NavHostFragment.findNavController(dashboard);
                 // A null worker id throws before navigation.
                 String workerId = workerProfile.getId();
                 Intrinsics.checkNotNullParameter(workerId, "workerId");
                 Bundle bundle = new Bundle();
                 bundle.putString("workerId", workerId);
                 // worker details destination
-                navController.navigate(2131230821, bundle, null);
+                navController.navigate(R.id.action_workerDashboardFragment_to_workerProfileFragment, bundle, null);
                 return Unit.INSTANCE;
             }
             case 15: {
                 ContactRequest contactRequest = (ContactRequest) obj;
                 Intrinsics.checkNotNullParameter(contactRequest, "req");
-                this$0.loadWorkers(contactRequest.getAppId(), true);
+                dashboard.loadWorkers(contactRequest.getAppId(), true);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -383,35 +381,35 @@ public final class WorkerDashboardCallbacks implements Function1 {
                     NetworkResult.Success success = (NetworkResult.Success) networkResult;
                     List<Job> featuredJobs = ((HomeData) success.getData()).getFeaturedJobs();
                     // A null featured list is treated as empty. The "no jobs" text and the list
-                    // are then shown mutually exclusively: 0 is VISIBLE and 8 is GONE.
+                    // are then shown mutually exclusively.
                     if (featuredJobs == null) {
                         featuredJobs = CollectionsKt.emptyList();
                     }
-                    this$0.homeJobAdapter.submitList((List) featuredJobs);
+                    dashboard.homeJobAdapter.submitList((List) featuredJobs);
                     // binding is read afresh and checked before each use, so this observer throws
                     // if it fires after the view's binding has been cleared.
-                    binding = this$0.binding;
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
                     binding.tvNoJobs.setVisibility(featuredJobs.isEmpty() ? 0 : 8);
-                    binding = this$0.binding;
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
                     binding.rvFeaturedJobs.setVisibility(featuredJobs.isEmpty() ^ true ? 0 : 8);
-                    binding = this$0.binding;
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.tvTotalJobs.setText(this$0.getString(R.string.stat_total_jobs, Integer.valueOf(((HomeData) success.getData()).getStats().getTotalJobs())));
-                    binding = this$0.binding;
+                    binding.tvTotalJobs.setText(dashboard.getString(R.string.stat_total_jobs, Integer.valueOf(((HomeData) success.getData()).getStats().getTotalJobs())));
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.tvTotalWorkers.setText(this$0.getString(R.string.stat_total_workers, Integer.valueOf(((HomeData) success.getData()).getStats().getTotalWorkers())));
-                    binding = this$0.binding;
+                    binding.tvTotalWorkers.setText(dashboard.getString(R.string.stat_total_workers, Integer.valueOf(((HomeData) success.getData()).getStats().getTotalWorkers())));
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.tvTotalHires.setText(this$0.getString(R.string.stat_hires_made, Integer.valueOf(((HomeData) success.getData()).getStats().getTotalHires())));
+                    binding.tvTotalHires.setText(dashboard.getString(R.string.stat_hires_made, Integer.valueOf(((HomeData) success.getData()).getStats().getTotalHires())));
                 } else if (networkResult instanceof NetworkResult.Error) {
-                    binding = this$0.binding;
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.tvNoJobs.setVisibility(0);
-                    binding = this$0.binding;
+                    binding.tvNoJobs.setVisibility(View.VISIBLE);
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.rvFeaturedJobs.setVisibility(8);
+                    binding.rvFeaturedJobs.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             }
@@ -423,62 +421,62 @@ public final class WorkerDashboardCallbacks implements Function1 {
                 // reload does not blank existing data. The error layout is hidden on every
                 // Loading.
                 if (networkResult instanceof NetworkResult.Loading) {
-                    binding = this$0.binding;
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
                     if (!binding.swipeRefresh.isRefreshing()) {
-                        binding = this$0.binding;
+                        binding = dashboard.binding;
                         Intrinsics.checkNotNull(binding);
-                        if (binding.overviewContent.getVisibility() != 0) {
-                            binding = this$0.binding;
+                        if (binding.overviewContent.getVisibility() != View.VISIBLE) {
+                            binding = dashboard.binding;
                             Intrinsics.checkNotNull(binding);
                             binding.shimmerHome.startShimmer();
-                            binding = this$0.binding;
+                            binding = dashboard.binding;
                             Intrinsics.checkNotNull(binding);
-                            binding.loadingView.setVisibility(0);
-                            binding = this$0.binding;
+                            binding.loadingView.setVisibility(View.VISIBLE);
+                            binding = dashboard.binding;
                             Intrinsics.checkNotNull(binding);
-                            binding.overviewContent.setVisibility(8);
+                            binding.overviewContent.setVisibility(View.GONE);
                         }
                     }
-                    binding = this$0.binding;
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.errorLayout.setVisibility(8);
+                    binding.errorLayout.setVisibility(View.GONE);
                 } else if (networkResult instanceof NetworkResult.Success) {
-                    binding = this$0.binding;
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
                     binding.swipeRefresh.setRefreshing(false);
-                    binding = this$0.binding;
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
                     binding.shimmerHome.stopShimmer();
-                    binding = this$0.binding;
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.loadingView.setVisibility(8);
-                    binding = this$0.binding;
+                    binding.loadingView.setVisibility(View.GONE);
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.errorLayout.setVisibility(8);
-                    binding = this$0.binding;
+                    binding.errorLayout.setVisibility(View.GONE);
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
                     // The overview is made visible only when its tab is selected, so a Success
                     // that arrives while another tab is open leaves that tab's content alone.
                     if (binding.bottomNav.getSelectedItemId() == R.id.nav_overview) {
-                        binding = this$0.binding;
+                        binding = dashboard.binding;
                         Intrinsics.checkNotNull(binding);
-                        binding.overviewContent.setVisibility(0);
+                        binding.overviewContent.setVisibility(View.VISIBLE);
                     }
                     DashboardData dashboardData = (DashboardData) ((NetworkResult.Success) networkResult).getData();
-                    binding = this$0.binding;
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.tvGreeting.setText(this$0.getString(2131886173));
-                    binding = this$0.binding;
+                    binding.tvGreeting.setText(dashboard.getString(R.string.greeting));
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
                     binding.tvUserName.setText(dashboardData.getUser().getName());
-                    binding = this$0.binding;
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
                     Integer creditPoints = dashboardData.getCreditPoints();
                     // The dashboard-level credit value takes precedence. The user's own credit
                     // points are used only when it is null.
-                    binding.tvCredits.setText(this$0.getString(2131886153, Integer.valueOf(creditPoints != null ? creditPoints.intValue() : dashboardData.getUser().getCreditPoints())));
-                    binding = this$0.binding;
+                    binding.tvCredits.setText(dashboard.getString(R.string.count_format, Integer.valueOf(creditPoints != null ? creditPoints.intValue() : dashboardData.getUser().getCreditPoints())));
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
                     Locale locale = Locale.getDefault();
                     Double workerRating = dashboardData.getWorkerRating();
@@ -486,7 +484,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
                     // For example, 4.25 gives "4.3", or "4,3" under a German locale.
                     String ratingText = String.format(locale, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(workerRating != null ? workerRating.doubleValue() : 0.0d)}, 1));
                     binding.tvRating.setText(ratingText);
-                    this$0.showAvatar(dashboardData.getUser().getProfilePhotoUrl(), dashboardData.getUser().getInitials());
+                    dashboard.showAvatar(dashboardData.getUser().getProfilePhotoUrl(), dashboardData.getUser().getInitials());
                     List<Application> applications = dashboardData.getApplications();
                     List<Application> applicationList = applications == null ? CollectionsKt.emptyList() : applications;
                     int approvedCount = 0;
@@ -501,16 +499,16 @@ public final class WorkerDashboardCallbacks implements Function1 {
                             throw new ArithmeticException("Count overflow has happened.");
                         }
                     }
-                    binding = this$0.binding;
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.tvAppliedCount.setText(this$0.getString(2131886153, Integer.valueOf(applicationList.size())));
-                    binding = this$0.binding;
+                    binding.tvAppliedCount.setText(dashboard.getString(R.string.count_format, Integer.valueOf(applicationList.size())));
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.tvApprovedCount.setText(this$0.getString(2131886153, Integer.valueOf(approvedCount)));
-                    binding = this$0.binding;
+                    binding.tvApprovedCount.setText(dashboard.getString(R.string.count_format, Integer.valueOf(approvedCount)));
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.tvTotalApplications.setText(this$0.getString(2131886153, Integer.valueOf(applicationList.size())));
-                    ApplicationAdapter applicationAdapter = this$0.appAdapter;
+                    binding.tvTotalApplications.setText(dashboard.getString(R.string.count_format, Integer.valueOf(applicationList.size())));
+                    ApplicationAdapter applicationAdapter = dashboard.appAdapter;
                     // appAdapter must be assigned before the first dashboard update arrives,
                     // otherwise this throws UninitializedPropertyAccessException.
                     if (applicationAdapter == null) {
@@ -518,28 +516,28 @@ public final class WorkerDashboardCallbacks implements Function1 {
                         throw null;
                     }
                     applicationAdapter.submitList(applicationList);
-                    binding = this$0.binding;
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
                     binding.tvNoApplications.setVisibility(applicationList.isEmpty() ? 0 : 8);
-                    binding = this$0.binding;
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
                     binding.rvApplications.setVisibility(applicationList.isEmpty() ^ true ? 0 : 8);
-                    ApplicationAdapter activityAdapter = this$0.activityAppAdapter;
+                    ApplicationAdapter activityAdapter = dashboard.activityAppAdapter;
                     // The same holds for activityAppAdapter.
                     if (activityAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activityAppAdapter");
                         throw null;
                     }
                     activityAdapter.submitList(applicationList);
-                    binding = this$0.binding;
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
                     // The activity list always receives the data, but its empty-state and list
                     // visibility are updated only while the activity section is shown.
-                    if (binding.activitySection.getVisibility() == 0) {
-                        binding = this$0.binding;
+                    if (binding.activitySection.getVisibility() == View.VISIBLE) {
+                        binding = dashboard.binding;
                         Intrinsics.checkNotNull(binding);
                         binding.tvNoActivity.setVisibility(applicationList.isEmpty() ? 0 : 8);
-                        binding = this$0.binding;
+                        binding = dashboard.binding;
                         Intrinsics.checkNotNull(binding);
                         binding.rvActivity.setVisibility(applicationList.isEmpty() ^ true ? 0 : 8);
                     }
@@ -553,13 +551,13 @@ public final class WorkerDashboardCallbacks implements Function1 {
                             unreadNotifications.add(notification);
                         }
                     }
-                    binding = this$0.binding;
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
                     binding.notificationDot.setVisibility(!unreadNotifications.isEmpty() ? 0 : 8);
                     // unread notifications not announced yet
                     ArrayList<Notification> newNotifications = new ArrayList<>();
                     for (Notification notification : unreadNotifications) {
-                        JobRequestViewModel dashboardViewModel = this$0.getDashboardViewModel();
+                        JobRequestViewModel dashboardViewModel = dashboard.getDashboardViewModel();
                         String notificationId = notification.getId();
                         // Unread notifications with a null id always count as new, and they are
                         // never recorded in selectedIds, so they are announced again on every
@@ -573,7 +571,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
                     // would make every unread notification look already seen, and nothing would be
                     // announced.
                     for (Notification notification : newNotifications) {
-                        JobRequestViewModel dashboardViewModel = this$0.getDashboardViewModel();
+                        JobRequestViewModel dashboardViewModel = dashboard.getDashboardViewModel();
                         String notificationId = notification.getId();
                         if (notificationId != null) {
                             dashboardViewModel.selectedIds.add(notificationId);
@@ -642,37 +640,37 @@ public final class WorkerDashboardCallbacks implements Function1 {
                             }
                         }
                         String icon = emoji != null ? emoji : "\ud83d\udd14";
-                        binding = this$0.binding;
+                        binding = dashboard.binding;
                         Intrinsics.checkNotNull(binding);
                         String snackbarText = icon + " " + latestNotification.getMessage();
                         Snackbar snackbar = Snackbar.make(binding.root, snackbarText, Snackbar.LENGTH_LONG);
-                        snackbar.setAction("View", new ActionListener(this$0, 19));
+                        snackbar.setAction("View", new ActionListener(dashboard, 19));
                         snackbar.show();
                     }
                 } else if (networkResult instanceof NetworkResult.Error) {
-                    binding = this$0.binding;
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
                     binding.swipeRefresh.setRefreshing(false);
-                    binding = this$0.binding;
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
                     binding.shimmerHome.stopShimmer();
-                    binding = this$0.binding;
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.loadingView.setVisibility(8);
-                    binding = this$0.binding;
+                    binding.loadingView.setVisibility(View.GONE);
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
                     // An error hides the overview whatever tab is selected. The retry listener is
                     // set again on every error.
-                    binding.overviewContent.setVisibility(8);
-                    binding = this$0.binding;
+                    binding.overviewContent.setVisibility(View.GONE);
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.errorLayout.setVisibility(0);
-                    binding = this$0.binding;
+                    binding.errorLayout.setVisibility(View.VISIBLE);
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
                     binding.tvErrorMessage.setText(((NetworkResult.Error) networkResult).getMessage());
-                    binding = this$0.binding;
+                    binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.btnRetry.setOnClickListener(new ActionListener(this$0, 20));
+                    binding.btnRetry.setOnClickListener(new ActionListener(dashboard, 20));
                 } else if (networkResult != null) {
                     throw new NoWhenBranchMatchedException();
                 }
@@ -683,16 +681,16 @@ public final class WorkerDashboardCallbacks implements Function1 {
                 // The category is stored before the reload, which restarts at page 1. The load
                 // call receives query, pay type and sort, but not the category. A null category is
                 // accepted.
-                this$0.jobCategory = category;
-                this$0.loadJobs(this$0.jobSearchQuery, this$0.selectedPayType, 1, this$0.jobSort);
+                dashboard.jobCategory = category;
+                dashboard.loadJobs(dashboard.jobSearchQuery, dashboard.selectedPayType, 1, dashboard.jobSort);
                 return Unit.INSTANCE;
             }
             case 19: {
                 String category = (String) obj;
                 // The category is stored first, then applications reload from page 1 with the
                 // current sort.
-                this$0.workerCategory = category;
-                this$0.loadApplications(1, this$0.workerSort);
+                dashboard.workerCategory = category;
+                dashboard.loadApplications(1, dashboard.workerSort);
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -708,7 +706,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
                     }
                     String jobTitle = workerRequest.getJobTitle();
                     if (jobTitle == null) {
-                        String string = this$0.getString(2131886175);
+                        String string = dashboard.getString(R.string.hiring_connection);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         jobTitle = string;
                     }
@@ -719,7 +717,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
                         jobDetails = "";
                     }
                     Intrinsics.checkNotNullParameter(requestChatId, "chatId");
-                    NavHostFragment.findNavController(this$0).navigate(new WorkerDashboardToChatAction(requestChatId, employerName, jobTitle, jobDetails));
+                    NavHostFragment.findNavController(dashboard).navigate(new WorkerDashboardToChatAction(requestChatId, employerName, jobTitle, jobDetails));
                 }
                 return Unit.INSTANCE;
             }
@@ -730,7 +728,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
                 // "approved" and "rejected" are matched ignoring case. Every other status,
                 // including an empty one, reads as awaiting approval.
                 String statusText = status.equals("approved") ? "Approved by admin - you can chat with the employer." : status.equals("rejected") ? "Not approved / revoked by admin." : "Awaiting admin approval.";
-                Context context = this$0.requireContext();
+                Context context = dashboard.requireContext();
                 String employerName = workerRequest.getEmployerName();
                 String title = "Hire request from ".concat(employerName == null ? "employer" : employerName);
                 String bookingSummary = workerRequest.getBookingSummary();
@@ -766,7 +764,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
                 if (employerEmail == null || StringsKt.isBlank(employerEmail)) {
                     employerEmail = null;
                 }
-                Context context = this$0.requireContext();
+                Context context = dashboard.requireContext();
                 String employerName = workerRequest.getEmployerName();
                 if (employerName == null) {
                     employerName = "Employer";
@@ -775,19 +773,19 @@ public final class WorkerDashboardCallbacks implements Function1 {
                 // The Call button label is offered only when a phone number exists. The call
                 // action still receives the phone value, which may be null.
                 String callLabel = employerPhone != null ? "Call" : null;
-                DialogUtils.showDialog$default(context, "\ud83d\udcde", employerName, contactText, null, callLabel, ButtonStyle.INFO, new PhoneCallAction(employerPhone, this$0), 16);
+                DialogUtils.showDialog$default(context, "\ud83d\udcde", employerName, contactText, null, callLabel, ButtonStyle.INFO, new PhoneCallAction(employerPhone, dashboard), 16);
                 return Unit.INSTANCE;
             }
             case 23: {
                 String category = (String) obj;
-                this$0.jobCategory = category;
-                this$0.loadJobs(this$0.jobSearchQuery, this$0.selectedPayType, 1, this$0.jobSort);
+                dashboard.jobCategory = category;
+                dashboard.loadJobs(dashboard.jobSearchQuery, dashboard.selectedPayType, 1, dashboard.jobSort);
                 return Unit.INSTANCE;
             }
             default: {
                 String category = (String) obj;
-                this$0.workerCategory = category;
-                this$0.loadApplications(1, this$0.workerSort);
+                dashboard.workerCategory = category;
+                dashboard.loadApplications(1, dashboard.workerSort);
                 return Unit.INSTANCE;
             }
         }

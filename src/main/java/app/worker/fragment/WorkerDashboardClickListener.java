@@ -1,5 +1,6 @@
 package app.worker.fragment;
 
+import com.nornenia.app.R;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.View;
@@ -35,14 +36,14 @@ public final class WorkerDashboardClickListener implements View.OnClickListener 
    @Override
    public final void onClick(View v) {
       switch(clickId) {
-         case 0: this.fragment.showSection(2131231279);
+         case 0: this.fragment.showSection(R.id.nav_profile);
            return;
          case 1: {
            WorkerDashboardFragment fragment = this.fragment;
            // The view is inflated with a null parent because the dialog hosts it. Layout params on
            // the root of the XML are therefore ignored.
-           final View view = fragment.getLayoutInflater().inflate(2131427376, null);
-           MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(), 2131952256);
+           final View view = fragment.getLayoutInflater().inflate(R.layout.dialog_clear_notifications, null);
+           MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(), R.style.ThemeOverlay_Passion_Dialog);
            builder.setView(view);
            builder.setCancelable(true);
            final androidx.appcompat.app.AlertDialog dialog = builder.create();
@@ -55,15 +56,15 @@ public final class WorkerDashboardClickListener implements View.OnClickListener 
 
            // These listeners are attached before show(), and each one closes over this dialog
            // instance.
-           view.findViewById(2131230869).setOnClickListener(new DismissClickListener(dialog, 3));
-           view.findViewById(2131230873).setOnClickListener(new DashboardActionClickListener(dialog, 10, fragment));
+           view.findViewById(R.id.btn_cancel).setOnClickListener(new DismissClickListener(dialog, 3));
+           view.findViewById(R.id.btn_confirm_clear).setOnClickListener(new DashboardActionClickListener(dialog, 10, fragment));
 
            dialog.show();
            return;
          }
-         case 2: this.fragment.showSection(2131231278);
+         case 2: this.fragment.showSection(R.id.nav_notifications);
            return;
-         case 3: NavHostFragment.findNavController(this.fragment).navigate(2131230818, null, null);
+         case 3: NavHostFragment.findNavController(this.fragment).navigate(R.id.action_workerDashboardFragment_to_editProfileFragment, null, null);
            return;
          case 4: {
            WorkerDashboardFragment dashboardFragment = this.fragment;
@@ -114,16 +115,16 @@ public final class WorkerDashboardClickListener implements View.OnClickListener 
          }
          case 9: this.fragment.logout();
            return;
-         case 10: this.fragment.selectNavItem(2131231276);
+         case 10: this.fragment.selectNavItem(R.id.nav_jobs);
            return;
          // Cases 11 to 14 all navigate to the same destination.
-         case 11: NavHostFragment.findNavController(this.fragment).navigate(2131231333, null, null);
+         case 11: NavHostFragment.findNavController(this.fragment).navigate(R.id.postAvailabilityFragment, null, null);
            return;
-         case 12: NavHostFragment.findNavController(this.fragment).navigate(2131231333, null, null);
+         case 12: NavHostFragment.findNavController(this.fragment).navigate(R.id.postAvailabilityFragment, null, null);
            return;
-         case 13: NavHostFragment.findNavController(this.fragment).navigate(2131231333, null, null);
+         case 13: NavHostFragment.findNavController(this.fragment).navigate(R.id.postAvailabilityFragment, null, null);
            return;
-         case 14: NavHostFragment.findNavController(this.fragment).navigate(2131231333, null, null);
+         case 14: NavHostFragment.findNavController(this.fragment).navigate(R.id.postAvailabilityFragment, null, null);
            return;
          case 15: {
            WorkerDashboardFragment dashboardFragment = this.fragment;
@@ -137,17 +138,17 @@ public final class WorkerDashboardClickListener implements View.OnClickListener 
            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dashboardFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> MarkAllReadAndNotifyTaskKt.markAllReadAndNotifyTask(dashboardFragment, c));
            return;
          }
-         case 18: NavHostFragment.findNavController(this.fragment).navigate(2131230820, null, null);
+         case 18: NavHostFragment.findNavController(this.fragment).navigate(R.id.action_workerDashboardFragment_to_postAvailabilityFragment, null, null);
            return;
-         case 19: this.fragment.showSection(2131231278);
+         case 19: this.fragment.showSection(R.id.nav_notifications);
            return;
          case 20: this.fragment.getDashboardViewModel().refresh();
            return;
-         case 21: NavHostFragment.findNavController(this.fragment).navigate(2131230818, null, null);
+         case 21: NavHostFragment.findNavController(this.fragment).navigate(R.id.action_workerDashboardFragment_to_editProfileFragment, null, null);
            return;
          case 22: this.fragment.shareUserInfo();
            return;
-         case 23: NavHostFragment.findNavController(this.fragment).navigate(2131231235, null, null);
+         case 23: NavHostFragment.findNavController(this.fragment).navigate(R.id.messagesFragment, null, null);
            return;
          case 24: {
            // This is the same destination as case 18, but with editMode true.
@@ -155,25 +156,25 @@ public final class WorkerDashboardClickListener implements View.OnClickListener 
            NavController navController = NavHostFragment.findNavController(this.fragment);
            Bundle args = new Bundle();
            args.putBoolean("editMode", true);
-           navController.navigate(2131230820, args, null);
+           navController.navigate(R.id.action_workerDashboardFragment_to_postAvailabilityFragment, args, null);
            return;
          }
 
           // Like case 1, but with another layout and a cancelable platform AlertDialog. Its action
           // view passes 11 instead of 10.
           default: {
-              Fragment fragment_ = this.fragment;
-                final View dialogView = fragment_.getLayoutInflater().inflate(2131427377, null);
-                AlertDialog dialog_ = new AlertDialog.Builder(fragment_.requireContext(), 2131952256)
+              Fragment fragment = this.fragment;
+                final View dialogView = fragment.getLayoutInflater().inflate(R.layout.dialog_delete_availability, null);
+                AlertDialog dialog = new AlertDialog.Builder(fragment.requireContext(), R.style.ThemeOverlay_Passion_Dialog)
                         .setView(dialogView)
                         .setCancelable(true)
                         .create();
-                if (dialog_.getWindow() != null) {
-                    dialog_.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                if (dialog.getWindow() != null) {
+                    dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 }
-                dialogView.findViewById(2131230869).setOnClickListener(new DialogDismissClickListener(dialog_, 3));
-                dialogView.findViewById(2131230877).setOnClickListener(new DashboardActionClickListener(dialog_, 11, fragment_));
-                dialog_.show();
+                dialogView.findViewById(R.id.btn_cancel).setOnClickListener(new DialogDismissClickListener(dialog, 3));
+                dialogView.findViewById(R.id.btn_confirm_delete).setOnClickListener(new DashboardActionClickListener(dialog, 11, fragment));
+                dialog.show();
                 return;
           }
       }

@@ -1,5 +1,9 @@
 package app.worker.fragment;
 
+import com.nornenia.app.R;
+import android.view.View;
+import android.content.pm.PackageManager;
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
@@ -47,24 +51,24 @@ public final class WorkerDashboardMenuListener
         WorkerDashboardFragment fragment = this.fragment;
         fragment.getDashboardViewModel().refresh();
         // A shown list needs the location permission check first
-        if (fragment.binding.jobsLayout.getVisibility() == 0
-                || fragment.binding.applicationsLayout.getVisibility() == 0) {
+        if (fragment.binding.jobsLayout.getVisibility() == View.VISIBLE
+                || fragment.binding.applicationsLayout.getVisibility() == View.VISIBLE) {
             PendingRequest helper = fragment.locationRequest;
             Context context = ((androidx.fragment.app.Fragment) helper.owner).getContext();
             // && binds tighter than ||. The fallback therefore runs when there is no context, or
             // when both permission checks return nonzero. Either permission alone is enough to
             // reach e().
-            if (context == null || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0
-                    && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            if (context == null || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 ((Function0) helper.state).invoke();
             } else {
                 helper.fetchLastLocation();
             }
         }
-        if (fragment.binding.jobsLayout.getVisibility() == 0) {
+        if (fragment.binding.jobsLayout.getVisibility() == View.VISIBLE) {
             fragment.loadJobs(fragment.jobSearchQuery, fragment.jobLocation, 1, fragment.jobSort);
         }
-        if (fragment.binding.applicationsLayout.getVisibility() == 0) {
+        if (fragment.binding.applicationsLayout.getVisibility() == View.VISIBLE) {
             fragment.loadApplications(1, fragment.workerSort);
         }
     }
@@ -77,20 +81,20 @@ public final class WorkerDashboardMenuListener
         int itemId = item.getItemId();
         WorkerDashboardFragment fragment = this.fragment;
         boolean handled = true;
-        if (itemId == 2131230807) {
-            NavHostFragment.findNavController(fragment).navigate(2131231235, null, null);
-        } else if (itemId == 2131230781) {
-            NavHostFragment.findNavController(fragment).navigate(2131230734, null, null);
-        } else if (itemId == 2131230813) {
+        if (itemId == R.id.action_messages) {
+            NavHostFragment.findNavController(fragment).navigate(R.id.messagesFragment, null, null);
+        } else if (itemId == R.id.action_about) {
+            NavHostFragment.findNavController(fragment).navigate(R.id.aboutFragment, null, null);
+        } else if (itemId == R.id.action_share) {
             // Plain-text share of a fixed message, routed through a chooser.
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.TEXT",
+            intent.putExtra(Intent.EXTRA_TEXT,
                     "Check out Taskly! Find jobs and hire workers easily. Visit: https://taskly.example");
             fragment.startActivity(Intent.createChooser(intent, "Share via"));
-        } else if (itemId == 2131230814) {
+        } else if (itemId == R.id.action_user_info) {
             fragment.shareUserInfo();
-        } else if (itemId == 2131230803) {
+        } else if (itemId == R.id.action_logout) {
             fragment.logout();
         } else {
             handled = false;

@@ -1,5 +1,7 @@
 package app.worker.fragment;
 
+import com.nornenia.app.R;
+import android.view.View;
 import com.nornenia.app.ui.worker.WorkerDashboardFragment;
 
 import app.binding.WorkerDashboardBinding;
@@ -42,13 +44,13 @@ public final class WorkerDashboardTaskCallback implements Function0 {
             }
             // Cases 2 and 4 select the same nav item.
             case 2:
-                this.fragment.selectNavItem(2131231269);
+                this.fragment.selectNavItem(R.id.nav_activity);
                 return Unit.INSTANCE;
             case 3:
-                this.fragment.selectNavItem(2131231270);
+                this.fragment.selectNavItem(R.id.nav_chats);
                 return Unit.INSTANCE;
             case 4:
-                this.fragment.selectNavItem(2131231269);
+                this.fragment.selectNavItem(R.id.nav_activity);
                 return Unit.INSTANCE;
             // The location task starts only when both coordinates are non-null. The list reloads
             // follow independently of it.
@@ -64,10 +66,10 @@ public final class WorkerDashboardTaskCallback implements Function0 {
                 // The binding may be null when this runs. In that case the list reloads are
                 // skipped.
                 if (binding != null) {
-                    if (binding.jobsLayout.getVisibility() == 0) {
+                    if (binding.jobsLayout.getVisibility() == View.VISIBLE) {
                         fragment.loadJobs(fragment.jobSearchQuery, fragment.jobLocation, 1, fragment.jobSort);
                     }
-                    if (fragment.binding.applicationsLayout.getVisibility() == 0) {
+                    if (fragment.binding.applicationsLayout.getVisibility() == View.VISIBLE) {
                         fragment.loadApplications(1, fragment.workerSort);
                     }
                 }

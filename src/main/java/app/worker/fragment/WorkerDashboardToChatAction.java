@@ -1,5 +1,6 @@
 package app.worker.fragment;
 
+import com.nornenia.app.R;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
@@ -24,7 +25,7 @@ public final class WorkerDashboardToChatAction implements NavDirections {
 
     @Override
     public final int getActionId() {
-        return 2131230817;
+        return R.id.action_workerDashboardFragment_to_chatFragment;
     }
 
     /**

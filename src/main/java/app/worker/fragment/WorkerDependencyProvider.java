@@ -18,10 +18,10 @@ public final class WorkerDependencyProvider extends Lambda implements Function0 
     public final int mode;
     public final WorkerDashboardFragment fragment;
 
-    public WorkerDependencyProvider(WorkerDashboardFragment workerDashboardFragment, int i) {
+    public WorkerDependencyProvider(WorkerDashboardFragment fragment, int mode) {
         super(0);
-        this.fragment = workerDashboardFragment;
-        this.mode = i;
+        this.fragment = fragment;
+        this.mode = mode;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.worker.fragment;
 
+import com.nornenia.app.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,13 +42,13 @@ public final class WorkerSkillChipClickListener implements View.OnClickListener 
         // The reset runs before the highlight, so if selectedChip is also in chips it still ends
         // up highlighted.
         for (Object chip : this.chips) {
-            ((TextView) chip).setBackgroundResource(2131165323);
-            ((TextView) chip).setTextColor(dashboardFragment.getResources().getColor(2131034902, null));
+            ((TextView) chip).setBackgroundResource(R.drawable.bg_chip);
+            ((TextView) chip).setTextColor(dashboardFragment.getResources().getColor(R.color.text_secondary, null));
         }
 
         TextView selected = this.selectedChip;
-        selected.setBackgroundResource(2131165324);
-        selected.setTextColor(dashboardFragment.getResources().getColor(2131034932, null));
+        selected.setBackgroundResource(R.drawable.bg_chip_selected);
+        selected.setTextColor(dashboardFragment.getResources().getColor(R.color.white, null));
         dashboardFragment.loadJobs(dashboardFragment.jobSearchQuery, dashboardFragment.selectedPayType, 1, dashboardFragment.jobSort);
     }
 }
