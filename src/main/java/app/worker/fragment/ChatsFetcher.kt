@@ -3,7 +3,7 @@ package app.worker.fragment
 import com.nornenia.app.ui.worker.WorkerDashboardFragment
 
 /**
- * Returns the raw response; ChatsLoader invokes it on Dispatchers.IO.
+ * Returns the raw response; loadChats invokes it on Dispatchers.IO.
  */
-suspend fun ChatsFetcher(fragment: WorkerDashboardFragment) =
+suspend fun fetchChats(fragment: WorkerDashboardFragment) =
     fragment.getApi().getChats()

@@ -6,10 +6,10 @@ import com.nornenia.app.ui.worker.WorkerDashboardFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun ChatsLoader(fragment: WorkerDashboardFragment) {
+suspend fun loadChats(fragment: WorkerDashboardFragment) {
     try {
         val result = withContext(Dispatchers.IO) {
-            ChatsFetcher(fragment)
+            fetchChats(fragment)
         }
         val body = result.body()
         // An HTTP error or success=false returns early and leaves the current list unchanged.
@@ -61,9 +61,9 @@ suspend fun ChatsLoader(fragment: WorkerDashboardFragment) {
 class ChatsLoader(private val fragment: WorkerDashboardFragment, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
     suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        ChatsLoader(fragment)
+        loadChats(fragment)
     }
 }
 
-/** Reloads the chat list; see ChatsLoader. */
-suspend fun WorkerDashboardFragment.chatsLoader() = ChatsLoader(this)
+/** Reloads the chat list; see loadChats. */
+suspend fun WorkerDashboardFragment.chatsLoader() = loadChats(this)

@@ -5,7 +5,6 @@ import com.nornenia.app.ui.worker.WorkerDashboardFragment
 /**
  * The caller chooses the dispatcher. ClearNotificationsTask runs this on IO.
  */
-@Suppress("CAST_NEVER_SUCCEEDS")
-internal suspend fun ClearNotificationsCall(
+internal suspend fun clearNotificationsCall(
     fragment: WorkerDashboardFragment,
 ) = fragment.api.clearNotifications()

@@ -6,8 +6,7 @@ import network.ApiOutcome
 /**
  * Both branches use the same contactId. The caller checks the outcome and picks the dispatcher.
  */
-@Suppress("CAST_NEVER_SUCCEEDS")
-internal suspend fun ContactApprovalCall(
+internal suspend fun contactApprovalCall(
     approve: Boolean,
     fragment: WorkerDashboardFragment,
     contactId: String,

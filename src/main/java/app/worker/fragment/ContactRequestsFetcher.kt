@@ -5,5 +5,5 @@ import com.nornenia.app.ui.worker.WorkerDashboardFragment
 /**
  * Returns the raw response; callers invoke it on Dispatchers.IO and check success.
  */
-suspend fun ContactRequestsFetcher(fragment: WorkerDashboardFragment) =
+suspend fun fetchContactRequests(fragment: WorkerDashboardFragment) =
     fragment.getApi().getContactRequests()

@@ -10,13 +10,13 @@ import kotlinx.coroutines.withContext
 /**
  * Loads contact requests from the API and updates the RecyclerView + views directly.
  */
-suspend fun ContactRequestsLoader(fragment: WorkerDashboardFragment) {
+suspend fun loadActivityContactRequests(fragment: WorkerDashboardFragment) {
     // Cancellation is rethrown so a cancelled load never overwrites the views; any other failure
     // shows the empty state.
     try {
 
         val result = withContext(Dispatchers.IO) {
-            ContactRequestsFetcher(fragment)
+            fetchContactRequests(fragment)
         }
         val body = result.body()
 
@@ -47,9 +47,9 @@ suspend fun ContactRequestsLoader(fragment: WorkerDashboardFragment) {
 class ContactRequestsLoader(private val fragment: WorkerDashboardFragment, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
     suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        ContactRequestsLoader(fragment)
+        loadActivityContactRequests(fragment)
     }
 }
 
-/** Reloads the activity section's contact requests (the worker's matched requests); see ContactRequestsLoader. */
-suspend fun WorkerDashboardFragment.LoadJobMatches() = ContactRequestsLoader(this)
+/** Reloads the activity section's contact requests (the worker's matched requests); see loadActivityContactRequests. */
+suspend fun WorkerDashboardFragment.loadJobMatches() = loadActivityContactRequests(this)

@@ -5,7 +5,6 @@ import com.nornenia.app.ui.worker.WorkerDashboardFragment
 /**
  * The caller chooses the dispatcher. DeleteAvailabilityTask runs this on IO.
  */
-@Suppress("CAST_NEVER_SUCCEEDS")
-internal suspend fun DeleteAvailabilityCall(
+internal suspend fun deleteAvailabilityCall(
     fragment: WorkerDashboardFragment,
 ) = fragment.api.deleteAvailability()

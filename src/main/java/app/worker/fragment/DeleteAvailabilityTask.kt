@@ -2,23 +2,19 @@ package app.worker.fragment
 
 import android.view.View
 import android.widget.Toast
-import com.nornenia.app.data.api.ApiResponse
 import com.nornenia.app.ui.worker.WorkerDashboardFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.ApiOutcome
-import network.response
 import java.util.concurrent.CancellationException
 
-@Suppress("UNCHECKED_ARG")
 internal suspend fun DeleteAvailabilityTask(fragment: WorkerDashboardFragment) {
     try {
             val outcome = withContext(Dispatchers.IO) {
-                DeleteAvailabilityCall(fragment)
+                deleteAvailabilityCall(fragment)
             }
             // 2xx + envelope.success == true → done. Anything else is a failure.
-            val success = (outcome as ApiOutcome).response.isSuccessful &&
-                    (outcome.body() as ApiResponse?)?.success == true
+            val success = outcome.isSuccessful &&
+                    outcome.body()?.success == true
             if (success) {
                 Toast.makeText(fragment.requireContext(), "Availability post deleted.", Toast.LENGTH_SHORT).show()
                 // On success the card is hidden and the empty state shown before refresh reloads
@@ -29,7 +25,7 @@ internal suspend fun DeleteAvailabilityTask(fragment: WorkerDashboardFragment) {
             } else {
                 // The server's message is shown when present, otherwise a generic one.
                 Toast.makeText(fragment.requireContext(),
-                    (outcome.body() as ApiResponse?)?.message ?: "Failed to delete.",
+                    outcome.body()?.message ?: "Failed to delete.",
                     Toast.LENGTH_SHORT).show()
                 // The button is re-enabled only on failure, so the user can retry. The success
                 // path leaves it as it is.

@@ -8,13 +8,13 @@ import com.nornenia.app.ui.worker.WorkerDashboardFragment
 suspend fun fetchJobsPage(
     page: Int,
     fragment: WorkerDashboardFragment,
-    location: String?,
-    category: String?,
+    query: String?,
+    payBasis: String?,
     sort: String?,
 ) = fragment.api.getJobs(
-    location,
+    query,
     fragment.jobCategory,
-    category,
+    payBasis,
     sort,
     page,
     20,

@@ -3,6 +3,6 @@ package app.worker.fragment
 import com.nornenia.app.ui.worker.WorkerDashboardFragment
 
 /**
- * Returns the raw availability-post response. LoadWorkerProfile reads its profile.
+ * Returns the raw availability-post response. loadWorkerProfile reads its profile.
  */
-suspend fun WorkerDashboardFragment.FetchMyAvailability() = api.getMyAvailabilityPost()
+suspend fun WorkerDashboardFragment.fetchMyAvailability() = api.getMyAvailabilityPost()

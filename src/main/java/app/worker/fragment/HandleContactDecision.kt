@@ -19,7 +19,7 @@ private val WorkerDashboardFragment.viewModel
 /**
  * approve selects approveContact or rejectContact. Both results share the same handling.
  */
-private suspend fun WorkerDashboardFragment.HandleContactDecision(reqId: String, approve: Boolean) {
+private suspend fun WorkerDashboardFragment.answerContactRequest(reqId: String, approve: Boolean) {
     try {
         val resp = withContext(Dispatchers.IO) {
             if (approve) api.approveContact(reqId) else api.rejectContact(reqId)
@@ -35,8 +35,8 @@ private suspend fun WorkerDashboardFragment.HandleContactDecision(reqId: String,
 
             // Both lists reload in separate coroutines on the view lifecycle. They run
             // concurrently and stop when the view is destroyed.
-            viewLifecycleOwner.lifecycleScope.launch { LoadContactRequests() }
-            viewLifecycleOwner.lifecycleScope.launch { LoadJobMatches() }
+            viewLifecycleOwner.lifecycleScope.launch { loadContactRequests() }
+            viewLifecycleOwner.lifecycleScope.launch { loadJobMatches() }
             viewModel.refresh()
         } else {
             Toast.makeText(
@@ -61,6 +61,6 @@ private suspend fun WorkerDashboardFragment.HandleContactDecision(reqId: String,
 class HandleContactDecision(private val approve: Boolean, private val fragment: WorkerDashboardFragment, private val requestId: String, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
     suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        fragment.HandleContactDecision(requestId, approve)
+        fragment.answerContactRequest(requestId, approve)
     }
 }

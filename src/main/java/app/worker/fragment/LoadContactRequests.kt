@@ -38,4 +38,4 @@ class LoadContactRequests(private val fragment: WorkerDashboardFragment, @Suppre
 
 /** Reloads the home section's contact requests; see loadContactRequests. */
 @JvmName("loadContactRequestsOf")
-suspend fun WorkerDashboardFragment.LoadContactRequests() = loadContactRequests(this)
+suspend fun WorkerDashboardFragment.loadContactRequests() = loadContactRequests(this)

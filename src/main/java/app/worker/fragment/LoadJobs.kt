@@ -8,20 +8,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun loadJobs(
-    rawLocation: String,
-    category: String?,
+    rawQuery: String,
+    payBasis: String?,
     sort: String?,
     fragment: WorkerDashboardFragment,
     page: Int
 ) {
-    // A blank location, the "all" category and the "newest" sort are sent as null.
-    val location = rawLocation.takeUnless { it.isBlank() }
-    val apiCategory = category.takeUnless { it == "all" }
+    // A blank query, the "all" pay basis and the "newest" sort are sent as null.
+    val query = rawQuery.takeUnless { it.isBlank() }
+    val apiPayBasis = payBasis.takeUnless { it == "all" }
     val apiSort = sort.takeUnless { it == "newest" }
 
     try {
         val outcome = withContext(Dispatchers.IO) {
-            fetchJobsPage(page, fragment, location, apiCategory, apiSort)
+            fetchJobsPage(page, fragment, query, apiPayBasis, apiSort)
         }
         fragment.binding!!.shimmerJobs.stopShimmer()
         fragment.binding!!.jobsLoadingIndicator.visibility = View.GONE
@@ -83,9 +83,9 @@ suspend fun loadJobs(
 }
 
 /** The load above as a coroutine body, for Java callers that launch `new LoadJobs(…, null)`. */
-class LoadJobs(private val page: Int, private val fragment: WorkerDashboardFragment, private val query: String, private val location: String?, private val sort: String?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+class LoadJobs(private val page: Int, private val fragment: WorkerDashboardFragment, private val query: String, private val payBasis: String?, private val sort: String?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
     suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        loadJobs(query, location, sort, fragment, page)
+        loadJobs(query, payBasis, sort, fragment, page)
     }
 }

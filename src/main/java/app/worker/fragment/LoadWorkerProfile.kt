@@ -11,9 +11,9 @@ import java.util.concurrent.CancellationException
  * A failed call, an unsuccessful body, a missing profile or an exception all show profileEmpty
  * instead of profileContent.
  */
-private suspend fun WorkerDashboardFragment.LoadWorkerProfile() {
+private suspend fun WorkerDashboardFragment.loadWorkerProfile() {
     try {
-        val resp = withContext(Dispatchers.IO) { FetchMyAvailability() }
+        val resp = withContext(Dispatchers.IO) { fetchMyAvailability() }
 
         if (!resp.isSuccessful || resp.body()?.success != true) {
             binding.profileContent.visibility = View.GONE
@@ -103,6 +103,6 @@ private suspend fun WorkerDashboardFragment.LoadWorkerProfile() {
 class LoadWorkerProfile(private val fragment: WorkerDashboardFragment, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
     suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        fragment.LoadWorkerProfile()
+        fragment.loadWorkerProfile()
     }
 }

@@ -27,8 +27,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.List;
-import java.util.TimeZone;
 
 /**
  * One listener class serves several form buttons. action 0 goes back, 1 opens the date picker, 2
@@ -54,7 +52,6 @@ public final class PostAvailabilityClickListener implements View.OnClickListener
                 NavControllerExtensions.findNavController(fragment).navigateUp();
                 return;
             case 1:
-                TimeZone timeZone = DatePickerHelper.timeZone;
                 FragmentManager fragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
 
@@ -77,42 +74,41 @@ public final class PostAvailabilityClickListener implements View.OnClickListener
 
                 // Every field is read once, before validation, so the values that are checked are
                 // exactly the values that get submitted.
-                String text2 = TextFields.textOf(formBinding2.urlInput);
+                String title = TextFields.textOf(formBinding2.urlInput);
                 FormBinding formBinding3 = fragment.binding;
                 Intrinsics.checkNotNull(formBinding3);
 
-                String text3 = TextFields.textOf(formBinding3.emailDropdown);
+                String category = TextFields.textOf(formBinding3.emailDropdown);
                 FormBinding formBinding4 = fragment.binding;
                 Intrinsics.checkNotNull(formBinding4);
 
-                String text4 = TextFields.textOf(formBinding4.nameDropdown);
+                String location = TextFields.textOf(formBinding4.nameDropdown);
                 FormBinding formBinding5 = fragment.binding;
                 Intrinsics.checkNotNull(formBinding5);
 
-                String tagInput = TextFields.textOf(formBinding5.noteInput);
-                List allowedValues = FormValidators.allowedValues;
+                String rateText = TextFields.textOf(formBinding5.noteInput);
                 FormBinding formBinding6 = fragment.binding;
                 Intrinsics.checkNotNull(formBinding6);
 
-                String typeDropdown = TextFields.textOf(formBinding6.typeDropdown);
+                String payBasisText = TextFields.textOf(formBinding6.typeDropdown);
                 // The normalized frequency is only submitted; it is never validated.
-                String normalizeFrequency = FormValidators.normalizeFrequency(typeDropdown);
+                String payBasis = FormValidators.normalizeFrequency(payBasisText);
                 FormBinding formBinding7 = fragment.binding;
                 Intrinsics.checkNotNull(formBinding7);
 
-                String typeInput = TextFields.textOf(formBinding7.tagInput);
+                String skills = TextFields.textOf(formBinding7.tagInput);
                 FormBinding formBinding8 = fragment.binding;
                 Intrinsics.checkNotNull(formBinding8);
 
-                String typeInput2 = TextFields.textOf(formBinding8.phoneInput);
+                String experience = TextFields.textOf(formBinding8.phoneInput);
                 FormBinding formBinding9 = fragment.binding;
                 Intrinsics.checkNotNull(formBinding9);
 
-                String schedule = TextFields.multilineTextOf(formBinding9.emailInput);
+                String description = TextFields.multilineTextOf(formBinding9.emailInput);
                 FormBinding formBinding10 = fragment.binding;
                 Intrinsics.checkNotNull(formBinding10);
 
-                String date = TextFields.textOf(formBinding10.nameInput);
+                String availableFrom = TextFields.textOf(formBinding10.nameInput);
                 // Every validator runs and sets its own layout's error, rather than stopping at
                 // the first failure.
                 FormErrors formErrors = new FormErrors();
@@ -120,48 +116,48 @@ public final class PostAvailabilityClickListener implements View.OnClickListener
                 FormBinding formBinding11 = fragment.binding;
                 Intrinsics.checkNotNull(formBinding11);
 
-                formErrors.set(formBinding11.dateLayout, FormValidators.validateLengthRange(3, 80, text2, "Title"));
+                formErrors.set(formBinding11.dateLayout, FormValidators.validateLengthRange(3, 80, title, "Title"));
 
                 FormBinding formBinding12 = fragment.binding;
                 Intrinsics.checkNotNull(formBinding12);
-                String validateLengthRangeDefault = FormValidators.validateLengthRangeDefault(0, 12, text3, "Category");
-                formErrors.set(formBinding12.emailLayout, validateLengthRangeDefault);
+                String categoryError = FormValidators.validateLengthRangeDefault(0, 12, category, "Category");
+                formErrors.set(formBinding12.emailLayout, categoryError);
 
                 FormBinding formBinding13 = fragment.binding;
                 Intrinsics.checkNotNull(formBinding13);
 
-                formErrors.set(formBinding13.tagLayout, FormValidators.validateLengthRangeDefault(0, 12, text4, "Location"));
+                formErrors.set(formBinding13.tagLayout, FormValidators.validateLengthRangeDefault(0, 12, location, "Location"));
 
                 FormBinding formBinding14 = fragment.binding;
                 Intrinsics.checkNotNull(formBinding14);
 
-                formErrors.set(formBinding14.urlLayout, FormValidators.validateRate(tagInput));
+                formErrors.set(formBinding14.urlLayout, FormValidators.validateRate(rateText));
 
                 FormBinding formBinding15 = fragment.binding;
                 Intrinsics.checkNotNull(formBinding15);
 
-                formErrors.set(formBinding15.typeLayout, FormValidators.validateSkills(typeInput, false));
+                formErrors.set(formBinding15.typeLayout, FormValidators.validateSkills(skills, false));
 
                 FormBinding formBinding16 = fragment.binding;
                 Intrinsics.checkNotNull(formBinding16);
 
-                formErrors.set(formBinding16.noteLayout, FormValidators.validateDescription(typeInput2, "Experience"));
+                formErrors.set(formBinding16.noteLayout, FormValidators.validateDescription(experience, "Experience"));
 
                 FormBinding formBinding17 = fragment.binding;
                 Intrinsics.checkNotNull(formBinding17);
 
-                formErrors.set(formBinding17.phoneLayout, FormValidators.validateMaxLengthDefault(0, 12, schedule, "Description"));
+                formErrors.set(formBinding17.phoneLayout, FormValidators.validateMaxLengthDefault(0, 12, description, "Description"));
 
                 FormBinding formBinding18 = fragment.binding;
                 Intrinsics.checkNotNull(formBinding18);
 
-                formErrors.set(formBinding18.nameLayout, FormValidators.validateDate(date, false));
+                formErrors.set(formBinding18.nameLayout, FormValidators.validateDate(availableFrom, false));
                 // Posting needs every check to pass and the rate to parse. A rate that passed
                 // validation but does not parse ends the click with no change.
                 if (formErrors.isValid()) {
-                    Double parseRate = FormValidators.parseRate(tagInput);
-                    if (parseRate != null) {
-                        double rate = parseRate;
+                    Double parsedRate = FormValidators.parseRate(rateText);
+                    if (parsedRate != null) {
+                        double rate = parsedRate;
                         FormBinding formBinding19 = fragment.binding;
                         Intrinsics.checkNotNull(formBinding19);
 
@@ -175,7 +171,7 @@ public final class PostAvailabilityClickListener implements View.OnClickListener
                         formBinding20.deleteButton.setText(savingText);
                         // The task runs in the view lifecycle scope, so it is cancelled when the
                         // fragment's view is destroyed.
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> PostAvailabilityTaskKt.PostAvailabilityTask(fragment, text2, text3, text4, rate, normalizeFrequency, typeInput, typeInput2, schedule, date, c));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> PostAvailabilityTaskKt.postAvailabilityTask(fragment, title, category, location, rate, payBasis, skills, experience, description, availableFrom, c));
                         return;
 
                     }
@@ -227,9 +223,9 @@ public final class PostAvailabilityClickListener implements View.OnClickListener
                 FormBinding formBinding24 = fragment.binding;
                 Intrinsics.checkNotNull(formBinding24);
 
-                View materialButton = formBinding24.cancelButton;
-                Intrinsics.checkNotNullExpressionValue(materialButton, "btnRemoveImage");
-                materialButton.setVisibility(View.GONE);
+                View removeButton = formBinding24.cancelButton;
+                Intrinsics.checkNotNullExpressionValue(removeButton, "btnRemoveImage");
+                removeButton.setVisibility(View.GONE);
 
         return;
         }

@@ -2,21 +2,18 @@ package app.worker.fragment
 
 import android.net.Uri
 import android.widget.Toast
-import com.nornenia.app.data.api.ApiResponse
 import com.nornenia.app.data.api.NorneNiaApi
 import com.nornenia.app.ui.worker.PostAvailabilityFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiOutcome
-import network.response
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-@Suppress("UNCHECKED_ARG")
-internal suspend fun PostAvailabilityTask(
+internal suspend fun postAvailabilityTask(
     fragment: PostAvailabilityFragment,
     title: String,
     category: String,
@@ -49,7 +46,7 @@ internal suspend fun PostAvailabilityTask(
                 val outcome = withContext(Dispatchers.IO) {
                     fragment.api.editAvailability(fields)
                 }
-                reportResult(fragment, (outcome as ApiOutcome), true)
+                reportResult(fragment, outcome, true)
             } else {
                 // ── CREATE — multipart when an image is attached, plain fields when not
                 val fields = buildMap<String, Any> {
@@ -70,7 +67,7 @@ internal suspend fun PostAvailabilityTask(
                     val outcome = withContext(Dispatchers.IO) {
                         fragment.api.submitAvailability(fields)
                     }
-                    reportResult(fragment, (outcome as ApiOutcome), false)
+                    reportResult(fragment, outcome, false)
                 } else {
                     // Read the image bytes on the IO dispatcher; null means the image can't be used.
                     val bytes = withContext(Dispatchers.IO) { resolveImageBytes(fragment, uri) }
@@ -94,14 +91,13 @@ internal suspend fun PostAvailabilityTask(
                         // as given, blank or not.
                         fragment.api.postAvailability(category, location, payBasis, rate, skills, experience, description, availableFrom, title, part)
                     }
-                    reportResult(fragment, (outcome as ApiOutcome), false)
+                    reportResult(fragment, outcome, false)
                 }
             }
     } catch (e: Exception) {
         // Leaving the screen cancels the submit: that ends here, and the form is left alone.
         if (e is kotlinx.coroutines.CancellationException) throw e
-        // Any other exception here, including a failed outcome cast, shows the connection toast and
-        // clears the form.
+        // Any other exception here shows the connection toast and clears the form.
         Toast.makeText(fragment.requireContext(),
             "Connection problem. Please check your internet and try again.", Toast.LENGTH_SHORT).show()
         fragment.clearForm()
@@ -135,10 +131,8 @@ private suspend fun CoroutineScope.resolveImageBytes(fragment: PostAvailabilityF
  * Shows the outcome: it counts as a success only on a 2xx response whose envelope says success.
  */
 private fun reportResult(fragment: PostAvailabilityFragment, outcome: ApiOutcome, isEdit: Boolean) {
-    @Suppress("UNCHECKED_ARG")
-    val body = outcome.body() as ApiResponse<*>?
-    @Suppress("UNCHECKED_ARG")
-    val success = outcome.response.isSuccessful && (body?.success == true)
+    val body = outcome.body()
+    val success = outcome.isSuccessful && (body?.success == true)
     // The message may be null. showResult gets it unchanged.
     fragment.showResult(success, body?.message, isEdit)
 }

@@ -6,13 +6,13 @@ import com.nornenia.app.ui.worker.WorkerDashboardFragment
 /**
  * Pages hold at most 20 workers; the role comes from the fragment's workerCategory.
  */
-suspend fun WorkersFetcher(
+suspend fun fetchWorkers(
     page   : Int,
     fragment: WorkerDashboardFragment,
-    query  : String?
+    sort   : String?
 ) = fragment.getApi().getWorkers(
     category  = fragment.workerCategory,
-    sort      = query,
+    sort      = sort,
     page      = page,
     perPage   = 20,
     lat       = LocationState.latitude,

@@ -7,18 +7,18 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun WorkersLoader(
+suspend fun loadWorkersPage(
     page   : Int,
     fragment: WorkerDashboardFragment,
     sortOrder: String?
 ) {
     try {
-        // Any sort order except "newest" is sent as the search value; "newest" sends null.
+        // Any sort order except "newest" is sent as it is; "newest" sends null.
         val result = withContext(Dispatchers.IO) {
-            WorkersFetcher(
+            fetchWorkers(
                 page    = page,
                 fragment = fragment,
-                query   = sortOrder
+                sort    = sortOrder
                     .takeIf { it != "newest" }
             )
         }
@@ -99,6 +99,6 @@ suspend fun WorkersLoader(
 class WorkersLoader(private val page: Int, private val fragment: WorkerDashboardFragment, private val sort: String?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
     suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        WorkersLoader(page, fragment, sort)
+        loadWorkersPage(page, fragment, sort)
     }
 }
