@@ -3,17 +3,10 @@ package app.employer.coroutines
 import android.text.InputType
 import android.widget.RadioGroup
 import app.jobs.ui.BottomSheetDialogHelper
-import app.jobs.ui.ButtonStyle
 import app.jobs.ui.TextFieldHolder
 
 // The edit-job sheet (DashboardHandler kind 7) builds its form with these names; each is the
 // BottomSheetDialogHelper call that does it.
-
-val BottomSheetDialogHelper.iconView get() = icon
-
-fun BottomSheetDialogHelper.setTitle(title: String) = setMessage(title)
-
-fun BottomSheetDialogHelper.setType(style: ButtonStyle) = applyStyle(style)
 
 /** A single-line text field with sentence capitalisation unless inputType says otherwise. */
 fun BottomSheetDialogHelper.addField(

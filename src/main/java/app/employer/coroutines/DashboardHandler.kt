@@ -166,25 +166,25 @@ class DashboardHandler(
         }
     }
              }
-            4 -> { val v = arg as String
+            4 -> { val city = arg as String
             // Blank values are ignored, so the dropdown keeps its current text.
-            if (v.isNotBlank()) {
-            binding.dropdownB.setText(v)
+            if (city.isNotBlank()) {
+            binding.dropdownB.setText(city)
             binding.dropdownB.dismissDropDown()
         } }
             5 -> { fragment.selectedWorkerCategory = arg as String?
                    // Reload from the first page
                    loadWorkerList(workerSearchQuery, workerCategoryFilter, 1, workerSortOrder) }
-            6 -> { val r = arg as WorkerRequest
-                   val chatId = r.chatId
+            6 -> { val request = arg as WorkerRequest
+                   val chatId = request.chatId
         // Only an approved request carries a chat id, so a null or blank id opens no chat.
         if (!chatId.isNullOrBlank()) {
             findNavController().navigate(
                 EmployerDashboardFragmentDirections.actionEmployerDashboardToChat(
                     chatId = chatId,
-                    workerName = r.workerName ?: getString(R.string.worker),
-                    jobTitle = r.jobTitle ?: getString(R.string.job),
-                    jobDetails = "Status: ${r.status.uppercase()}"
+                    workerName = request.workerName ?: getString(R.string.worker),
+                    jobTitle = request.jobTitle ?: getString(R.string.job),
+                    jobDetails = "Status: ${request.status.uppercase()}"
                 )
             )
         } else {
@@ -192,9 +192,9 @@ class DashboardHandler(
         } }
             7 -> { val job = arg as Job
             val editDialog = BottomSheetDialogHelper(requireContext())
-            editDialog.iconView.text = "\u270F\uFE0F"
-            editDialog.setTitle("Edit Job")
-            editDialog.setType(DialogType.INFO)
+            editDialog.icon.text = "\u270F\uFE0F"
+            editDialog.setMessage("Edit Job")
+            editDialog.applyStyle(DialogType.INFO)
             val titleField = editDialog.addField("Job title", text = job.title, maxLength = 80)
             val categoryField = editDialog.addField("Category", text = job.category ?: "")
             val locationField = editDialog.addField("Location", text = job.location ?: "")
@@ -231,7 +231,7 @@ class DashboardHandler(
             editDialog.addButton(
                 "Update",
                 false,
-                UpdateJobClickListener(
+                PostJobSubmitAction(
                     titleField, categoryField, locationField, rateField, slotsField, skillsField,
                     descriptionField, payBasisGroup, fragment, job
                 )
@@ -269,8 +269,8 @@ class DashboardHandler(
                 .setMessage(message)
                 .setPositiveButton("OK", null)
                 .show() }
-            10 -> { val r = arg as WorkerRequest
-                     val workerId = r.workerId
+            10 -> { val request = arg as WorkerRequest
+                     val workerId = request.workerId
         if (workerId != null) {
                 findNavController().navigate(R.id.workerProfileDetailFragment, Bundle().apply {
     putString("workerId", workerId)
@@ -278,10 +278,10 @@ class DashboardHandler(
         } else {
                          Toast.makeText(requireContext(), "Worker details not available", Toast.LENGTH_SHORT).show()
         } }
-            11 -> { val r = arg as WorkerRequest
-                     val name = r.workerName ?: "Worker"
+            11 -> { val request = arg as WorkerRequest
+                     val name = request.workerName ?: "Worker"
                     // The worker's own phone takes precedence over the request's phone.
-                    showContactDialog(name, r.workerPhone ?: r.phone, r.workerEmail) }
+                    showContactDialog(name, request.workerPhone ?: request.phone, request.workerEmail) }
             12 -> { val job = arg as Job
             val jobId = job.id
             findNavController().navigate(
@@ -294,7 +294,7 @@ class DashboardHandler(
             13 -> { val profile = arg as WorkerProfile
                      // The profile state must hold a User or null; while it is null the own-post
                      // check is skipped and navigation goes ahead.
-                     val currentUserId = (profileViewModel.state.value as User?)?.id
+                     val currentUserId = (profileViewModel.user.value as User?)?.id
             // A match on any of the three profile ids counts as the user's own post.
             if (currentUserId != null &&
                 (currentUserId == profile.workerId ||

@@ -55,7 +55,7 @@ internal suspend fun EmployerDashboardFragment.loadJobsPage(
             binding.tvJobCount.setText(getString(R.string.employer_job_count, total))
 
             updateJobPagination()
-            jobsTab?.showGeoInfo(body.data?.geo, sortOrder == "nearest")
+            jobsTab?.updateGeo(body.data?.geo, sortOrder == "nearest")
         } else {
             // A failed response keeps jobs already shown from earlier pages.
             binding.rvJobs.setVisibility(

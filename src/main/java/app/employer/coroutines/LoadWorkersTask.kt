@@ -75,7 +75,7 @@ suspend fun EmployerDashboardFragment.loadWorkersTask(
         // ── Update location status ────────────────────────────────────────────────
         val isNearest = sort == "nearest"
         // sort (workerSort, sent with the request) also picks this location status.
-        workersTab?.updateLocation(geo, isNearest)
+        workersTab?.updateGeo(geo, isNearest)
     } catch (e: Exception) {
         if (e is kotlinx.coroutines.CancellationException) throw e
         // A failure on the first page is silent.

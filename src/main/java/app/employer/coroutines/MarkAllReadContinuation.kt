@@ -9,12 +9,12 @@ import kotlinx.coroutines.withContext
 private suspend fun EmployerDashboardFragment.markAllReadContinuation() {
     try {
         val resp = withContext(Dispatchers.IO) {
-            api.markAllNotificationsRead()
+            markAllNotificationsRead()
         }
         if (resp.isSuccessful && resp.body()?.success == true) {
             Toast.makeText(requireContext(), "All marked as read", Toast.LENGTH_SHORT).show()
             loadSubmissions()
-            jobViewModel.reload()
+            jobViewModel.refresh()
         } else Toast.makeText(requireContext(), "Could not mark as read. Try again.", Toast.LENGTH_SHORT).show()
     } catch (e: Exception) {
         if (e !is kotlinx.coroutines.CancellationException) Toast.makeText(requireContext(), "Could not mark as read. Try again.", Toast.LENGTH_SHORT).show()

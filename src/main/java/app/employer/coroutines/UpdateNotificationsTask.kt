@@ -14,7 +14,7 @@ suspend fun updateNotificationsTask(f: EmployerDashboardFragment) {
             // Success with missing data clears the feed rather than keeping old items.
             val items = res.body()?.data?.notifications ?: emptyList()
             // feed the API list into the notifications feed
-            f.notifAdapter.setItems(items)
+            f.notifAdapter.submitList(items)
             // The empty-state view shows only when the list is empty.
             f.binding.NoNotif.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
         }
