@@ -9,9 +9,6 @@ import com.nornenia.app.data.models.DashboardData
  * The worker dashboard's names for its view model's members.
  */
 
-/** Reloads the dashboard; see JobRequestViewModel.refreshRequests. */
-fun JobRequestViewModel.refresh() = refreshRequests()
-
 /** The dashboard result (requestsState), typed as the worker dashboard reads it. */
 @Suppress("UNCHECKED_CAST")
 val JobRequestViewModel.dashboardResult: LiveData<NetworkResult<DashboardData>>

@@ -27,9 +27,9 @@ public final class PostPermissionCallback implements ActivityResultCallback {
     public final int mode;
     public final PostAvailabilityFragment fragment;
 
-    public PostPermissionCallback(PostAvailabilityFragment fragment, int action) {
+    public PostPermissionCallback(PostAvailabilityFragment fragment, int mode) {
         this.fragment = fragment;
-        this.mode = action;
+        this.mode = mode;
     }
 
     @Override

@@ -43,8 +43,8 @@ public final class WorkerDashboardMenuListener
     }
 
     /**
-     * Refresh reloads the view model first. It then reloads only the lists that are visible (0 is
-     * View.VISIBLE), each from page 1.
+     * Refresh reloads the view model first. It then reloads only the lists that are visible, each
+     * from page 1.
      */
     @Override // SwipeRefreshLayout.OnRefreshListener
     public void onRefresh() {
@@ -56,8 +56,8 @@ public final class WorkerDashboardMenuListener
             PendingRequest helper = fragment.locationRequest;
             Context context = ((androidx.fragment.app.Fragment) helper.owner).getContext();
             // && binds tighter than ||. The fallback therefore runs when there is no context, or
-            // when both permission checks return nonzero. Either permission alone is enough to
-            // reach e().
+            // when neither permission is granted. Either permission alone is enough to
+            // reach fetchLastLocation().
             if (context == null || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 ((Function0) helper.state).invoke();
