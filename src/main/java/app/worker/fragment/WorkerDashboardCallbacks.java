@@ -214,12 +214,12 @@ public final class WorkerDashboardCallbacks implements Function1 {
             case 6: {
                 Application application = (Application) obj;
                 Intrinsics.checkNotNullParameter(application, "app");
-                String lowerCase = application.getStatus().toLowerCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                String statusLower = application.getStatus().toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(statusLower, "toLowerCase(...)");
                 // Chat opens if either the application status or the contact status is "approved",
                 // compared case-insensitively. Locale.ROOT keeps the lower-casing independent of
                 // the device language. getStatus() must be non-null, or this throws.
-                if (!lowerCase.equals("approved")) {
+                if (!statusLower.equals("approved")) {
                     String contactStatus = application.getContactStatus();
                     String contactStatusLower;
                     if (contactStatus != null) {
@@ -283,11 +283,11 @@ public final class WorkerDashboardCallbacks implements Function1 {
             case 9: {
                 Application application = (Application) obj;
                 Intrinsics.checkNotNullParameter(application, "app");
-                String lowerCase = application.getStatus().toLowerCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                String statusLower = application.getStatus().toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(statusLower, "toLowerCase(...)");
                 // Same approval rule as kind 6: either status equal to "approved", ignoring case,
                 // unlocks the chat.
-                if (!lowerCase.equals("approved")) {
+                if (!statusLower.equals("approved")) {
                     String contactStatus = application.getContactStatus();
                     String contactStatusLower;
                     if (contactStatus != null) {
@@ -390,10 +390,10 @@ public final class WorkerDashboardCallbacks implements Function1 {
                     // if it fires after the view's binding has been cleared.
                     binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.tvNoJobs.setVisibility(featuredJobs.isEmpty() ? 0 : 8);
+                    binding.tvNoJobs.setVisibility(featuredJobs.isEmpty() ? View.VISIBLE : View.GONE);
                     binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.rvFeaturedJobs.setVisibility(featuredJobs.isEmpty() ^ true ? 0 : 8);
+                    binding.rvFeaturedJobs.setVisibility(!featuredJobs.isEmpty() ? View.VISIBLE : View.GONE);
                     binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
                     binding.tvTotalJobs.setText(dashboard.getString(R.string.stat_total_jobs, Integer.valueOf(((HomeData) success.getData()).getStats().getTotalJobs())));
@@ -518,10 +518,10 @@ public final class WorkerDashboardCallbacks implements Function1 {
                     applicationAdapter.submitList(applicationList);
                     binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.tvNoApplications.setVisibility(applicationList.isEmpty() ? 0 : 8);
+                    binding.tvNoApplications.setVisibility(applicationList.isEmpty() ? View.VISIBLE : View.GONE);
                     binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.rvApplications.setVisibility(applicationList.isEmpty() ^ true ? 0 : 8);
+                    binding.rvApplications.setVisibility(!applicationList.isEmpty() ? View.VISIBLE : View.GONE);
                     ApplicationAdapter activityAdapter = dashboard.activityAppAdapter;
                     // The same holds for activityAppAdapter.
                     if (activityAdapter == null) {
@@ -536,10 +536,10 @@ public final class WorkerDashboardCallbacks implements Function1 {
                     if (binding.activitySection.getVisibility() == View.VISIBLE) {
                         binding = dashboard.binding;
                         Intrinsics.checkNotNull(binding);
-                        binding.tvNoActivity.setVisibility(applicationList.isEmpty() ? 0 : 8);
+                        binding.tvNoActivity.setVisibility(applicationList.isEmpty() ? View.VISIBLE : View.GONE);
                         binding = dashboard.binding;
                         Intrinsics.checkNotNull(binding);
-                        binding.rvActivity.setVisibility(applicationList.isEmpty() ^ true ? 0 : 8);
+                        binding.rvActivity.setVisibility(!applicationList.isEmpty() ? View.VISIBLE : View.GONE);
                     }
                     List<Notification> notifications = dashboardData.getNotifications();
                     if (notifications == null) {
@@ -553,7 +553,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
                     }
                     binding = dashboard.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.notificationDot.setVisibility(!unreadNotifications.isEmpty() ? 0 : 8);
+                    binding.notificationDot.setVisibility(!unreadNotifications.isEmpty() ? View.VISIBLE : View.GONE);
                     // unread notifications not announced yet
                     ArrayList<Notification> newNotifications = new ArrayList<>();
                     for (Notification notification : unreadNotifications) {
