@@ -6,7 +6,7 @@ import com.nornenia.app.R
 import com.nornenia.app.ui.employer.EmployerDashboardFragment
 
 /** Logs out and, while the fragment is still added, navigates to the login screen. */
-suspend fun EmployerDashboardFragment.checkAndShowPrompt() {
+suspend fun EmployerDashboardFragment.logoutAndOpenLogin() {
     // logout suspends, so the fragment may be detached by the time it returns.
     profileViewModel.logout()
     // Guard NavController navigation with isAdded

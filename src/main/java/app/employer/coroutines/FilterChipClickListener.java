@@ -19,7 +19,7 @@ public final class FilterChipClickListener implements android.view.View.OnClickL
     public final int mode;
     public final EmployerDashboardFragment fragment;
     public final String value;
-    public final Object chips;
+    public final Map chips;
     public final TextView chip;
 
     /**
@@ -40,7 +40,7 @@ public final class FilterChipClickListener implements android.view.View.OnClickL
             fragment.jobCategoryFilter = value;
             // All chips are reset before the tapped one is styled, so exactly one looks active,
             // even when it already was.
-            for (TextView chip : (Set<TextView>) ((Map) chips).keySet()) {
+            for (TextView chip : (Set<TextView>) chips.keySet()) {
                 chip.setBackgroundResource(R.drawable.bg_chip);
                 chip.setTextColor(fragment.getResources().getColor(R.color.text_secondary, null));
             }
@@ -50,7 +50,7 @@ public final class FilterChipClickListener implements android.view.View.OnClickL
         } else {
             // mode == 0: worker filter chips
             fragment.workerCategoryFilter = value;
-            for (TextView chip : (Set<TextView>) ((Map) chips).keySet()) {
+            for (TextView chip : (Set<TextView>) chips.keySet()) {
                 chip.setBackgroundResource(R.drawable.bg_chip);
                 chip.setTextColor(fragment.getResources().getColor(R.color.text_secondary, null));
             }

@@ -905,6 +905,6 @@ public final class EmployerDashboardFragment extends BaseHiltFragment {
         context.stopService(new Intent(context, com.nornenia.app.ui.shared.NotificationPollingService.class));
         getJobViewModel().selectedNavId = R.id.nav_overview;
         getJobViewModel().selectedIds.clear();
-        launch((scope, c) -> CheckAndShowPromptKt.checkAndShowPrompt(this, c));
+        launch((scope, c) -> CheckAndShowPromptKt.logoutAndOpenLogin(this, c));
     }
 }
