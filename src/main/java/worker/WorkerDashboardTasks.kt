@@ -2,7 +2,7 @@ package worker
 
 import app.worker.fragment.loadHireRequests
 import app.worker.fragment.refreshActivityTask
-import app.worker.fragment.showPromptTask
+import app.worker.fragment.logoutAndOpenLogin
 import com.nornenia.app.ui.worker.WorkerDashboardFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +24,7 @@ class HireRequestsLoader(private val fragment: WorkerDashboardFragment, @Suppres
 class LogoutTask(private val fragment: WorkerDashboardFragment, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.showPromptTask()
+        fragment.logoutAndOpenLogin()
     }
 }
 

@@ -30,21 +30,21 @@ public final class ResolveImageCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a fresh instance that carries the same fragment and Uri.
         return new ResolveImageCoroutine(this.fragment,this.uri,continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ResolveImageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ResolveImageCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // There is no suspension point, so the body runs in one step and only a failure result is
         // rethrown.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         PostAvailabilityFragment fragment = this.fragment;
         Context requireContext = fragment.requireContext();
 

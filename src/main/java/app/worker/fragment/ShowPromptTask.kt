@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import com.nornenia.app.R
 import com.nornenia.app.ui.worker.WorkerDashboardFragment
 
-internal suspend fun WorkerDashboardFragment.showPromptTask() {
+internal suspend fun WorkerDashboardFragment.logoutAndOpenLogin() {
     getUserViewModel().logout()
     // Logout suspends; skip navigating if the fragment was detached meanwhile.
     if (!isAdded) return
