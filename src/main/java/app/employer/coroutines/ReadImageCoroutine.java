@@ -15,8 +15,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import java.util.LinkedHashSet;
-
 /**
  * Coroutine body that returns the image bytes for uri, or null when getImageMimeType finds no
  * accepted type.
@@ -32,20 +30,19 @@ public final class ReadImageCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ReadImageCoroutine(this.fragment, this.uri, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ReadImageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ReadImageCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Reads the image only when its type is accepted, capped at 8 MiB.
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        LinkedHashSet linkedHashSet = ImageUtils.allowedImageTypes;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         PostJobFragment postJobFragment = this.fragment;
         Context context = postJobFragment.requireContext();
         Uri uri = this.uri;
