@@ -1,17 +1,17 @@
 package com.nornenia.app.data.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * contactStatus defaults to "pending"; the nullable fields have no defaults and must be passed
  * explicitly.
  */
 data class ContactRequest(
-    @b_2("app_id") val appId: String,
-    @b_2("contact_status") val contactStatus: String = "pending",
-    @b_2("applied_date") val appliedDate: String?,
-    @b_2("job_title") val jobTitle: String?,
-    @b_2("employer_id") val employerId: String?,
-    @b_2("employer_name") val employerName: String?,
-    @b_2("employer_company") val employerCompany: String?,
+    @SerializedName("app_id") val appId: String,
+    @SerializedName("contact_status") val contactStatus: String = "pending",
+    @SerializedName("applied_date") val appliedDate: String?,
+    @SerializedName("job_title") val jobTitle: String?,
+    @SerializedName("employer_id") val employerId: String?,
+    @SerializedName("employer_name") val employerName: String?,
+    @SerializedName("employer_company") val employerCompany: String?,
 )

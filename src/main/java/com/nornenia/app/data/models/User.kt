@@ -1,6 +1,6 @@
 package com.nornenia.app.data.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class User(
     val id: String,
@@ -13,13 +13,13 @@ data class User(
     val bio: String?,
     val status: String?,
     val joined: String?,
-    @b_2("credit_points") val creditPoints: Int = 0,
-    @b_2("portfolio_bio") val portfolioBio: String? = null,
-    @b_2("portfolio_links") val portfolioLinks: Any? = null,
+    @SerializedName("credit_points") val creditPoints: Int = 0,
+    @SerializedName("portfolio_bio") val portfolioBio: String? = null,
+    @SerializedName("portfolio_links") val portfolioLinks: Any? = null,
     val documents: Map<String, String>? = null,
-    @b_2("admin_approved") val adminApproved: Int? = 1,
-    @b_2("last_seen") val lastSeen: String? = null,
-    @b_2("profile_photo_url") val profilePhotoUrl: String? = null,
+    @SerializedName("admin_approved") val adminApproved: Int? = 1,
+    @SerializedName("last_seen") val lastSeen: String? = null,
+    @SerializedName("profile_photo_url") val profilePhotoUrl: String? = null,
     val address: String? = null
 ) {
     /**

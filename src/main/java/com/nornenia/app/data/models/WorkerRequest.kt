@@ -1,6 +1,6 @@
 package com.nornenia.app.data.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * id, employerId and status have no default and cannot be null; workerName and requestedDate
@@ -8,31 +8,31 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 data class WorkerRequest(
     val id: String,
-    @b_2("chat_id") val chatId: String? = null,
-    @b_2("employer_id") val employerId: String,
-    @b_2("employer_name") val employerName: String? = null,
-    @b_2("worker_name") val workerName: String?,
-    @b_2("worker_image") val workerImage: String? = null,
-    @b_2("job_id") val jobId: String? = null,
-    @b_2("job_title") val jobTitle: String? = null,
-    @b_2("category") val category: String? = null,
-    @b_2("worker_id") val workerId: String? = null,
-    @b_2("worker_phone") val workerPhone: String? = null,
+    @SerializedName("chat_id") val chatId: String? = null,
+    @SerializedName("employer_id") val employerId: String,
+    @SerializedName("employer_name") val employerName: String? = null,
+    @SerializedName("worker_name") val workerName: String?,
+    @SerializedName("worker_image") val workerImage: String? = null,
+    @SerializedName("job_id") val jobId: String? = null,
+    @SerializedName("job_title") val jobTitle: String? = null,
+    @SerializedName("category") val category: String? = null,
+    @SerializedName("worker_id") val workerId: String? = null,
+    @SerializedName("worker_phone") val workerPhone: String? = null,
     val phone: String? = null,
-    @b_2("contact_status") val contactStatus: String? = null,
+    @SerializedName("contact_status") val contactStatus: String? = null,
     val status: String,
-    @b_2("requested_date") val requestedDate: String?,
+    @SerializedName("requested_date") val requestedDate: String?,
     val message: String? = null,
-    @b_2("reviewed_date") val reviewedDate: String? = null,
-    @b_2("admin_note") val adminNote: String? = null,
-    @b_2("job_request") val jobRequest: String? = null,
-    @b_2("job_date") val jobDate: String? = null,
-    @b_2("job_time") val jobTime: String? = null,
-    @b_2("job_location") val jobLocation: String? = null,
+    @SerializedName("reviewed_date") val reviewedDate: String? = null,
+    @SerializedName("admin_note") val adminNote: String? = null,
+    @SerializedName("job_request") val jobRequest: String? = null,
+    @SerializedName("job_date") val jobDate: String? = null,
+    @SerializedName("job_time") val jobTime: String? = null,
+    @SerializedName("job_location") val jobLocation: String? = null,
     val remark: String? = null,
-    @b_2("employer_phone") val employerPhone: String? = null,
-    @b_2("employer_email") val employerEmail: String? = null,
-    @b_2("worker_email")   val workerEmail:   String? = null,
+    @SerializedName("employer_phone") val employerPhone: String? = null,
+    @SerializedName("employer_email") val employerEmail: String? = null,
+    @SerializedName("worker_email")   val workerEmail:   String? = null,
 ) {
     /** Human-readable booking summary; falls back to the message when no job details are set. */
     val bookingSummary: String get() = buildString {

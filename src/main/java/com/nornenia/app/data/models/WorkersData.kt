@@ -1,6 +1,6 @@
 package com.nornenia.app.data.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * allWorkers lists workers before posts, and distinctBy keeps the first, so a worker wins over a
@@ -13,8 +13,8 @@ data class WorkersData(
     val categories: List<String>?,
     val total: Int = 0,
     val page: Int = 1,
-    @b_2("per_page")   val perPage: Int = 20,
-    @b_2("total_pages") val totalPages: Int = 1
+    @SerializedName("per_page")   val perPage: Int = 20,
+    @SerializedName("total_pages") val totalPages: Int = 1
 ) {
     /** Workers and posts combined, deduplicated by id */
     val allWorkers: List<WorkerProfile>
