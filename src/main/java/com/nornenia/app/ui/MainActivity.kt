@@ -7,17 +7,16 @@ import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity as h_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavController as D_2
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import auth.LoginViewModel
 import app.di.ActivityComponentImpl
 import app.ui.handlers.CallbackHandler
-import app.ui.handlers.MainActivityEntryPoint
 import app.ui.handlers.StateObserver
 import com.nornenia.app.R
 import com.nornenia.app.data.api.NorneNiaApi
@@ -32,17 +31,17 @@ import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 @AndroidEntryPoint
-class MainActivity : h_2(), GeneratedComponentManagerHolder {
+class MainActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
 
     lateinit var binding: ActivityMainBinding
-    lateinit var navController: D_2
+    lateinit var navController: NavController
 
     init {
         // Flags the activity as injected once a context becomes available
         addOnContextAvailableListener {
             if (!componentInjected) {
                 componentInjected = true
-                norneNiaApi = (generatedComponent() as MainActivityEntryPoint as ActivityComponentImpl).singletonComponent.apiProvider.get() as NorneNiaApi
+                norneNiaApi = (generatedComponent() as ActivityComponentImpl).singletonComponent.apiProvider.get() as NorneNiaApi
             }
         }
     }
