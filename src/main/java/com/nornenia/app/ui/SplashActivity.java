@@ -131,37 +131,37 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
         // fetchedId is moved to each id before its lookup. If a lookup returns null, it holds the
         // id of the missing view and the exception at the end names it.
         int fetchedId = 2131231030;
-        View titleContainer = Helpers.findChildViewById(rootView, 2131231030);
+        View dot1 = Helpers.findChildViewById(rootView, 2131231030);
 
-        if (titleContainer != null) {
+        if (dot1 != null) {
             fetchedId = 2131231031;
-            View dateContainer = Helpers.findChildViewById(rootView, 2131231031);
+            View dot2 = Helpers.findChildViewById(rootView, 2131231031);
 
-            if (dateContainer != null) {
+            if (dot2 != null) {
                 fetchedId = 2131231032;
-                View priceContainer = Helpers.findChildViewById(rootView, 2131231032);
+                View dot3 = Helpers.findChildViewById(rootView, 2131231032);
 
-                if (priceContainer != null) {
+                if (dot3 != null) {
                     fetchedId = 2131231153;
-                    ImageView badgeImageView = (ImageView) Helpers.findChildViewById(rootView, 2131231153);
+                    ImageView logoImageView = (ImageView) Helpers.findChildViewById(rootView, 2131231153);
 
-                    if (badgeImageView != null) {
+                    if (logoImageView != null) {
                         fetchedId = 2131231201;
-                        LinearLayout footerLayoutView = (LinearLayout) Helpers.findChildViewById(rootView, 2131231201);
+                        LinearLayout loadingLayout = (LinearLayout) Helpers.findChildViewById(rootView, 2131231201);
 
-                        if (footerLayoutView != null) {
+                        if (loadingLayout != null) {
                             fetchedId = 2131231543;
-                            TextView subtitleTextView = (TextView) Helpers.findChildViewById(rootView, 2131231543);
+                            TextView appNameView = (TextView) Helpers.findChildViewById(rootView, 2131231543);
 
-                            if (subtitleTextView != null) {
+                            if (appNameView != null) {
                                 fetchedId = 2131231661;
-                                TextView actionButtonsView = (TextView) Helpers.findChildViewById(rootView, 2131231661);
+                                TextView taglineView = (TextView) Helpers.findChildViewById(rootView, 2131231661);
 
-                                if (actionButtonsView != null) {
+                                if (taglineView != null) {
                                     fetchedId = 2131231672;
-                                    TextView imageContainerView = (TextView) Helpers.findChildViewById(rootView, 2131231672);
+                                    TextView versionView = (TextView) Helpers.findChildViewById(rootView, 2131231672);
 
-                                    if (imageContainerView != null) {
+                                    if (versionView != null) {
                                         // Every required child was found. The inflated root itself
                                         // is the ConstraintLayout handed to the binding and to
                                         // setContentView.
@@ -169,14 +169,14 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
 
                                         ItemCardBinding itemCardBinding = new ItemCardBinding(
                                                 mainContainer,
-                                                titleContainer,
-                                                dateContainer,
-                                                priceContainer,
-                                                badgeImageView,
-                                                footerLayoutView,
-                                                subtitleTextView,
-                                                actionButtonsView,
-                                                imageContainerView
+                                                dot1,
+                                                dot2,
+                                                dot3,
+                                                logoImageView,
+                                                loadingLayout,
+                                                appNameView,
+                                                taglineView,
+                                                versionView
                                         );
 
                                         this.binding = itemCardBinding;
@@ -184,28 +184,28 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
                                         setContentView(mainContainer);
 
                                         // Staggered entrance animations
-                                        Object boundBinding = binding;
+                                        Object bindingForLogo = binding;
                                         // binding was assigned just above, so this branch is not
                                         // reached on this path. The same holds for the checks that
                                         // follow.
-                                        if (boundBinding == null) {
+                                        if (bindingForLogo == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
-                                        View boundView = (ImageView) ((ItemCardBinding) boundBinding).logo;
+                                        View logoImage = ((ItemCardBinding) bindingForLogo).logo;
 
-                                        var viewBinding = boundView;
+                                        var logo = logoImage;
 
                                         // Timeline in ms. The logo scales 0.8→1 and fades in from
                                         // 100 to 700. The title fades from 500 to 900. The date
                                         // fades from 700 to 1100. The footer and price both run
                                         // from 900 to 1200.
-                                        viewBinding.setScaleX(0.8f);
-                                        viewBinding.setScaleY(0.8f);
-                                        viewBinding.setAlpha(0.0f);
+                                        logo.setScaleX(0.8f);
+                                        logo.setScaleY(0.8f);
+                                        logo.setAlpha(0.0f);
 
-                                        viewBinding.animate()
+                                        logo.animate()
                                                 .scaleX(1.0f)
                                                 .scaleY(1.0f)
                                                 .alpha(1.0f)
@@ -213,66 +213,66 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
                                                 .setStartDelay(100L)
                                                 .start();
 
-                                        Object boundLogo = binding;
-                                        if (boundLogo == null) {
+                                        Object bindingForAppName = binding;
+                                        if (bindingForAppName == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
-                                        View logoView = ((ItemCardBinding) boundLogo).title;
+                                        View appNameText = ((ItemCardBinding) bindingForAppName).title;
 
-                                        var logoBinding = logoView;
+                                        var appName = appNameText;
 
-                                        logoBinding.setAlpha(0.0f);
-                                        logoBinding.animate()
+                                        appName.setAlpha(0.0f);
+                                        appName.animate()
                                                 .alpha(1.0f)
                                                 .setDuration(400L)
                                                 .setStartDelay(500L)
                                                 .start();
 
-                                        Object boundTagline = binding;
-                                        if (boundTagline == null) {
+                                        Object bindingForTagline = binding;
+                                        if (bindingForTagline == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
-                                        View taglineBinding = ((ItemCardBinding) boundTagline).date;
+                                        View tagline = ((ItemCardBinding) bindingForTagline).date;
 
-                                        taglineBinding.setAlpha(0.0f);
-                                        taglineBinding.animate()
+                                        tagline.setAlpha(0.0f);
+                                        tagline.animate()
                                                 .alpha(0.75f)
                                                 .setDuration(400L)
                                                 .setStartDelay(700L)
                                                 .start();
 
-                                        Object boundSpinner = binding;
-                                        if (boundSpinner == null) {
+                                        Object bindingForLoading = binding;
+                                        if (bindingForLoading == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
-                                        View spinnerLayout = (LinearLayout) ((ItemCardBinding) boundSpinner).footer;
+                                        View loading = ((ItemCardBinding) bindingForLoading).footer;
 
-                                        spinnerLayout.setAlpha(0.0f);
+                                        loading.setAlpha(0.0f);
                                         // Only the footer animation has an end action, so that
                                         // action runs once, at about 900 + 300 = 1200 ms.
-                                        spinnerLayout.animate()
+                                        loading.animate()
                                                 .alpha(1.0f)
                                                 .setDuration(300L)
                                                 .setStartDelay(900L)
                                                 .withEndAction(new FadeEndAction(6, this))
                                                 .start();
 
-                                        Object boundVersion = binding;
-                                        if (boundVersion == null) {
+                                        Object bindingForVersion = binding;
+                                        if (bindingForVersion == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
-                                        View versionBinding = ((ItemCardBinding) boundVersion).price;
+                                        View version = ((ItemCardBinding) bindingForVersion).price;
 
-                                        versionBinding.setAlpha(0.0f);
-                                        versionBinding.animate()
+                                        version.setAlpha(0.0f);
+                                        version.animate()
                                                 .alpha(0.45f)
                                                 .setDuration(300L)
                                                 .setStartDelay(900L)
@@ -314,7 +314,7 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
             }
         }
 
-        // Reports the missing view by its resource name. For example, if only the date container
+        // Reports the missing view by its resource name. For example, if only the second dot
         // is missing, fetchedId still holds the second id.
         String resourceName = rootView.getResources().getResourceName(fetchedId);
         String missingViewMessage = "Missing required view with ID: ".concat(resourceName);
@@ -361,15 +361,15 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
 
         String finalAction = action;
 
-        ItemCardBinding itemCardBindingLocal = binding;
-        if (itemCardBindingLocal == null) {
+        ItemCardBinding currentBinding = binding;
+        if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         // The whole screen fades out over 250 ms, and navigation runs only in the end action,
         // after the fade.
-        View root = (ConstraintLayout) ((ItemCardBinding) itemCardBindingLocal).root;
+        View root = currentBinding.root;
 
         root.animate()
                 .alpha(0.0F)
