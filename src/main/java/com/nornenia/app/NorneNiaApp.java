@@ -12,7 +12,6 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Application entry point.
@@ -30,7 +29,6 @@ public final class NorneNiaApp extends Application implements GeneratedComponent
         if (!injected) {
             injected = true;
             SingletonEntryPoint injector = (SingletonEntryPoint) componentManager.generatedComponent();
-            NorneNiaApp app = (NorneNiaApp) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }
         super.onCreate();
