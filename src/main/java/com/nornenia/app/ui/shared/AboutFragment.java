@@ -26,7 +26,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 import app.jobs.ui.AboutClickListener;
 import app.jobs.ui.AboutFragmentEntryPoint;
@@ -61,32 +60,32 @@ public final class AboutFragment extends Fragment implements GeneratedComponentM
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(2131427381, viewGroup, false);
+        View view = inflater.inflate(2131427381, viewGroup, false);
         // missingId moves forward before each lookup, so the exception below names the first view
         // that came back null.
         int missingId = 2131231524;
-        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, 2131231524);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131231524);
         if (toolbar != null) {
             missingId = 2131231586;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131231586);
-            if (textView != null) {
+            TextView websiteView = (TextView) ViewBindings.findChildViewById(view, 2131231586);
+            if (websiteView != null) {
                 missingId = 2131231634;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131231634);
-                if (textView2 != null) {
+                TextView privacyView = (TextView) ViewBindings.findChildViewById(view, 2131231634);
+                if (privacyView != null) {
                     missingId = 2131231662;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131231662);
-                    if (textView3 != null) {
+                    TextView termsView = (TextView) ViewBindings.findChildViewById(view, 2131231662);
+                    if (termsView != null) {
                         // The inflated root must itself be a LinearLayout; any other root type
                         // throws ClassCastException here.
-                        LinearLayout root = (LinearLayout) inflate;
-                        this.binding = new FragmentAboutBinding(root, toolbar, textView, textView2, textView3);
+                        LinearLayout root = (LinearLayout) view;
+                        this.binding = new FragmentAboutBinding(root, toolbar, websiteView, privacyView, termsView);
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -133,9 +132,7 @@ public final class AboutFragment extends Fragment implements GeneratedComponentM
         // Double-checked locking. The field is volatile so a thread that sees it non-null also
         // sees a fully built manager, and the lock keeps two threads from each creating one.
         if (fragmentComponentManager == null) {
-            Object lock;
-            lock = this.componentManagerLock;
-            synchronized (lock) {
+            synchronized (componentManagerLock) {
                 if (fragmentComponentManager == null) {
                     fragmentComponentManager = new FragmentComponentManager(this);
                 }
@@ -188,7 +185,6 @@ public final class AboutFragment extends Fragment implements GeneratedComponentM
             injected = true;
             // This fragment has no injected members; the entry point is only resolved.
             AboutFragmentEntryPoint entryPoint = (AboutFragmentEntryPoint) generatedComponent();
-            AboutFragment fragment = (AboutFragment) UnsafeCasts.unsafeCast(this);
             entryPoint.getClass();
         }
     }
@@ -200,7 +196,6 @@ public final class AboutFragment extends Fragment implements GeneratedComponentM
         if (!injected) {
             injected = true;
             AboutFragmentEntryPoint entryPoint = (AboutFragmentEntryPoint) generatedComponent();
-            AboutFragment fragment = (AboutFragment) UnsafeCasts.unsafeCast(this);
             entryPoint.getClass();
         }
     }

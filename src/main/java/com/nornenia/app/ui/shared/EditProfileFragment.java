@@ -380,9 +380,7 @@ public final class EditProfileFragment extends Fragment implements GeneratedComp
         // Double-checked locking. The volatile field ensures a non-null read sees a fully built
         // manager, and the lock prevents a second one from being created.
         if (fragmentComponentManager == null) {
-            Object lock;
-            lock = this.componentManagerLock;
-            synchronized (lock) {
+            synchronized (componentManagerLock) {
                 if (fragmentComponentManager == null) {
                     fragmentComponentManager = new FragmentComponentManager(this);
                 }
