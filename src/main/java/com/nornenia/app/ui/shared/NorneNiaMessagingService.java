@@ -86,21 +86,21 @@ public final class NorneNiaMessagingService extends FirebaseMessagingService
 
         // Prefer the data payload; fall back to the notification block so
         // plain notification pushes still show.
-        String message2 = (String) data.get("message");
-        if (message2 == null) {
-            RemoteMessage.Notification msgNotif = message.getNotification();
-            message2 = msgNotif != null ? msgNotif.getBody() : null;
+        String text = (String) data.get("message");
+        if (text == null) {
+            RemoteMessage.Notification notification = message.getNotification();
+            text = notification != null ? notification.getBody() : null;
         }
         // Nothing is shown when there is no text or the text is blank.
-        if (message2 == null || StringsKt.isBlank(message2)) {
+        if (text == null || StringsKt.isBlank(text)) {
             return;
         }
 
-        String str2 = (String) data.get("type");
-        if (str2 == null) {
-            str2 = "general";
+        String rawType = (String) data.get("type");
+        if (rawType == null) {
+            rawType = "general";
         }
-        String type = str2;
+        String type = rawType;
         String rawId = (String) data.get("notif_id");
         // A blank notif_id counts as none.
         String notifId = rawId == null ? null : StringsKt.isBlank(rawId) ? null : rawId;
@@ -110,18 +110,18 @@ public final class NorneNiaMessagingService extends FirebaseMessagingService
         Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         // The same notif_id, or the same text when there is no id, always gives the same
         // identifier. Different strings can still share a hash.
-        int identifier = (notifId != null ? notifId : message2).hashCode();
-        String title2 = (String) data.get("title");
+        int identifier = (notifId != null ? notifId : text).hashCode();
+        String rawTitle = (String) data.get("title");
         // A blank title falls back to the type's default, exactly like a missing one.
-        if (title2 != null) {
-            if (StringsKt.isBlank(title2)) {
-                title2 = null;
+        if (rawTitle != null) {
+            if (StringsKt.isBlank(rawTitle)) {
+                rawTitle = null;
             }
-            title = title2 != null ? title2 : ViewUtils.defaultTitle(type);
+            title = rawTitle != null ? rawTitle : ViewUtils.defaultTitle(type);
         } else {
             title = ViewUtils.defaultTitle(type);
         }
-        NotificationHelper.show(context, identifier, title, message2, type, notifId, (String) data.get("date"));
+        NotificationHelper.show(context, identifier, title, text, type, notifId, (String) data.get("date"));
 
         // Remember the notif_id as shown, keeping at most 200 ids.
         if (notifId != null) {
@@ -131,7 +131,7 @@ public final class NorneNiaMessagingService extends FirebaseMessagingService
             // forbids modifying the set getStringSet returns.
             Set shown = prevSet != null ? CollectionsKt.toMutableSet(prevSet) : new LinkedHashSet<>();
             shown.add(notifId);
-            // Past 200 entries, only the first 200 in SortOrder.COMPARATOR order are kept. Which
+            // Past 200 entries, only the first 200 in reverse natural order are kept. Which
             // ids survive therefore depends on that ordering.
             if (shown.size() > 200) {
                 shown = CollectionsKt.toMutableSet(CollectionsKt.take(CollectionsKt.sortedWith(shown, Collections.reverseOrder()), 200));
