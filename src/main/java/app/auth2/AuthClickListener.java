@@ -151,7 +151,7 @@ public final class AuthClickListener implements View.OnClickListener {
         String normalized = looksLikeEmail ? rawIdentifier : FormValidators.normalizePhone(rawIdentifier);
         if (firstFocusView == null) {
             AuthViewModel viewModel = (AuthViewModel) loginFragment.viewModel.getValue();
-            String role = ((RoleArgs) loginFragment.sessionViewModel.getValue()).role;
+            String role = ((RoleArgs) loginFragment.roleArgs.getValue()).role;
             viewModel.login(normalized, password, role);
         }
     }
@@ -159,7 +159,7 @@ public final class AuthClickListener implements View.OnClickListener {
     private static final void openRegister(LoginFragment loginFragment, View view) {
         // Passes the current role on so that registration starts with the same role.
         NavController navController = NavHostFragment.findNavController(loginFragment);
-        String role = ((RoleArgs) loginFragment.sessionViewModel.getValue()).role;
+        String role = ((RoleArgs) loginFragment.roleArgs.getValue()).role;
         Bundle bundle = new Bundle();
         bundle.putString("role", role);
         navController.navigate(2131230801, bundle, null);

@@ -37,7 +37,7 @@ public final class RegisterSubmitCallback implements Function1 {
         RegisterFragment registerFragment = this.fragment;
         AuthViewModel viewModel = (AuthViewModel) registerFragment.viewModel.getValue();
         // The role comes from the navigation arguments, not from the form.
-        String role = ((RegisterFragmentArgs) registerFragment.roleViewModel.getValue()).role;
+        String role = ((RegisterFragmentArgs) registerFragment.roleArgs.getValue()).role;
 
 
         // Only the current role's fields are sent and the others go as null. The role is checked

@@ -99,7 +99,7 @@ public final class GuestFragment extends BaseHiltFragment {
             LayoutInflater inflater,
             ViewGroup container
     ) {
-        Intrinsics.checkNotNullParameter(inflater, "i");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View root = inflater.inflate(2131427385, container, false);
 
@@ -194,8 +194,7 @@ public final class GuestFragment extends BaseHiltFragment {
         // The adapter outlives the view, so the old list lets go of it first.
         if (binding != null) ((RecyclerView) binding.recyclerView).setAdapter(null);
 
-        GuestFragmentBinding currentBinding = null;
-        binding = currentBinding;
+        binding = null;
     }
 
     @Override
@@ -226,10 +225,8 @@ public final class GuestFragment extends BaseHiltFragment {
                 (RecyclerView) b2.recyclerView;
 
         requireContext();
-
-        // 1 is the vertical orientation.
         LinearLayoutManager layoutManager =
-                new LinearLayoutManager(requireContext(), 1, false);
+                new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
 
         rv.setLayoutManager(layoutManager);
 

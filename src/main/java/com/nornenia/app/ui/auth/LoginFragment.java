@@ -54,7 +54,7 @@ public final class LoginFragment extends BaseHiltFragment {
     /**
      * Holds the RoleArgs navigation arguments, which are read lazily on first getValue().
      */
-    public final NavArgsLazy sessionViewModel;
+    public final NavArgsLazy roleArgs;
     public LoginFragmentBinding binding;
     public NorneNiaApi api;
     public final ViewModelLazy viewModel;
@@ -68,18 +68,18 @@ public final class LoginFragment extends BaseHiltFragment {
                 new FragmentLazyProvider(this, 2),
                 new FragmentLazyProvider(this, 1)
         );
-        sessionViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(RoleArgs.class), new FragmentLazyProvider(this, 3));
+        roleArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(RoleArgs.class), new FragmentLazyProvider(this, 3));
     }
 
     @Override
-    public final View onCreateView(LayoutInflater i, ViewGroup container, Bundle savedInstanceState) {
-        return onCreateView(i, container);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
     }
 
     // The saved state is never read, so the view is built from the inflater and container alone.
-    public final View onCreateView(LayoutInflater i, ViewGroup container) {
-        Intrinsics.checkNotNullParameter(i, "i");
-        View root = i.inflate(2131427387, container, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View root = inflater.inflate(2131427387, container, false);
         // missingId is moved to each id before its lookup. If a view is missing, it holds that
         // view's id for the exception below.
         int missingId = 2131230894;
@@ -177,7 +177,7 @@ public final class LoginFragment extends BaseHiltFragment {
         ((AuthViewModel) lazyViewModel.getValue()).clearResult();
 
         // Style the screen for the selected role
-        Object b = sessionViewModel.getValue();
+        Object b = roleArgs.getValue();
         // Exact, case-sensitive match. Any other role, including an unexpected value, gets worker
         // styling. A null role throws here.
         if (((RoleArgs) b).role.equals("employer")) {
@@ -264,20 +264,20 @@ public final class LoginFragment extends BaseHiltFragment {
     }
 
     /**
-     * Resets the error state. It hides the error card and the debug text (8 is View.GONE) and
+     * Resets the error state. It hides the error card and the debug text and
      * clears the field errors on both inputs.
      */
     public final void clearErrors() {
         Object current = binding;
         Intrinsics.checkNotNull((LoginFragmentBinding) current);
-        View errorCard0 = ((LoginFragmentBinding) current).errorCard;
-        Intrinsics.checkNotNullExpressionValue(errorCard0, "errorCard");
-        errorCard0.setVisibility(8);
+        View errorCard = ((LoginFragmentBinding) current).errorCard;
+        Intrinsics.checkNotNullExpressionValue(errorCard, "errorCard");
+        errorCard.setVisibility(View.GONE);
         current = binding;
         Intrinsics.checkNotNull((LoginFragmentBinding) current);
-        View errorCard1 = ((LoginFragmentBinding) current).tvErrorDebug;
-        Intrinsics.checkNotNullExpressionValue(errorCard1, "tvErrorDebug");
-        errorCard1.setVisibility(8);
+        View debugText = ((LoginFragmentBinding) current).tvErrorDebug;
+        Intrinsics.checkNotNullExpressionValue(debugText, "tvErrorDebug");
+        debugText.setVisibility(View.GONE);
         current = binding;
         Intrinsics.checkNotNull((LoginFragmentBinding) current);
         ((LoginFragmentBinding) current).emailLayout.setError(null);
@@ -293,14 +293,12 @@ public final class LoginFragment extends BaseHiltFragment {
     public final void setLoading(boolean loading) {
         Object current = binding;
         Intrinsics.checkNotNull((LoginFragmentBinding) current);
-        // Same as !loading.
-        boolean enabled = loading ^ true;
+        boolean enabled = !loading;
         ((LoginFragmentBinding) current).signInButton.setEnabled(enabled);
         current = binding;
         Intrinsics.checkNotNull((LoginFragmentBinding) current);
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        int visibilityValue =  loading ? 0 : 8;
-        ((LoginFragmentBinding) current).progressBar.setVisibility(visibilityValue);
+        int progressVisibility = loading ? View.VISIBLE : View.GONE;
+        ((LoginFragmentBinding) current).progressBar.setVisibility(progressVisibility);
         current = binding;
         Intrinsics.checkNotNull((LoginFragmentBinding) current);
         // The label is blank while loading, so only the progress bar signals activity.

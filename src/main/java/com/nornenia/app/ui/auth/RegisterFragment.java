@@ -56,7 +56,7 @@ public final class RegisterFragment extends BaseHiltFragment {
     /**
      * Holds the RegisterFragmentArgs whose role isEmployer reads.
      */
-    public final NavArgsLazy roleViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(RegisterFragmentArgs.class), new FragmentProviderLambda(this, 3));
+    public final NavArgsLazy roleArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(RegisterFragmentArgs.class), new FragmentProviderLambda(this, 3));
 
     public RegisterFragment() {
         super(2);
@@ -165,9 +165,9 @@ public final class RegisterFragment extends BaseHiltFragment {
      */
     public final void clearErrors() {
         RegisterBinding b = binding;
-        // 8 is View.GONE, so the hidden error card takes no space in the form.
-        b.errorCard.setVisibility(8);
-        b.tvErrorDebug.setVisibility(8);
+        // The hidden error card is gone and takes no space in the form.
+        b.errorCard.setVisibility(View.GONE);
+        b.tvErrorDebug.setVisibility(View.GONE);
         TextInputLayout[] fields = {
             b.tilName, b.tilEmail, b.tilPhone, b.tilPassword, b.tilConfirmPassword, b.tilCompany, b.tilSkills, b.tilCity
         };
@@ -181,7 +181,7 @@ public final class RegisterFragment extends BaseHiltFragment {
      * role throws.
      */
     public final boolean isEmployer() {
-        return ((RegisterFragmentArgs)roleViewModel.getValue()).role.equals("employer");
+        return ((RegisterFragmentArgs)roleArgs.getValue()).role.equals("employer");
     }
 
     /**
@@ -191,8 +191,7 @@ public final class RegisterFragment extends BaseHiltFragment {
     public final void setLoading(boolean loading) {
         RegisterBinding b = binding;
         b.btnCreateAccount.setEnabled(!loading);
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        b.progressBar.setVisibility(loading ? 0 : 8);
+        b.progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
         b.btnCreateAccount.setText(loading ? "" : "Create Account");
     }
 
@@ -210,12 +209,11 @@ public final class RegisterFragment extends BaseHiltFragment {
         String tvRole = isEmployer() ? "Employer" : "Worker";
         binding.tvRole.setText(tvRole);
         binding.tvHeading.setText(isEmployer() ? "Create your\nEmployer account \u2728" : "Create your\nWorker account \u2728");
-        // View.GONE. Company shows only for employers, while skills and city show only for
+        // Company shows only for employers, while skills and city show only for
         // workers, matching isEmployer.
-        byte gone = 8;
-        binding.tilCompany.setVisibility(isEmployer() ? 0 : gone);
-        binding.tilSkills.setVisibility(isEmployer() ? gone : 0);
-        binding.tilCity.setVisibility(isEmployer() ? gone : 0);
+        binding.tilCompany.setVisibility(isEmployer() ? View.VISIBLE : View.GONE);
+        binding.tilSkills.setVisibility(isEmployer() ? View.GONE : View.VISIBLE);
+        binding.tilCity.setVisibility(isEmployer() ? View.GONE : View.VISIBLE);
         binding.btnCreateAccount.setBackgroundResource(isEmployer() ? 2131165314 : 2131165316);
         TextFields.limitInputLength(binding.etName, 60);
         TextFields.limitInputLength(binding.etEmail, 254);
