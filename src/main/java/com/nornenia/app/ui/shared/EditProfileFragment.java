@@ -156,60 +156,60 @@ public final class EditProfileFragment extends Fragment implements GeneratedComp
             textView.setText(sb.toString());
             Context context = fragment.requireContext();
             textView.setTextColor(context.getColor(android.R.color.holo_red_light));
-            // 0 is View.VISIBLE, so the hint shows even if it was hidden before.
-            textView.setVisibility(0);
+            // The hint shows even if it was hidden before.
+            textView.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public final View onCreateView(LayoutInflater i, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(i, "i");
-        View inflate = i.inflate(2131427383, viewGroup, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(2131427383, viewGroup, false);
         // missingId moves forward before each lookup, so the exception names the first view not
         // found.
         int missingId = 2131230865;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, 2131230865);
-        if (imageButton != null) {
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, 2131230865);
+        if (backButton != null) {
             missingId = 2131230871;
-            Button button = (Button) ViewBindings.findChildViewById(inflate, 2131230871);
-            if (button != null) {
+            Button changePhotoButton = (Button) ViewBindings.findChildViewById(view, 2131230871);
+            if (changePhotoButton != null) {
                 missingId = 2131230912;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131230912);
-                if (imageView != null) {
+                ImageView removePdfButton = (ImageView) ViewBindings.findChildViewById(view, 2131230912);
+                if (removePdfButton != null) {
                     missingId = 2131230918;
-                    Button button2 = (Button) ViewBindings.findChildViewById(inflate, 2131230918);
-                    if (button2 != null) {
+                    Button saveButton = (Button) ViewBindings.findChildViewById(view, 2131230918);
+                    if (saveButton != null) {
                         missingId = 2131230931;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131230931);
-                        if (linearLayout != null) {
+                        LinearLayout uploadPdfButton = (LinearLayout) ViewBindings.findChildViewById(view, 2131230931);
+                        if (uploadPdfButton != null) {
                             missingId = 2131231060;
-                            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131231060);
-                            if (editText != null) {
+                            EditText addressInput = (EditText) ViewBindings.findChildViewById(view, 2131231060);
+                            if (addressInput != null) {
                                 missingId = 2131231062;
-                                EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, 2131231062);
-                                if (editText2 != null) {
+                                EditText bioInput = (EditText) ViewBindings.findChildViewById(view, 2131231062);
+                                if (bioInput != null) {
                                     missingId = 2131231063;
-                                    EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, 2131231063);
-                                    if (editText3 != null) {
+                                    EditText companyInput = (EditText) ViewBindings.findChildViewById(view, 2131231063);
+                                    if (companyInput != null) {
                                         missingId = 2131231082;
-                                        EditText editText4 = (EditText) ViewBindings.findChildViewById(inflate, 2131231082);
-                                        if (editText4 != null) {
+                                        EditText nameInput = (EditText) ViewBindings.findChildViewById(view, 2131231082);
+                                        if (nameInput != null) {
                                             missingId = 2131231085;
-                                            EditText editText5 = (EditText) ViewBindings.findChildViewById(inflate, 2131231085);
-                                            if (editText5 != null) {
+                                            EditText phoneInput = (EditText) ViewBindings.findChildViewById(view, 2131231085);
+                                            if (phoneInput != null) {
                                                 missingId = 2131231088;
-                                                EditText editText6 = (EditText) ViewBindings.findChildViewById(inflate, 2131231088);
-                                                if (editText6 != null) {
+                                                EditText skillsInput = (EditText) ViewBindings.findChildViewById(view, 2131231088);
+                                                if (skillsInput != null) {
                                                     missingId = 2131231156;
-                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131231156);
-                                                    if (imageView2 != null) {
+                                                    ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(view, 2131231156);
+                                                    if (avatarImage != null) {
                                                         missingId = 2131231626;
-                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131231626);
-                                                        if (textView != null) {
+                                                        TextView uploadStatusText = (TextView) ViewBindings.findChildViewById(view, 2131231626);
+                                                        if (uploadStatusText != null) {
                                                             missingId = 2131231628;
-                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131231628);
-                                                            if (textView2 != null) {
-                                                                EditorBinding editorBinding = new EditorBinding((LinearLayout) inflate, imageButton, button, imageView, button2, linearLayout, editText, editText2, editText3, editText4, editText5, editText6, imageView2, textView, textView2);
+                                                            TextView pdfNameText = (TextView) ViewBindings.findChildViewById(view, 2131231628);
+                                                            if (pdfNameText != null) {
+                                                                EditorBinding editorBinding = new EditorBinding((LinearLayout) view, backButton, changePhotoButton, removePdfButton, saveButton, uploadPdfButton, addressInput, bioInput, companyInput, nameInput, phoneInput, skillsInput, avatarImage, uploadStatusText, pdfNameText);
                                                                 this.binding = editorBinding;
                                                                 LinearLayout root = editorBinding.container;
                                                                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -228,7 +228,7 @@ public final class EditProfileFragment extends Fragment implements GeneratedComp
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -325,7 +325,7 @@ public final class EditProfileFragment extends Fragment implements GeneratedComp
             editorBinding13.companyInput.setText(company);
         }
         String profilePhotoUrl = user.getProfilePhotoUrl();
-        // A null URL, or one for which f_2.i0 returns true, skips loading and leaves the avatar as
+        // A null or blank URL skips loading and leaves the avatar as
         // laid out.
         if (profilePhotoUrl != null && !StringsKt.isBlank(profilePhotoUrl)) {
             RequestBuilder<Drawable> request = Glide.with(this).load(profilePhotoUrl).circleCrop()
@@ -367,7 +367,7 @@ public final class EditProfileFragment extends Fragment implements GeneratedComp
         editorBinding2.hintView.setText("Uploading\u2026");
         EditorBinding editorBinding3 = this.binding;
         Intrinsics.checkNotNull(editorBinding3);
-        editorBinding3.hintView.setVisibility(0);
+        editorBinding3.hintView.setVisibility(View.VISIBLE);
         EditorBinding editorBinding4 = this.binding;
         Intrinsics.checkNotNull(editorBinding4);
         // Confirm stays disabled during the upload, and nothing in this method turns it back on.
@@ -406,7 +406,7 @@ public final class EditProfileFragment extends Fragment implements GeneratedComp
                     }
                 }
             } catch (Throwable e) {
-                // On any throwable, c_2.f is called with it before it propagates; on the normal
+                // On any throwable, closeFinally is called with it before it propagates; on the normal
                 // path it is called with null.
                 try {
                     throw e;
