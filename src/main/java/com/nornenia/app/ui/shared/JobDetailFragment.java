@@ -279,8 +279,7 @@ public final class JobDetailFragment extends EmployerFragment {
             Intrinsics.checkNotNull(jobDetailBinding4);
             View btnRevoke = jobDetailBinding4.btnRevoke;
             Intrinsics.checkNotNullExpressionValue(btnRevoke, "btnRevoke");
-            // 8 is View.GONE and 0 is View.VISIBLE, here and in the methods below.
-            btnRevoke.setVisibility(8);
+            btnRevoke.setVisibility(View.GONE);
             return;
         }
         if (lowerCase.equals("approved")) {
@@ -294,7 +293,7 @@ public final class JobDetailFragment extends EmployerFragment {
             Intrinsics.checkNotNull(jobDetailBinding7);
             View btnRevoke2 = jobDetailBinding7.btnRevoke;
             Intrinsics.checkNotNullExpressionValue(btnRevoke2, "btnRevoke");
-            btnRevoke2.setVisibility(8);
+            btnRevoke2.setVisibility(View.GONE);
             return;
         }
         if (lowerCase.equals("rejected")) {
@@ -308,7 +307,7 @@ public final class JobDetailFragment extends EmployerFragment {
             Intrinsics.checkNotNull(jobDetailBinding10);
             View btnRevoke3 = jobDetailBinding10.btnRevoke;
             Intrinsics.checkNotNullExpressionValue(btnRevoke3, "btnRevoke");
-            btnRevoke3.setVisibility(8);
+            btnRevoke3.setVisibility(View.GONE);
             return;
         }
         // Any other status, including "pending" and unrecognised values, counts as awaiting
@@ -326,7 +325,7 @@ public final class JobDetailFragment extends EmployerFragment {
         Intrinsics.checkNotNull(jobDetailBinding14);
         View btnRevoke4 = jobDetailBinding14.btnRevoke;
         Intrinsics.checkNotNullExpressionValue(btnRevoke4, "btnRevoke");
-        btnRevoke4.setVisibility(0);
+        btnRevoke4.setVisibility(View.VISIBLE);
     }
 
     public final void submitApplication(String jobId, Map formData) {
@@ -350,10 +349,10 @@ public final class JobDetailFragment extends EmployerFragment {
             if (!user.isWorker()) {
                 JobDetailBinding jobDetailBinding = jobDetailFragment.binding;
                 Intrinsics.checkNotNull(jobDetailBinding);
-                jobDetailBinding.btnContactRequest.setVisibility(8);
+                jobDetailBinding.btnContactRequest.setVisibility(View.GONE);
                 JobDetailBinding jobDetailBinding2 = jobDetailFragment.binding;
                 Intrinsics.checkNotNull(jobDetailBinding2);
-                jobDetailBinding2.btnContactRevoke.setVisibility(8);
+                jobDetailBinding2.btnContactRevoke.setVisibility(View.GONE);
                 return;
             }
             String contactStatus = job.getContactStatus();
@@ -362,10 +361,10 @@ public final class JobDetailFragment extends EmployerFragment {
             if (Intrinsics.areEqual(contactStatus, "approved")) {
                 JobDetailBinding jobDetailBinding3 = jobDetailFragment.binding;
                 Intrinsics.checkNotNull(jobDetailBinding3);
-                jobDetailBinding3.btnContactRevoke.setVisibility(0);
+                jobDetailBinding3.btnContactRevoke.setVisibility(View.VISIBLE);
                 JobDetailBinding jobDetailBinding4 = jobDetailFragment.binding;
                 Intrinsics.checkNotNull(jobDetailBinding4);
-                jobDetailBinding4.btnContactRequest.setVisibility(8);
+                jobDetailBinding4.btnContactRequest.setVisibility(View.GONE);
                 String posterPhone = job.getPosterPhone();
                 // Without a phone number the button only shows the approved text and gets no click
                 // listener in this call.
@@ -399,22 +398,22 @@ public final class JobDetailFragment extends EmployerFragment {
             if (Intrinsics.areEqual(contactStatus, "requested")) {
                 JobDetailBinding jobDetailBinding8 = jobDetailFragment.binding;
                 Intrinsics.checkNotNull(jobDetailBinding8);
-                jobDetailBinding8.btnContactRevoke.setVisibility(0);
+                jobDetailBinding8.btnContactRevoke.setVisibility(View.VISIBLE);
                 JobDetailBinding jobDetailBinding9 = jobDetailFragment.binding;
                 Intrinsics.checkNotNull(jobDetailBinding9);
                 jobDetailBinding9.btnContactRevoke.setText("\u23f3 Request pending...");
                 JobDetailBinding jobDetailBinding10 = jobDetailFragment.binding;
                 Intrinsics.checkNotNull(jobDetailBinding10);
-                jobDetailBinding10.btnContactRequest.setVisibility(8);
+                jobDetailBinding10.btnContactRequest.setVisibility(View.GONE);
                 return;
             }
             // Any other status, including null, offers a new contact request.
             JobDetailBinding jobDetailBinding11 = jobDetailFragment.binding;
             Intrinsics.checkNotNull(jobDetailBinding11);
-            jobDetailBinding11.btnContactRevoke.setVisibility(8);
+            jobDetailBinding11.btnContactRevoke.setVisibility(View.GONE);
             JobDetailBinding jobDetailBinding12 = jobDetailFragment.binding;
             Intrinsics.checkNotNull(jobDetailBinding12);
-            jobDetailBinding12.btnContactRequest.setVisibility(0);
+            jobDetailBinding12.btnContactRequest.setVisibility(View.VISIBLE);
             JobDetailBinding jobDetailBinding13 = jobDetailFragment.binding;
             Intrinsics.checkNotNull(jobDetailBinding13);
             jobDetailBinding13.btnContactRequest.setOnClickListener(new JobActionListener(jobDetailFragment, job, 1));
@@ -423,23 +422,23 @@ public final class JobDetailFragment extends EmployerFragment {
 
     /**
      * Appends one comment row (header, text, like count and an optional Reply action) to
-     * container. z marks the row as a reply.
+     * container. isReply marks the row as a reply.
      */
-    public static final void createCommentView(final Context ctx, LinearLayout container, int pad, final int subColor, final int textColor, final int accColor, final JobDetailFragment jobDetailFragment, final ObjectRef replyTarget, final TextFieldHolder inputHolder, final JobComment jobComment, boolean z) {
-        int i;
-        LinearLayout linearLayout = new LinearLayout(ctx);
-        linearLayout.setOrientation(1);
+    public static final void createCommentView(final Context ctx, LinearLayout container, int pad, final int subColor, final int textColor, final int accColor, final JobDetailFragment jobDetailFragment, final ObjectRef replyTarget, final TextFieldHolder inputHolder, final JobComment jobComment, boolean isReply) {
+        int indent;
+        LinearLayout row = new LinearLayout(ctx);
+        row.setOrientation(LinearLayout.VERTICAL);
         // Replies are indented
-        if (z) {
+        if (isReply) {
             // Replies are indented by twice pad. Vertical padding is pad/2 with integer division,
             // so pad 16 gives 32 on the left and 8 at top and bottom.
-            i = pad * 2;
+            indent = pad * 2;
         } else {
-            i = 0;
+            indent = 0;
         }
-        int i2 = pad / 2;
-        linearLayout.setPadding(i, i2, 0, i2);
-        TextView textView = new TextView(ctx);
+        int verticalPadding = pad / 2;
+        row.setPadding(indent, verticalPadding, 0, verticalPadding);
+        TextView headerView = new TextView(ctx);
         String authorName = jobComment.getAuthorName();
         // Null author, date and text fall back to "User", "" and "", so a comment with missing
         // fields still renders.
@@ -450,42 +449,42 @@ public final class JobDetailFragment extends EmployerFragment {
         if (date == null) {
             date = "";
         }
-        String str3 = authorName + "  \u2022  " + date;
-        textView.setText(str3);
-        textView.setTextSize(11.0f);
-        textView.setTextColor(subColor);
-        linearLayout.addView(textView);
-        TextView textView2 = new TextView(ctx);
+        String authorLine = authorName + "  \u2022  " + date;
+        headerView.setText(authorLine);
+        headerView.setTextSize(11.0f);
+        headerView.setTextColor(subColor);
+        row.addView(headerView);
+        TextView bodyView = new TextView(ctx);
         String text = jobComment.getText();
         if (text == null) {
             text = "";
         }
-        textView2.setText(text);
-        textView2.setTextSize(14.0f);
-        textView2.setTextColor(textColor);
-        linearLayout.addView(textView2);
+        bodyView.setText(text);
+        bodyView.setTextSize(14.0f);
+        bodyView.setTextColor(textColor);
+        row.addView(bodyView);
         LinearLayout actionRow = new LinearLayout(ctx);
-        actionRow.setOrientation(0);
-        TextView textView3 = new TextView(ctx);
-        textView3.setText("\ud83d\udc4d " + jobComment.getLikes());
-        textView3.setTextColor(accColor);
+        actionRow.setOrientation(LinearLayout.HORIZONTAL);
+        TextView likeView = new TextView(ctx);
+        likeView.setText("\ud83d\udc4d " + jobComment.getLikes());
+        likeView.setTextColor(accColor);
         // Integer division: pad 16 gives 5 here.
-        int i3 = pad / 3;
-        textView3.setPadding(0, i3, pad, i3);
+        int likePadding = pad / 3;
+        likeView.setPadding(0, likePadding, pad, likePadding);
         // The like handler gets the container, colours and reply state along with the comment.
-        textView3.setOnClickListener(new CommentClickListener(jobDetailFragment, ctx, jobComment, container, subColor, pad, textColor, accColor, replyTarget, inputHolder));
-        actionRow.addView(textView3);
+        likeView.setOnClickListener(new CommentClickListener(jobDetailFragment, ctx, jobComment, container, subColor, pad, textColor, accColor, replyTarget, inputHolder));
+        actionRow.addView(likeView);
         // Only top-level comments get a Reply action, which keeps replies one level deep.
-        if (!z) {
-            TextView textView4 = new TextView(ctx);
-            textView4.setText("Reply");
-            textView4.setTextColor(ctx.getColor(2131034876));
-            textView4.setPadding(0, i3, pad, i3);
-            textView4.setOnClickListener(new DashboardDialogClickListener(replyTarget, jobComment, inputHolder, 2));
-            actionRow.addView(textView4);
+        if (!isReply) {
+            TextView replyView = new TextView(ctx);
+            replyView.setText("Reply");
+            replyView.setTextColor(ctx.getColor(2131034876));
+            replyView.setPadding(0, likePadding, pad, likePadding);
+            replyView.setOnClickListener(new DashboardDialogClickListener(replyTarget, jobComment, inputHolder, 2));
+            actionRow.addView(replyView);
         }
-        linearLayout.addView(actionRow);
-        container.addView(linearLayout);
+        row.addView(actionRow);
+        container.addView(row);
     }
 
     /**
@@ -504,17 +503,17 @@ public final class JobDetailFragment extends EmployerFragment {
             linearLayout.addView(textView);
             return;
         }
-        Iterator it = list.iterator();
-        while (it.hasNext()) {
-            JobComment topComment = (JobComment) it.next();
+        Iterator commentIterator = list.iterator();
+        while (commentIterator.hasNext()) {
+            JobComment topComment = (JobComment) commentIterator.next();
             createCommentView(ctx, linearLayout, pad, subColor, textColor, accColor, jobDetailFragment, replyTarget, inputHolder, topComment, false);
             // Replies go into the same flat container right after their parent. A null list is
             // skipped, and replies of replies are never rendered.
             Iterable replies = topComment.getReplies();
             if (replies != null) {
-                Iterator it2 = replies.iterator();
-                while (it2.hasNext()) {
-                    createCommentView(ctx, linearLayout, pad, subColor, textColor, accColor, jobDetailFragment, replyTarget, inputHolder, (JobComment) it2.next(), true);
+                Iterator replyIterator = replies.iterator();
+                while (replyIterator.hasNext()) {
+                    createCommentView(ctx, linearLayout, pad, subColor, textColor, accColor, jobDetailFragment, replyTarget, inputHolder, (JobComment) replyIterator.next(), true);
                 }
             }
         }
