@@ -53,7 +53,7 @@ public final class AboutFragment extends Fragment implements GeneratedComponentM
         try {
             fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.site.example".concat(url))));
         } catch (Exception e) {
-            Toast.makeText(fragment.requireContext(), "No browser available", 0).show();
+            Toast.makeText(fragment.requireContext(), "No browser available", Toast.LENGTH_SHORT).show();
         }
     }
 

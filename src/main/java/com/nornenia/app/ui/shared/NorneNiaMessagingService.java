@@ -125,7 +125,7 @@ public final class NorneNiaMessagingService extends FirebaseMessagingService
 
         // Remember the notif_id as shown, keeping at most 200 ids.
         if (notifId != null) {
-            SharedPreferences prefs = getSharedPreferences("notif_seen_ids", 0);
+            SharedPreferences prefs = getSharedPreferences("notif_seen_ids", Context.MODE_PRIVATE);
             Set<String> prevSet = prefs.getStringSet("shown", Collections.emptySet());
             // Changes go to a mutable set built from the stored one, because SharedPreferences
             // forbids modifying the set getStringSet returns.
