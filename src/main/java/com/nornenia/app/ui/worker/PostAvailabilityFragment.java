@@ -134,74 +134,74 @@ public final class PostAvailabilityFragment extends Fragment implements Generate
       // missingId is set before each lookup, so if any lookup returns null and the nesting falls
       // through, it holds the id of the first absent view and the exception below names it.
       int missingId = 2131230736;
-      AutoCompleteTextView emailDropdown = (AutoCompleteTextView)ViewBindings.findChildViewById(root, 2131230736);
-      if (emailDropdown != null) {
+      AutoCompleteTextView categoryDropdown = (AutoCompleteTextView)ViewBindings.findChildViewById(root, 2131230736);
+      if (categoryDropdown != null) {
          missingId = 2131230738;
-         AutoCompleteTextView nameDropdown = (AutoCompleteTextView)ViewBindings.findChildViewById(root, 2131230738);
-         if (nameDropdown != null) {
+         AutoCompleteTextView locationDropdown = (AutoCompleteTextView)ViewBindings.findChildViewById(root, 2131230738);
+         if (locationDropdown != null) {
             missingId = 2131230740;
-            AutoCompleteTextView typeDropdown = (AutoCompleteTextView)ViewBindings.findChildViewById(root, 2131230740);
-            if (typeDropdown != null) {
+            AutoCompleteTextView payBasisDropdown = (AutoCompleteTextView)ViewBindings.findChildViewById(root, 2131230740);
+            if (payBasisDropdown != null) {
                missingId = 2131230887;
-               ImageButton clearButton = (ImageButton)ViewBindings.findChildViewById(root, 2131230887);
-               if (clearButton != null) {
+               ImageButton useLocationButton = (ImageButton)ViewBindings.findChildViewById(root, 2131230887);
+               if (useLocationButton != null) {
                   missingId = 2131230900;
-                  MaterialButton saveButton = (MaterialButton)ViewBindings.findChildViewById(root, 2131230900);
-                  if (saveButton != null) {
+                  MaterialButton addPhotoButton = (MaterialButton)ViewBindings.findChildViewById(root, 2131230900);
+                  if (addPhotoButton != null) {
                      missingId = 2131230911;
                      MaterialButton btnRemoveImage = (MaterialButton)ViewBindings.findChildViewById(root, 2131230911);
                      if (btnRemoveImage != null) {
                         missingId = 2131230924;
-                        Button deleteButton = (Button)ViewBindings.findChildViewById(root, 2131230924);
-                        if (deleteButton != null) {
+                        Button submitButton = (Button)ViewBindings.findChildViewById(root, 2131230924);
+                        if (submitButton != null) {
                            missingId = 2131231061;
-                           TextInputEditText nameInput = (TextInputEditText)ViewBindings.findChildViewById(root, 2131231061);
-                           if (nameInput != null) {
+                           TextInputEditText availableFromInput = (TextInputEditText)ViewBindings.findChildViewById(root, 2131231061);
+                           if (availableFromInput != null) {
                               missingId = 2131231065;
-                              TextInputEditText emailInput = (TextInputEditText)ViewBindings.findChildViewById(root, 2131231065);
-                              if (emailInput != null) {
+                              TextInputEditText descriptionInput = (TextInputEditText)ViewBindings.findChildViewById(root, 2131231065);
+                              if (descriptionInput != null) {
                                  missingId = 2131231067;
-                                 TextInputEditText phoneInput = (TextInputEditText)ViewBindings.findChildViewById(root, 2131231067);
-                                 if (phoneInput != null) {
+                                 TextInputEditText experienceInput = (TextInputEditText)ViewBindings.findChildViewById(root, 2131231067);
+                                 if (experienceInput != null) {
                                     missingId = 2131231086;
-                                    TextInputEditText noteInput = (TextInputEditText)ViewBindings.findChildViewById(root, 2131231086);
-                                    if (noteInput != null) {
+                                    TextInputEditText rateInput = (TextInputEditText)ViewBindings.findChildViewById(root, 2131231086);
+                                    if (rateInput != null) {
                                        missingId = 2131231088;
-                                       TextInputEditText tagInput = (TextInputEditText)ViewBindings.findChildViewById(root, 2131231088);
-                                       if (tagInput != null) {
+                                       TextInputEditText skillsInput = (TextInputEditText)ViewBindings.findChildViewById(root, 2131231088);
+                                       if (skillsInput != null) {
                                           missingId = 2131231089;
-                                          TextInputEditText urlInput = (TextInputEditText)ViewBindings.findChildViewById(root, 2131231089);
-                                          if (urlInput != null) {
+                                          TextInputEditText titleInput = (TextInputEditText)ViewBindings.findChildViewById(root, 2131231089);
+                                          if (titleInput != null) {
                                              missingId = 2131231159;
                                              ImageView ivWorkImagePreview = (ImageView)ViewBindings.findChildViewById(root, 2131231159);
                                              if (ivWorkImagePreview != null) {
                                                 missingId = 2131231488;
-                                                TextInputLayout nameLayout = (TextInputLayout)ViewBindings.findChildViewById(root, 2131231488);
-                                                if (nameLayout != null) {
+                                                TextInputLayout availableFromLayout = (TextInputLayout)ViewBindings.findChildViewById(root, 2131231488);
+                                                if (availableFromLayout != null) {
                                                    missingId = 2131231489;
-                                                   TextInputLayout emailLayout = (TextInputLayout)ViewBindings.findChildViewById(root, 2131231489);
-                                                   if (emailLayout != null) {
+                                                   TextInputLayout categoryLayout = (TextInputLayout)ViewBindings.findChildViewById(root, 2131231489);
+                                                   if (categoryLayout != null) {
                                                       missingId = 2131231493;
-                                                      TextInputLayout phoneLayout = (TextInputLayout)ViewBindings.findChildViewById(root, 2131231493);
-                                                      if (phoneLayout != null) {
+                                                      TextInputLayout descriptionLayout = (TextInputLayout)ViewBindings.findChildViewById(root, 2131231493);
+                                                      if (descriptionLayout != null) {
                                                          missingId = 2131231495;
-                                                         TextInputLayout noteLayout = (TextInputLayout)ViewBindings.findChildViewById(root, 2131231495);
-                                                         if (noteLayout != null) {
+                                                         TextInputLayout experienceLayout = (TextInputLayout)ViewBindings.findChildViewById(root, 2131231495);
+                                                         if (experienceLayout != null) {
                                                             missingId = 2131231508;
-                                                            TextInputLayout tagLayout = (TextInputLayout)ViewBindings.findChildViewById(root, 2131231508);
-                                                            if (tagLayout != null) {
+                                                            TextInputLayout locationLayout = (TextInputLayout)ViewBindings.findChildViewById(root, 2131231508);
+                                                            if (locationLayout != null) {
                                                                missingId = 2131231513;
                                                                // Required in the layout, but not kept in the binding
                                                                if ((TextInputLayout)ViewBindings.findChildViewById(root, 2131231513) != null) {
                                                                   missingId = 2131231516;
-                                                                  TextInputLayout urlLayout = (TextInputLayout)ViewBindings.findChildViewById(root, 2131231516);
-                                                                  if (urlLayout != null) {
+                                                                  TextInputLayout rateLayout = (TextInputLayout)ViewBindings.findChildViewById(root, 2131231516);
+                                                                  if (rateLayout != null) {
                                                                      missingId = 2131231517;
-                                                                     TextInputLayout typeLayout = (TextInputLayout)ViewBindings.findChildViewById(root, 2131231517);
-                                                                     if (typeLayout != null) {
+                                                                     TextInputLayout skillsLayout = (TextInputLayout)ViewBindings.findChildViewById(root, 2131231517);
+                                                                     if (skillsLayout != null) {
                                                                         missingId = 2131231518;
-                                                                        TextInputLayout dateLayout = (TextInputLayout)ViewBindings.findChildViewById(root, 2131231518);
-                                                                        if (dateLayout != null) {
+                                                                        TextInputLayout titleLayout = (TextInputLayout)ViewBindings.findChildViewById(root, 2131231518);
+                                                                        if (titleLayout != null) {
                                                                            missingId = 2131231524;
                                                                            MaterialToolbar toolbar = (MaterialToolbar)ViewBindings.findChildViewById(root, 2131231524);
                                                                            if (toolbar != null) {
@@ -211,28 +211,28 @@ public final class PostAvailabilityFragment extends Fragment implements Generate
                                                                               LinearLayout rootLayout = (LinearLayout)root;
                                                                               this.binding = new FormBinding(
                                                                                  rootLayout,
-                                                                                 nameDropdown,
-                                                                                 emailDropdown,
-                                                                                 typeDropdown,
-                                                                                 clearButton,
-                                                                                 saveButton,
+                                                                                 locationDropdown,
+                                                                                 categoryDropdown,
+                                                                                 payBasisDropdown,
+                                                                                 useLocationButton,
+                                                                                 addPhotoButton,
                                                                                  btnRemoveImage,
-                                                                                 deleteButton,
-                                                                                 nameInput,
-                                                                                 emailInput,
-                                                                                 phoneInput,
-                                                                                 noteInput,
-                                                                                 tagInput,
-                                                                                 urlInput,
+                                                                                 submitButton,
+                                                                                 availableFromInput,
+                                                                                 descriptionInput,
+                                                                                 experienceInput,
+                                                                                 rateInput,
+                                                                                 skillsInput,
+                                                                                 titleInput,
                                                                                  ivWorkImagePreview,
-                                                                                 nameLayout,
-                                                                                 emailLayout,
-                                                                                 phoneLayout,
-                                                                                 noteLayout,
-                                                                                 tagLayout,
-                                                                                 urlLayout,
-                                                                                 typeLayout,
-                                                                                 dateLayout,
+                                                                                 availableFromLayout,
+                                                                                 categoryLayout,
+                                                                                 descriptionLayout,
+                                                                                 experienceLayout,
+                                                                                 locationLayout,
+                                                                                 rateLayout,
+                                                                                 skillsLayout,
+                                                                                 titleLayout,
                                                                                  toolbar
                                                                               );
                                                                               return rootLayout;
@@ -392,11 +392,11 @@ public final class PostAvailabilityFragment extends Fragment implements Generate
    public final void onSubmitResult(boolean success, String error, boolean isEdit) {
       if (success) {
          String msg = isEdit ? "Changes saved! Pending admin approval." : "Posted! Pending admin approval.";
-         Toast.makeText(this.requireContext(), msg, 1).show();
+         Toast.makeText(this.requireContext(), msg, Toast.LENGTH_LONG).show();
          NavHostFragment.findNavController(this).navigateUp();
       } else {
          // A null error falls back to the generic message, so the toast never shows "null".
-         Toast.makeText(this.requireContext(), error == null ? "Could not submit. Please try again." : error, 0).show();
+         Toast.makeText(this.requireContext(), error == null ? "Could not submit. Please try again." : error, Toast.LENGTH_SHORT).show();
          this.resetSubmitButton();
       }
    }
@@ -454,20 +454,19 @@ public final class PostAvailabilityFragment extends Fragment implements Generate
    }
 
    /**
-    * This only updates the views and does not set imageUri. The caller keeps that field in step. A
-    * visibility of 0 is View.VISIBLE.
+    * This only updates the views and does not set imageUri. The caller keeps that field in step.
     */
    public final void showImagePreview(Uri uri) {
       FormBinding current = this.binding;
       current.ivWorkImagePreview.setImageURI(uri);
       current = this.binding;
       View preview = current.ivWorkImagePreview;
-      preview.setVisibility(0);
+      preview.setVisibility(View.VISIBLE);
       current = this.binding;
       current.saveButton.setText("Change Photo");
       current = this.binding;
       View removeButton = current.btnRemoveImage;
-      removeButton.setVisibility(0);
+      removeButton.setVisibility(View.VISIBLE);
    }
 
    @Override
