@@ -156,15 +156,15 @@ public final class PostJobFragment extends EmployerFragment implements Generated
     }
 
     @Override
-    public final View onCreateView(LayoutInflater i, ViewGroup c, Bundle savedInstanceState) {
-        return onCreateView(i, c);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
     }
 
     /** Inflates and binds the form; the saved state plays no part in it. */
-    public final View onCreateView(LayoutInflater i, ViewGroup c) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
-        View view = i.inflate(2131427390, c, false);
+        View view = inflater.inflate(2131427390, container, false);
         int missingId;
         // Every required child view must be present; otherwise report the first missing ID.
         found:
@@ -172,71 +172,71 @@ public final class PostJobFragment extends EmployerFragment implements Generated
             // missingId is updated before each lookup, so the exception names the first view that
             // was absent.
             missingId = 2131230736;
-            AutoCompleteTextView emailDropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(view, 2131230736);
-            if (emailDropdown == null) break found;
+            AutoCompleteTextView categoryDropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(view, 2131230736);
+            if (categoryDropdown == null) break found;
             missingId = 2131230738;
-            AutoCompleteTextView nameDropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(view, 2131230738);
-            if (nameDropdown == null) break found;
+            AutoCompleteTextView locationDropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(view, 2131230738);
+            if (locationDropdown == null) break found;
             missingId = 2131230740;
-            AutoCompleteTextView typeDropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(view, 2131230740);
-            if (typeDropdown == null) break found;
+            AutoCompleteTextView payBasisDropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(view, 2131230740);
+            if (payBasisDropdown == null) break found;
             missingId = 2131230887;
-            ImageButton clearButton = (ImageButton) ViewBindings.findChildViewById(view, 2131230887);
-            if (clearButton == null) break found;
+            ImageButton useLocationButton = (ImageButton) ViewBindings.findChildViewById(view, 2131230887);
+            if (useLocationButton == null) break found;
             missingId = 2131230900;
-            MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230900);
-            if (saveButton == null) break found;
+            MaterialButton addPhotoButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230900);
+            if (addPhotoButton == null) break found;
             missingId = 2131230911;
-            MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230911);
-            if (cancelButton == null) break found;
+            MaterialButton removeImageButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230911);
+            if (removeImageButton == null) break found;
             missingId = 2131230925;
-            Button deleteButton = (Button) ViewBindings.findChildViewById(view, 2131230925);
-            if (deleteButton == null) break found;
+            Button submitButton = (Button) ViewBindings.findChildViewById(view, 2131230925);
+            if (submitButton == null) break found;
             missingId = 2131231070;
-            TextInputEditText nameInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231070);
-            if (nameInput == null) break found;
+            TextInputEditText descriptionInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231070);
+            if (descriptionInput == null) break found;
             missingId = 2131231072;
-            TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231072);
-            if (emailInput == null) break found;
+            TextInputEditText rateInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231072);
+            if (rateInput == null) break found;
             missingId = 2131231075;
-            TextInputEditText phoneInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231075);
-            if (phoneInput == null) break found;
+            TextInputEditText skillsInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231075);
+            if (skillsInput == null) break found;
             missingId = 2131231077;
-            TextInputEditText noteInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231077);
-            if (noteInput == null) break found;
+            TextInputEditText slotsInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231077);
+            if (slotsInput == null) break found;
             missingId = 2131231079;
             TextInputEditText titleInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231079);
             if (titleInput == null) break found;
             missingId = 2131231083;
-            TextInputEditText urlInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231083);
-            if (urlInput == null) break found;
+            TextInputEditText neededByInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231083);
+            if (neededByInput == null) break found;
             missingId = 2131231159;
-            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131231159);
-            if (iconView == null) break found;
+            ImageView imagePreview = (ImageView) ViewBindings.findChildViewById(view, 2131231159);
+            if (imagePreview == null) break found;
             missingId = 2131231489;
-            TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231489);
-            if (nameLayout == null) break found;
+            TextInputLayout categoryLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231489);
+            if (categoryLayout == null) break found;
             missingId = 2131231498;
-            TextInputLayout amountLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231498);
-            if (amountLayout == null) break found;
+            TextInputLayout descriptionLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231498);
+            if (descriptionLayout == null) break found;
             missingId = 2131231500;
-            TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231500);
-            if (phoneLayout == null) break found;
+            TextInputLayout rateLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231500);
+            if (rateLayout == null) break found;
             missingId = 2131231502;
-            TextInputLayout noteLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231502);
-            if (noteLayout == null) break found;
+            TextInputLayout skillsLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231502);
+            if (skillsLayout == null) break found;
             missingId = 2131231504;
-            TextInputLayout tagLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231504);
-            if (tagLayout == null) break found;
+            TextInputLayout slotsLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231504);
+            if (slotsLayout == null) break found;
             missingId = 2131231506;
-            TextInputLayout urlLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231506);
-            if (urlLayout == null) break found;
+            TextInputLayout titleLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231506);
+            if (titleLayout == null) break found;
             missingId = 2131231508;
-            TextInputLayout typeLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231508);
-            if (typeLayout == null) break found;
+            TextInputLayout locationLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231508);
+            if (locationLayout == null) break found;
             missingId = 2131231511;
-            TextInputLayout extraLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231511);
-            if (extraLayout == null) break found;
+            TextInputLayout neededByLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231511);
+            if (neededByLayout == null) break found;
             missingId = 2131231513;
             // This view must exist, though the binding does not keep it.
             if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131231513) == null) break found;
@@ -246,11 +246,11 @@ public final class PostJobFragment extends EmployerFragment implements Generated
             // The layout root must be a LinearLayout, or this cast throws.
             LinearLayout root = (LinearLayout) view;
             this.binding = new FragmentPostJobBinding(root,
-                    emailDropdown, nameDropdown, typeDropdown, clearButton, saveButton,
-                    cancelButton, deleteButton, nameInput, emailInput, phoneInput,
-                    noteInput, titleInput, urlInput, iconView, nameLayout,
-                    amountLayout, phoneLayout, noteLayout, tagLayout,
-                    urlLayout, typeLayout, extraLayout, toolbar);
+                    categoryDropdown, locationDropdown, payBasisDropdown, useLocationButton, addPhotoButton,
+                    removeImageButton, submitButton, descriptionInput, rateInput, skillsInput,
+                    slotsInput, titleInput, neededByInput, imagePreview, categoryLayout,
+                    descriptionLayout, rateLayout, skillsLayout, slotsLayout,
+                    titleLayout, locationLayout, neededByLayout, toolbar);
             return root;
         }
         // Resolves the numeric ID to its resource name so the error is readable.
