@@ -203,7 +203,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         workerAdapter = new FeedAdapter(3, new WorkerDashboardCallbacks(this, 14));
         roleAdapter = chatAdapter;
         applicationAdapter = jobAdapter;
-        // "all" must be one of the payTypes keys used in K, or no pay chip is styled as selected.
+        // "all" must be one of the payTypes keys used in onViewCreated, or no pay chip is styled as selected.
         selectedPayType = "all";
         // the city list is built here but not kept
         CollectionsKt.listOf(new String[]{"Ernakulam City", "Kochi (Cochin)", "Fort Kochi", "Mattancherry", "Edappally", "Aluva",
@@ -217,7 +217,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         // hidden until a load reports more pages.
         jobPage = 1;
         jobPageCount = 1;
-        // "nearest" must be one of the sort keys in K. Any other value is shown as row 0 of the
+        // "nearest" must be one of the sort keys in onViewCreated. Any other value is shown as row 0 of the
         // spinner but is still sent on the next load.
         jobSort = "nearest";
         jobSearchQuery = "";
@@ -231,7 +231,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
     }
 
     /**
-     * Prev is enabled only above page 1 and Next only below the page count. The bar is GONE (8)
+     * Prev is enabled only above page 1 and Next only below the page count. The bar is GONE
      * when there is at most one page. Page 3 of 5 shows "Page 3 / 5" with both buttons enabled.
      */
     public static final void updateWorkerPagination(WorkerDashboardFragment fragment) {
@@ -239,7 +239,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         fragment.binding.btnWorkersNext.setEnabled(fragment.workerPage < fragment.workerPageCount);
         fragment.binding.tvWorkersPage.setText("Page " + fragment.workerPage + " / " + fragment.workerPageCount);
         View pagination = fragment.binding.layoutAvailPagination;
-        pagination.setVisibility(fragment.workerPageCount <= 1 ? 8 : 0);
+        pagination.setVisibility(fragment.workerPageCount <= 1 ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -251,7 +251,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         fragment.binding.btnJobsNext.setEnabled(fragment.jobPage < fragment.jobPageCount);
         fragment.binding.tvJobsPage.setText("Page " + fragment.jobPage + " / " + fragment.jobPageCount);
         View pagination = fragment.binding.layoutJobPagination;
-        pagination.setVisibility(fragment.jobPageCount <= 1 ? 8 : 0);
+        pagination.setVisibility(fragment.jobPageCount <= 1 ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -771,7 +771,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         if (getUserViewModel().user.getValue() == null) {
             return;
         }
-        // The dashboard is refreshed here only when it has no value yet. K always refreshes, so
+        // The dashboard is refreshed here only when it has no value yet. onViewCreated always refreshes, so
         // this covers a return to a fragment that already had its view.
         if (getDashboardViewModel().requestsState.getValue() == null) {
             getDashboardViewModel().refresh();
@@ -967,7 +967,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         showSection(getDashboardViewModel().selectedNavId);
         int selectedSection = getDashboardViewModel().selectedNavId;
         binding.bottomNav.setSelectedItemId(selectedSection);
-        // The dashboard is refreshed on every view setup, no matter whether G already did so.
+        // The dashboard is refreshed on every view setup, no matter whether onResume already did so.
         getDashboardViewModel().refresh();
         // This task is posted so it runs after the current pass on the view's queue, when the
         // layout set up above is in place.
@@ -1032,9 +1032,9 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         if (page == 1) {
             workerPage = 1;
             binding.shimmerWorkers.startShimmer();
-            binding.shimmerWorkers.setVisibility(0);
-            binding.rvWorkers.setVisibility(8);
-            binding.tvWorkersEmpty.setVisibility(8);
+            binding.shimmerWorkers.setVisibility(View.VISIBLE);
+            binding.rvWorkers.setVisibility(View.GONE);
+            binding.tvWorkersEmpty.setVisibility(View.GONE);
         }
         workersLoadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WorkersLoader(page, this, sort, null));
     }
@@ -1058,9 +1058,9 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         if (page == 1) {
             jobPage = 1;
             binding.shimmerJobs.startShimmer();
-            binding.shimmerJobs.setVisibility(0);
-            binding.rvJobs.setVisibility(8);
-            binding.tvJobsEmpty.setVisibility(8);
+            binding.shimmerJobs.setVisibility(View.VISIBLE);
+            binding.rvJobs.setVisibility(View.GONE);
+            binding.tvJobsEmpty.setVisibility(View.GONE);
         }
         jobsLoadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadJobs(page, this, trimmedQuery, location, sort, null));
     }
@@ -1070,7 +1070,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
     }
 
     /**
-     * A null or f_2.i0 photoUrl shows the initials, with null initials shown as empty text.
+     * A null or blank photoUrl shows the initials, with null initials shown as empty text.
      */
     public final void showAvatar(String photoUrl, String initials) {
         if (photoUrl != null && !StringsKt.isBlank(photoUrl)) {
@@ -1103,7 +1103,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
     }
 
     /**
-     * Both the bar and the stored id are set, so K restores this section after the view is
+     * Both the bar and the stored id are set, so onViewCreated restores this section after the view is
      * rebuilt.
      */
     public final void selectNavItem(int itemId) {
@@ -1135,8 +1135,8 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
             actionLabel = null;
         }
         NotificationHelper.showNotificationBanner(requireContext(), notification, actionLabel, action);
-        // A notification is marked read only when its id is non-null and f_2.i0 does not hold for
-        // it. The banner is shown either way.
+        // A notification is marked read only when its id is neither null nor blank;
+        // the banner is shown either way.
         String id = notification.getId();
         if (id != null) {
             if (StringsKt.isBlank(id)) {
@@ -1202,23 +1202,23 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
             ColorStateList rippleColor = ColorStateList.valueOf(card.getResources().getColor(2131034933, null));
             card.setForeground(new RippleDrawable(rippleColor, null, null));
             LinearLayout content = new LinearLayout(requireContext());
-            // 1 makes the content vertical and gravity 17 centres it, so the icon sits above the
+            // The content is vertical and centred, so the icon sits above the
             // label.
-            content.setOrientation(1);
-            content.setGravity(17);
+            content.setOrientation(LinearLayout.VERTICAL);
+            content.setGravity(android.view.Gravity.CENTER);
             content.setPadding(6, 8, 6, 8);
             content.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
             TextView iconView = new TextView(requireContext());
             iconView.setText(icon);
             iconView.setTextSize(18.0F);
-            iconView.setGravity(17);
+            iconView.setGravity(android.view.Gravity.CENTER);
             LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(-2, -2);
             iconParams.bottomMargin = 3;
             iconView.setLayoutParams(iconParams);
             TextView labelView = new TextView(requireContext());
             labelView.setText(label);
             labelView.setTextSize(9.5F);
-            labelView.setGravity(17);
+            labelView.setGravity(android.view.Gravity.CENTER);
             // Labels are kept to one line with a trailing ellipsis, because the card width is
             // fixed.
             labelView.setMaxLines(1);
@@ -1243,7 +1243,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
             binding.tvName.setText(user.getName());
             binding.tvEmail.setText(user.getEmail());
             String phone = user.getPhone();
-            // A missing phone, a missing or f_2.i0 skills text, and a missing joined date all show
+            // A missing phone, a missing or blank skills text, and a missing joined date all show
             // string resource 2131886290.
             if (phone == null) {
                 phone = getString(2131886290);
@@ -1394,7 +1394,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         View callButton = (TextView) dialogView.findViewById(2131230867);
         View emailButton = (TextView) dialogView.findViewById(2131230885);
         View lockedHint = dialogView.findViewById(2131231179);
-        // When approved, a null or f_2.i0 phone or email is shown as "Not available". Its call or
+        // When approved, a null or blank phone or email is shown as "Not available". Its call or
         // email button stays at whatever visibility the layout gives it.
         if (approved != 0) {
             String emailText = "Not available";
@@ -1425,11 +1425,11 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
             // used for its text. So the button never gets a listener for a value shown as "Not
             // available".
             if (employerPhone != null && !StringsKt.isBlank(employerPhone)) {
-                callButton.setVisibility(0);
+                callButton.setVisibility(View.VISIBLE);
                 callButton.setOnClickListener(new ContactActionClickListener(dialog, this, employerPhone, 0));
             }
             if (employerEmail != null && !StringsKt.isBlank(employerEmail)) {
-                emailButton.setVisibility(0);
+                emailButton.setVisibility(View.VISIBLE);
                 emailButton.setOnClickListener(new ContactActionClickListener(dialog, this, employerEmail, 1));
             }
         } else {
@@ -1437,7 +1437,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
             phoneView.setAlpha(0.5F);
             emailView.setText("Visible after approval");
             emailView.setAlpha(0.5F);
-            lockedHint.setVisibility(0);
+            lockedHint.setVisibility(View.VISIBLE);
         }
         // The close button and the two contact buttons all receive the same dialog, so each can
         // act on it.
@@ -1506,16 +1506,16 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
     public final void showSection(int itemId) {
         // Each layout is VISIBLE (0) only for its own id and GONE (8) otherwise. An id not listed
         // here hides every section.
-        binding.layoutHome.setVisibility(itemId == 2131231273 ? 0 : 8);
-        binding.layoutJobs.setVisibility(itemId == 2131231276 ? 0 : 8);
-        binding.layoutWorkers.setVisibility(itemId == 2131231280 ? 0 : 8);
-        binding.layoutChats.setVisibility(itemId == 2131231270 ? 0 : 8);
-        binding.layoutNotifications.setVisibility(itemId == 2131231278 ? 0 : 8);
-        binding.layoutActivity.setVisibility(itemId == 2131231269 ? 0 : 8);
-        binding.layoutProfile.setVisibility(itemId == 2131231279 ? 0 : 8);
+        binding.layoutHome.setVisibility(itemId == 2131231273 ? View.VISIBLE : View.GONE);
+        binding.layoutJobs.setVisibility(itemId == 2131231276 ? View.VISIBLE : View.GONE);
+        binding.layoutWorkers.setVisibility(itemId == 2131231280 ? View.VISIBLE : View.GONE);
+        binding.layoutChats.setVisibility(itemId == 2131231270 ? View.VISIBLE : View.GONE);
+        binding.layoutNotifications.setVisibility(itemId == 2131231278 ? View.VISIBLE : View.GONE);
+        binding.layoutActivity.setVisibility(itemId == 2131231269 ? View.VISIBLE : View.GONE);
+        binding.layoutProfile.setVisibility(itemId == 2131231279 ? View.VISIBLE : View.GONE);
         // The fab is hidden on the sections for layoutChats, layoutNotifications and
         // layoutProfile, and shown everywhere else.
-        binding.fab.setVisibility(itemId != 2131231270 && itemId != 2131231278 && itemId != 2131231279 ? 0 : 8);
+        binding.fab.setVisibility(itemId != 2131231270 && itemId != 2131231278 && itemId != 2131231279 ? View.VISIBLE : View.GONE);
         // ask for a location when the jobs or workers section opens without one
         if ((itemId == 2131231276 || itemId == 2131231280)
                 && (LocationState.latitude == null || LocationState.longitude == null) && !LocationState.locationDenied) {
@@ -1541,7 +1541,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
             loadNotifications();
             // Opening notifications hides the badge right away, without waiting for the load to
             // finish.
-            binding.notificationBadge.setVisibility(8);
+            binding.notificationBadge.setVisibility(View.GONE);
         }
         if (itemId == 2131231269) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshActivityTask(this, null));
@@ -1562,8 +1562,8 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
             }
             // The empty text and the list are always opposite in visibility, so exactly one of
             // them shows.
-            binding.tvActivityEmpty.setVisibility(applications.isEmpty() ? 0 : 8);
-            binding.rvActivityApplications.setVisibility(applications.isEmpty() ? 8 : 0);
+            binding.tvActivityEmpty.setVisibility(applications.isEmpty() ? View.VISIBLE : View.GONE);
+            binding.rvActivityApplications.setVisibility(applications.isEmpty() ? View.GONE : View.VISIBLE);
             ListAdapter activityAdapter = activityAppAdapter;
             activityAdapter.submitList(applications);
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactRequestsLoader(this, null));
