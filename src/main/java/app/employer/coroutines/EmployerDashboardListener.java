@@ -77,7 +77,7 @@ public final class EmployerDashboardListener implements Toolbar.OnMenuItemClickL
         // Either fine or coarse location is enough to go on; only when both are denied does the
         // toast show.
         if (fineGranted || Intrinsics.areEqual(map.get("android.permission.ACCESS_COARSE_LOCATION"), Boolean.TRUE)) {
-            ((LocationResolver) employerDashboardFragment.requestState.getValue()).requestLocationWithPermission(employerDashboardFragment.activityLauncher, new DashboardHandler(employerDashboardFragment, 4));
+            ((LocationResolver) employerDashboardFragment.locationResolver.getValue()).requestLocationWithPermission(employerDashboardFragment.permissionLauncher, new DashboardHandler(employerDashboardFragment, 4));
         } else {
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(employerDashboardFragment.requireContext(), "Location permission denied", 0).show();
@@ -111,7 +111,7 @@ public final class EmployerDashboardListener implements Toolbar.OnMenuItemClickL
         }
         // The searchable lists also refresh the location, or ask for it when no permission is granted.
         if (listVisible) {
-            PendingRequest pendingRequest = employerDashboardFragment.shimmerController;
+            PendingRequest pendingRequest = employerDashboardFragment.locationRequest;
             Context context = ((Fragment) pendingRequest.owner).getContext();
             // A null context is handled like a missing permission, so the stored callback runs
             // instead of a location fetch.

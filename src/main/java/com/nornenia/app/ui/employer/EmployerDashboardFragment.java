@@ -121,11 +121,11 @@ public final class EmployerDashboardFragment extends BaseHiltFragment {
     public final ViewModelLazy jobViewModelLazy;
     public final ViewModelLazy profileViewModelLazy;
     /** Builds the LocationResolver on first use; it needs a context. */
-    public final Lazy requestState;
+    public final Lazy locationResolver;
     /** Asks for the location permissions; EmployerDashboardListener gets the result. */
-    public final ActivityResultLauncher activityLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     /** Location permission and last fix for the searchable lists. */
-    public final PendingRequest shimmerController;
+    public final PendingRequest locationRequest;
     public final RequestAdapter requestAdapter;
     public final FeedAdapter notifAdapter;
     public final FeedAdapter jobCardAdapter;
@@ -162,12 +162,12 @@ public final class EmployerDashboardFragment extends BaseHiltFragment {
         profileViewModelLazy = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(AuthViewModel.class),
                 new ActivityViewModelFactorySupplier(this, 3), new ActivityViewModelFactorySupplier(this, 5),
                 new ActivityViewModelFactorySupplier(this, 4));
-        requestState = LazyKt.lazy(() -> new LocationResolver(requireContext()));
-        activityLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
+        locationResolver = LazyKt.lazy(() -> new LocationResolver(requireContext()));
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
                 new EmployerDashboardListener(this));
         // After a fix (or a refusal) the new position is sent to the server and the visible
         // searchable list reloads.
-        shimmerController = new PendingRequest(this, () -> {
+        locationRequest = new PendingRequest(this, () -> {
             onLocationUpdated();
             return Unit.INSTANCE;
         });
@@ -302,8 +302,8 @@ public final class EmployerDashboardFragment extends BaseHiltFragment {
         binding.locationDropdown.setAdapter(new ArrayAdapter<>(requireContext(), R.layout.item_spinner, cities));
         binding.payBasisDropdown.setAdapter(new ArrayAdapter<>(requireContext(), R.layout.item_spinner, FormValidators.frequencies));
         binding.payBasisDropdown.setText("daily", false);
-        binding.btnUseLocation.setOnClickListener(v -> ((LocationResolver) requestState.getValue())
-                .requestLocationWithPermission(activityLauncher, (Function1) new DashboardHandler(this, 4)));
+        binding.btnUseLocation.setOnClickListener(v -> ((LocationResolver) locationResolver.getValue())
+                .requestLocationWithPermission(permissionLauncher, (Function1) new DashboardHandler(this, 4)));
         binding.postButton.setOnClickListener(v -> submitQuickPost());
         binding.btnPostJob.setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(R.id.postJobFragment));
         binding.fab.setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(R.id.postJobFragment));
@@ -876,7 +876,7 @@ public final class EmployerDashboardFragment extends BaseHiltFragment {
     /** Asks for a location once when none is known and the user has not refused it. */
     private void requestLocationIfNeeded() {
         if ((LocationState.latitude == null || LocationState.longitude == null) && !LocationState.locationDenied) {
-            shimmerController.requestLocationPermissions();
+            locationRequest.requestLocationPermissions();
         }
     }
 
