@@ -378,13 +378,13 @@ public final class JobDetailFragment extends EmployerFragment {
                 Intrinsics.checkNotNull(jobDetailBinding6);
                 String phone = job.getPosterPhone();
                 String posterEmail = job.getPosterEmail();
-                boolean z = false;
+                boolean hasEmail = false;
                 // A blank email is dropped, so the text becomes the check mark and phone alone
                 // with no second line.
                 if (posterEmail != null && !StringsKt.isBlank(posterEmail)) {
-                    z = true;
+                    hasEmail = true;
                 }
-                if (!z) {
+                if (!hasEmail) {
                     posterEmail = null;
                 }
                 String emailLine = posterEmail != null ? "\n\u2709 ".concat(posterEmail) : "";
