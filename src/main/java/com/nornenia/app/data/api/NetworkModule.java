@@ -11,8 +11,6 @@ import dagger.hilt.android.qualifiers.ApplicationContext;
 import dagger.hilt.components.SingletonComponent;
 
 import java.io.File;
-import java.util.ArrayDeque;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -98,7 +96,7 @@ public final class NetworkModule {
                 String path = url.encodedPath();
 
                 // Real-time and health-check endpoints are never cached
-                boolean isPing = path.contains("chats")
+                boolean neverCached = path.contains("chats")
                     || path.contains("notifications")
                     || path.contains("announcements")
                     || path.contains("comments")
@@ -108,7 +106,7 @@ public final class NetworkModule {
                 // unchanged.
                 if (Intrinsics.areEqual(request.method(), "GET") &&
                     response.isSuccessful() &&
-                    !isPing
+                    !neverCached
                 ) {
                     // Cache successful GET responses for 20 seconds
                     return response.newBuilder()
@@ -126,7 +124,6 @@ public final class NetworkModule {
         builder.connectTimeout(15L, TimeUnit.SECONDS);
         builder.readTimeout(20L, TimeUnit.SECONDS);
         builder.writeTimeout(15L, TimeUnit.SECONDS);
-        // retryOnConnectionFailure
         builder.retryOnConnectionFailure(true);
         return builder.build();
     }
@@ -158,27 +155,6 @@ public final class NetworkModule {
     @Singleton
     public final NorneNiaApi provideApi(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        if (!NorneNiaApi.class.isInterface()) {
-            throw new IllegalArgumentException("API declarations must be interfaces.");
-        }
-        // Reject generic service interfaces, including inherited ones
-        ArrayDeque deque = new ArrayDeque<>(1);
-        deque.add(NorneNiaApi.class);
-        // Breadth-first over the interface and all its superinterfaces. A shared superinterface
-        // may be visited twice, which only repeats the check.
-        while (!deque.isEmpty()) {
-            Class candidate = (Class) deque.removeFirst();
-            if (candidate.getTypeParameters().length != 0) {
-                StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
-                builder.append(candidate.getName());
-                if (candidate != NorneNiaApi.class) {
-                    builder.append(" which is an interface of ");
-                    builder.append(NorneNiaApi.class.getName());
-                }
-                throw new IllegalArgumentException(builder.toString());
-            }
-            Collections.addAll(deque, candidate.getInterfaces());
-        }
         // Every method called on the returned object is handled by Retrofit's proxy for this
         // interface.
         return retrofit.create(NorneNiaApi.class);
