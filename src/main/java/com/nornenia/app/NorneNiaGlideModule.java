@@ -49,16 +49,13 @@ public final class NorneNiaGlideModule extends AppGlideModule {
 
         // OkHttp client that sends the session cookies with every image request
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        Intrinsics.checkNotNullParameter(sessionManager, "cookieJar");
         builder.cookieJar(sessionManager);
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         builder.addInterceptor(interceptor);
         // These values match the API client in NetworkModule: 20, 10 minutes, then 15 s and 20 s.
         builder.connectionPool(new okhttp3.ConnectionPool(20, 10L, TimeUnit.MINUTES));
-        TimeUnit unit = TimeUnit.SECONDS;
-        Intrinsics.checkNotNullParameter(unit, "unit");
-        builder.connectTimeout(15L, unit);
-        builder.readTimeout(20L, unit);
+        builder.connectTimeout(15L, TimeUnit.SECONDS);
+        builder.readTimeout(20L, TimeUnit.SECONDS);
         builder.retryOnConnectionFailure(true);
         OkHttpClient okHttpClient = builder.build();
 
