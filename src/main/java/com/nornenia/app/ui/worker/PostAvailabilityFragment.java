@@ -386,8 +386,8 @@ public final class PostAvailabilityFragment extends Fragment implements Generate
    }
 
    /**
-    * On success the toast is long (1), and the result ends with the navigation call below. On
-    * failure the toast is short (0), and the submit button is enabled again for a retry.
+    * On success the toast is long, and the result ends with the navigation call below. On
+    * failure the toast is short, and the submit button is enabled again for a retry.
     */
    public final void onSubmitResult(boolean success, String error, boolean isEdit) {
       if (success) {

@@ -1504,7 +1504,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
     }
 
     public final void showSection(int itemId) {
-        // Each layout is VISIBLE (0) only for its own id and GONE (8) otherwise. An id not listed
+        // Each layout is VISIBLE only for its own id and GONE otherwise. An id not listed
         // here hides every section.
         binding.layoutHome.setVisibility(itemId == 2131231273 ? View.VISIBLE : View.GONE);
         binding.layoutJobs.setVisibility(itemId == 2131231276 ? View.VISIBLE : View.GONE);
