@@ -210,7 +210,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
                 Intrinsics.checkNotNullParameter(contactRequest, "req");
                 // The request's appId is passed on with false. Kinds 12 and 15 pass true for the
                 // same call.
-                this$0.loadWorkers(contactRequest.getAppId(), false);
+                this$0.handleContactDecision(contactRequest.getAppId(), false);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -348,13 +348,13 @@ public final class WorkerDashboardCallbacks implements Function1 {
             case 12: {
                 ContactRequest contactRequest = (ContactRequest) obj;
                 Intrinsics.checkNotNullParameter(contactRequest, "req");
-                this$0.loadWorkers(contactRequest.getAppId(), true);
+                this$0.handleContactDecision(contactRequest.getAppId(), true);
                 return Unit.INSTANCE;
             }
             case 13: {
                 ContactRequest contactRequest = (ContactRequest) obj;
                 Intrinsics.checkNotNullParameter(contactRequest, "req");
-                this$0.loadWorkers(contactRequest.getAppId(), false);
+                this$0.handleContactDecision(contactRequest.getAppId(), false);
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -373,7 +373,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
             case 15: {
                 ContactRequest contactRequest = (ContactRequest) obj;
                 Intrinsics.checkNotNullParameter(contactRequest, "req");
-                this$0.loadWorkers(contactRequest.getAppId(), true);
+                this$0.handleContactDecision(contactRequest.getAppId(), true);
                 return Unit.INSTANCE;
             }
             case 16: {

@@ -1465,14 +1465,6 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         return binding;
     }
 
-    /**
-     * Approves or declines a contact request (the request's appId); the same as
-     * handleContactDecision, under the name the contact-request callbacks use.
-     */
-    public final void loadWorkers(String requestId, boolean approve) {
-        handleContactDecision(requestId, approve);
-    }
-
     /** Fills a category grid; see buildCategoryGrid. onSelect receives the chosen category, null for "All". */
     public final void populateCategoryGrid(GridLayout grid, List categories, String selectedCategory,
             Function1<? super String, Unit> onSelect) {
