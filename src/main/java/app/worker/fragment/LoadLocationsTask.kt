@@ -27,7 +27,7 @@ internal suspend fun WorkerDashboardFragment.loadLocationsTask() {
                 }
                 populateCategoryGrid(binding.workerGrid, categoryList, workerCategory) {
                     workerCategory = it
-                    loadApplications(1, workerSort)
+                    loadWorkers(1, workerSort)
                 }
             }
         }

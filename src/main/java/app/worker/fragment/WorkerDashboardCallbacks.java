@@ -692,7 +692,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
                 // The category is stored first, then applications reload from page 1 with the
                 // current sort.
                 this$0.workerCategory = category;
-                this$0.loadApplications(1, this$0.workerSort);
+                this$0.loadWorkers(1, this$0.workerSort);
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -787,7 +787,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
             default: {
                 String category = (String) obj;
                 this$0.workerCategory = category;
-                this$0.loadApplications(1, this$0.workerSort);
+                this$0.loadWorkers(1, this$0.workerSort);
                 return Unit.INSTANCE;
             }
         }

@@ -98,7 +98,7 @@ public final class WorkerDashboardClickListener implements View.OnClickListener 
            // Applications use the same bounds, based on workerPage and workerPageCount.
            int workerPage = dashboardFragment.workerPage;
            if (workerPage > 1) {
-            dashboardFragment.loadApplications(workerPage - 1, dashboardFragment.workerSort);
+            dashboardFragment.loadWorkers(workerPage - 1, dashboardFragment.workerSort);
            }
 
            return;
@@ -107,7 +107,7 @@ public final class WorkerDashboardClickListener implements View.OnClickListener 
            WorkerDashboardFragment dashboardFragment = this.fragment;
            int workerPage = dashboardFragment.workerPage;
            if (workerPage < dashboardFragment.workerPageCount) {
-            dashboardFragment.loadApplications(workerPage + 1, dashboardFragment.workerSort);
+            dashboardFragment.loadWorkers(workerPage + 1, dashboardFragment.workerSort);
            }
 
            return;

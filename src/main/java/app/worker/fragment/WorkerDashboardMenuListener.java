@@ -65,7 +65,7 @@ public final class WorkerDashboardMenuListener
             fragment.loadJobs(fragment.jobSearchQuery, fragment.jobLocation, 1, fragment.jobSort);
         }
         if (fragment.binding.applicationsLayout.getVisibility() == 0) {
-            fragment.loadApplications(1, fragment.workerSort);
+            fragment.loadWorkers(1, fragment.workerSort);
         }
     }
 

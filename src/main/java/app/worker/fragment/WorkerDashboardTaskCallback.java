@@ -37,7 +37,7 @@ public final class WorkerDashboardTaskCallback implements Function0 {
             case 1: {
                 WorkerDashboardFragment fragment = this.fragment;
                 LocationState.nearMe ^= true;
-                fragment.loadApplications(1, fragment.workerSort);
+                fragment.loadWorkers(1, fragment.workerSort);
                 return Unit.INSTANCE;
             }
             // Cases 2 and 4 select the same nav item.
@@ -68,7 +68,7 @@ public final class WorkerDashboardTaskCallback implements Function0 {
                         fragment.loadJobs(fragment.jobSearchQuery, fragment.jobLocation, 1, fragment.jobSort);
                     }
                     if (fragment.binding.applicationsLayout.getVisibility() == 0) {
-                        fragment.loadApplications(1, fragment.workerSort);
+                        fragment.loadWorkers(1, fragment.workerSort);
                     }
                 }
                 return Unit.INSTANCE;

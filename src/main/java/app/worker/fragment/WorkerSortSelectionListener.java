@@ -44,7 +44,7 @@ public final class WorkerSortSelectionListener implements AdapterView.OnItemSele
             default: {
                 List<String> applicationSortValues = CollectionsKt.listOf(new String[]{"nearest", "newest", "oldest", "rate_high", "rate_low"});
                 if (!Intrinsics.areEqual(applicationSortValues.get(position), fragment.workerSort)) {
-                    fragment.loadApplications(1, applicationSortValues.get(position));
+                    fragment.loadWorkers(1, applicationSortValues.get(position));
                 }
                 return;
             }

@@ -1450,11 +1450,6 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         updateWorkerPagination(this);
     }
 
-    /** Loads the worker (availability post) list; see loadWorkers. */
-    public final void loadApplications(int page, String sort) {
-        loadWorkers(page, sort);
-    }
-
     /** Shows the employer's contact details for an application; see showEmployerContactDialog. */
     public final void showContactDialog(Application application) {
         showEmployerContactDialog(application);
