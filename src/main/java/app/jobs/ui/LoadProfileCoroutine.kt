@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 class LoadProfileCoroutine(private val fragment: WorkerProfileFragment) {
     suspend operator fun invoke() {
         try {
-            Log.d("NorneNia", "Loading worker profile for ID: " + (fragment.`profileViewModel$delegate`.value as WorkerProfileFragmentArgs).workerId)
+            Log.d("NorneNia", "Loading worker profile for ID: " + (fragment.`args$delegate`.value as WorkerProfileFragmentArgs).workerId)
             val outcome = withContext(Dispatchers.IO) { workerProfileLoadCoroutine(fragment) }
             if (!outcome.isSuccessful || outcome.body()?.success != true) {
                 Toast.makeText(fragment.requireContext(), "Unable to load this worker's profile. Please try again.", Toast.LENGTH_SHORT).show()

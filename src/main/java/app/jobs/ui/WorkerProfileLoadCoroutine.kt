@@ -10,6 +10,6 @@ private suspend fun WorkerProfileFragment.loadProfile() = api.getWorkerProfile(p
 /** The profile load as the profile screen's coroutines call it. */
 suspend fun workerProfileLoadCoroutine(fragment: WorkerProfileFragment) = fragment.loadProfile()
 
-/** The navigation arguments behind profileViewModel$delegate; they carry the worker id. */
+/** The navigation arguments behind args$delegate; they carry the worker id. */
 private val WorkerProfileFragment.profileViewModel: WorkerProfileFragmentArgs
-    get() = `profileViewModel$delegate`.value
+    get() = `args$delegate`.value

@@ -93,11 +93,11 @@ public final class WorkerProfileFragment extends EmployerFragment implements Gen
      * Resolved lazily from WorkerProfileFragmentArgs, so reading it before arguments are set fails
      * at first use, not at construction.
      */
-    public final NavArgsLazy<WorkerProfileFragmentArgs> profileViewModel$delegate = new NavArgsLazy<WorkerProfileFragmentArgs>(
+    public final NavArgsLazy<WorkerProfileFragmentArgs> args$delegate = new NavArgsLazy<WorkerProfileFragmentArgs>(
             Reflection.getOrCreateKotlinClass(WorkerProfileFragmentArgs.class),
             new WorkerProfileFragmentSource(this, 3));
     /** The navigation arguments again, under the name the review action reads. */
-    public final NavArgsLazy<WorkerProfileFragmentArgs> args = profileViewModel$delegate;
+    public final NavArgsLazy<WorkerProfileFragmentArgs> args = args$delegate;
     /**
      * Shared AuthViewModel delegate, built in the constructor from three producers of this
      * fragment.
