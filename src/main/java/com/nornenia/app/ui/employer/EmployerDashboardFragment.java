@@ -597,7 +597,7 @@ public final class EmployerDashboardFragment extends BaseHiltFragment {
             TextView chip = new TextView(requireContext());
             chip.setText(value == null ? "All" : value);
             chip.setPadding((int) (12 * density), (int) (6 * density), (int) (12 * density), (int) (6 * density));
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMarginEnd((int) (6 * density));
             chip.setLayoutParams(params);
             boolean isSelected = TextUtils.equals(value, selected);

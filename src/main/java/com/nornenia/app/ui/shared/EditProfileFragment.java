@@ -22,6 +22,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.provider.OpenableColumns;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
@@ -395,10 +396,9 @@ public final class EditProfileFragment extends Fragment implements GeneratedComp
         String result = "document.pdf";
         if (query != null) {
             try {
-                // "_display_name" is the OpenableColumns.DISPLAY_NAME column. The fallback is kept
-                // when the cursor is null, the column is absent (index -1), the cursor is empty,
-                // or the value is null.
-                int indexOf = query.getColumnIndex("_display_name");
+                // The fallback is kept when the cursor is null, the column is absent (index -1), the
+                // cursor is empty, or the value is null.
+                int indexOf = query.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                 if (indexOf >= 0 && query.moveToFirst()) {
                     String string = query.getString(indexOf);
                     if (string != null) {

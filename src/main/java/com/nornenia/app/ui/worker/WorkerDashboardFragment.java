@@ -1207,12 +1207,12 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
             content.setOrientation(LinearLayout.VERTICAL);
             content.setGravity(android.view.Gravity.CENTER);
             content.setPadding(6, 8, 6, 8);
-            content.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            content.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             TextView iconView = new TextView(requireContext());
             iconView.setText(icon);
             iconView.setTextSize(18.0F);
             iconView.setGravity(android.view.Gravity.CENTER);
-            LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             iconParams.bottomMargin = 3;
             iconView.setLayoutParams(iconParams);
             TextView labelView = new TextView(requireContext());
@@ -1225,7 +1225,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
             labelView.setEllipsize(TextUtils.TruncateAt.END);
             labelView.setTextColor(isSelected ? labelView.getResources().getColor(2131034893, null)
                     : labelView.getResources().getColor(2131034902, null));
-            labelView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            labelView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             content.addView(iconView);
             content.addView(labelView);
             card.addView(content);
