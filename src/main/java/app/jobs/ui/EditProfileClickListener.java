@@ -41,14 +41,14 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 NavHostFragment.findNavController(editProfileFragment).popBackStack();
                 break;
             case 1:
-                ((PhotoCaptureHelper) editProfileFragment.viewModelDelegate.getValue()).showPhotoPicker(editProfileFragment.requireActivity(), editProfileFragment.pickDocumentLauncher, editProfileFragment.takePhotoLauncher, editProfileFragment.requestPermissionLauncher);
+                ((PhotoCaptureHelper) editProfileFragment.photoCaptureHelper.getValue()).showPhotoPicker(editProfileFragment.requireActivity(), editProfileFragment.requestPermissionLauncher, editProfileFragment.pickImageLauncher, editProfileFragment.takePhotoLauncher);
                 break;
             case 2:
-                ((PhotoCaptureHelper) editProfileFragment.viewModelDelegate.getValue()).showPhotoPicker(editProfileFragment.requireActivity(), editProfileFragment.pickDocumentLauncher, editProfileFragment.takePhotoLauncher, editProfileFragment.requestPermissionLauncher);
+                ((PhotoCaptureHelper) editProfileFragment.photoCaptureHelper.getValue()).showPhotoPicker(editProfileFragment.requireActivity(), editProfileFragment.requestPermissionLauncher, editProfileFragment.pickImageLauncher, editProfileFragment.takePhotoLauncher);
                 break;
             case 3:
                 // The document picker is limited to the PDF MIME type.
-                editProfileFragment.pickImageLauncher.launch(new String[]{"application/pdf"});
+                editProfileFragment.pickPdfLauncher.launch(new String[]{"application/pdf"});
                 break;
             case 4:
                 // The selection is cleared first, then the file label shows the "no file selected"

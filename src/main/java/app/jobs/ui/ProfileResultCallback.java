@@ -36,7 +36,7 @@ public final class ProfileResultCallback implements ActivityResultCallback {
                 // -1 is Activity.RESULT_OK. A cancelled capture, or one without a captured uri,
                 // uploads nothing.
                 if (activityResult.getResultCode() == -1) {
-                    Uri uri = ((PhotoCaptureHelper) editProfileFragment.viewModelDelegate.getValue()).capturedUri;
+                    Uri uri = ((PhotoCaptureHelper) editProfileFragment.photoCaptureHelper.getValue()).capturedUri;
                     if (uri != null) {
                         editProfileFragment.uploadFile(uri);
                         break;
@@ -66,7 +66,7 @@ public final class ProfileResultCallback implements ActivityResultCallback {
                 Boolean bool = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(bool, "granted");
                 if (bool.booleanValue()) {
-                    ((PhotoCaptureHelper) editProfileFragment.viewModelDelegate.getValue()).launchCamera(editProfileFragment.requestPermissionLauncher);
+                    ((PhotoCaptureHelper) editProfileFragment.photoCaptureHelper.getValue()).launchCamera(editProfileFragment.takePhotoLauncher);
                     break;
                 } else {
                     Toast.makeText(editProfileFragment.requireContext(), "Camera permission required", 1).show();

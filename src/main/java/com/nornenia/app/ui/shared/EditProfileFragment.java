@@ -92,11 +92,11 @@ public final class EditProfileFragment extends Fragment implements GeneratedComp
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public final ViewModelLazy<AuthViewModel> viewModel;
-    public final Lazy viewModelDelegate;
-    public final ActivityResultLauncher pickImageLauncher;
-    public final ActivityResultLauncher pickDocumentLauncher;
-    public final ActivityResultLauncher takePhotoLauncher;
+    public final Lazy photoCaptureHelper;
+    public final ActivityResultLauncher pickPdfLauncher;
     public final ActivityResultLauncher requestPermissionLauncher;
+    public final ActivityResultLauncher pickImageLauncher;
+    public final ActivityResultLauncher takePhotoLauncher;
 
     /**
      * All four launchers are created in the constructor, before the fragment has a view or
@@ -112,15 +112,15 @@ public final class EditProfileFragment extends Fragment implements GeneratedComp
         // producers were created in. Swapping extrasProducer and factoryProducer here would pass
         // the wrong producer.
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        final ChatActionCallback ownerSupplier3 = new ChatActionCallback(1, this);
-        this.viewModelDelegate = LazyKt.lazy(ownerSupplier3);
-        this.pickImageLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocument(), new ProfileResultCallback(this, 1));
+        final ChatActionCallback photoCaptureHelperProvider = new ChatActionCallback(1, this);
+        this.photoCaptureHelper = LazyKt.lazy(photoCaptureHelperProvider);
+        this.pickPdfLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocument(), new ProfileResultCallback(this, 1));
         ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
-        this.pickDocumentLauncher = registerForActivityResult(contract, new ProfileResultCallback(this, 2));
+        this.requestPermissionLauncher = registerForActivityResult(contract, new ProfileResultCallback(this, 2));
         ActivityResultContracts.PickVisualMedia contract2 = new ActivityResultContracts.PickVisualMedia();
-        this.takePhotoLauncher = registerForActivityResult(contract2, new ProfileResultCallback(this, 3));
+        this.pickImageLauncher = registerForActivityResult(contract2, new ProfileResultCallback(this, 3));
         ActivityResultContracts.StartActivityForResult contract3 = new ActivityResultContracts.StartActivityForResult();
-        this.requestPermissionLauncher = registerForActivityResult(contract3, new ProfileResultCallback(this, 0));
+        this.takePhotoLauncher = registerForActivityResult(contract3, new ProfileResultCallback(this, 0));
     }
 
     // Drops the extension, replaces unsafe characters, caps the length and appends ".pdf".
