@@ -107,18 +107,18 @@ public final class PostJobClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                LocationResolver locationResolver = (LocationResolver) postJobFragment.lazyStartDate.getValue();
+                LocationResolver locationResolver = (LocationResolver) postJobFragment.locationResolver.getValue();
                 PostJobCityCallback postJobCityCallback = new PostJobCityCallback(postJobFragment, 1);
                 // A resolved city is written into nameDropdown by PostJobCityCallback id 1.
-                locationResolver.requestLocationWithPermission(postJobFragment.takePictureLauncher, postJobCityCallback);
+                locationResolver.requestLocationWithPermission(postJobFragment.locationPermissionLauncher, postJobCityCallback);
                 return;
             case 4:
-                PhotoCaptureHelper photoCaptureHelper = (PhotoCaptureHelper) postJobFragment.lazyEndDate.getValue();
+                PhotoCaptureHelper photoCaptureHelper = (PhotoCaptureHelper) postJobFragment.photoCaptureHelper.getValue();
                 FragmentActivity activity = postJobFragment.requireActivity();
                 ActivityResultLauncher activityResultLauncher = postJobFragment.pickImageLauncher;
-                ActivityResultLauncher activityResultLauncher2 = postJobFragment.pickDocumentLauncher;
+                ActivityResultLauncher activityResultLauncher2 = postJobFragment.takePhotoLauncher;
                 // After a camera permission grant, PostJobResultCallback's default branch starts
-                // the camera with pickDocumentLauncher.
+                // the camera with takePhotoLauncher.
                 photoCaptureHelper.showPhotoPicker(activity, postJobFragment.requestPermissionLauncher, activityResultLauncher, activityResultLauncher2);
                 return;
             default:

@@ -50,7 +50,7 @@ public final class PostJobResultCallback implements ActivityResultCallback {
                 // one was set.
                 if (result.getResultCode() == -1) {
                     PostJobFragment postJobFragment2 = this.fragment;
-                    Uri uri2 = ((PhotoCaptureHelper) postJobFragment2.lazyEndDate.getValue()).capturedUri;
+                    Uri uri2 = ((PhotoCaptureHelper) postJobFragment2.photoCaptureHelper.getValue()).capturedUri;
                     if (uri2 != null) {
                         postJobFragment2.imageUri = uri2;
                         postJobFragment2.showImagePreview(uri2);
@@ -73,7 +73,7 @@ public final class PostJobResultCallback implements ActivityResultCallback {
                             Toast.makeText(postJobFragment3.requireContext(), "Location permission denied", 0).show();
                             break;
                         } else if (iterator.next().booleanValue()) {
-                            ((LocationResolver) postJobFragment3.lazyStartDate.getValue()).requestLocation(new PostJobCityCallback(postJobFragment3, 0));
+                            ((LocationResolver) postJobFragment3.locationResolver.getValue()).requestLocation(new PostJobCityCallback(postJobFragment3, 0));
                             break;
                         }
                     }
@@ -89,7 +89,7 @@ public final class PostJobResultCallback implements ActivityResultCallback {
                 boolean isGranted = granted.booleanValue();
                 PostJobFragment postJobFragment4 = this.fragment;
                 if (isGranted) {
-                    ((PhotoCaptureHelper) postJobFragment4.lazyEndDate.getValue()).launchCamera(postJobFragment4.pickDocumentLauncher);
+                    ((PhotoCaptureHelper) postJobFragment4.photoCaptureHelper.getValue()).launchCamera(postJobFragment4.takePhotoLauncher);
                     break;
                 } else {
                     // This toast uses length 1 (long), while the other toasts here use 0 (short).

@@ -84,20 +84,20 @@ public final class PostJobFragment extends EmployerFragment implements Generated
     public boolean injected = false;
     public final ViewModelLazy viewModel;
 
-    public final Lazy lazyStartDate;
-    public final Lazy lazyEndDate;
+    public final Lazy locationResolver;
+    public final Lazy photoCaptureHelper;
 
     public List<String> categories;
 
     public List<String> cities;
 
-    public final ActivityResultLauncher takePictureLauncher;
+    public final ActivityResultLauncher locationPermissionLauncher;
 
     public final ActivityResultLauncher requestPermissionLauncher;
 
     public final ActivityResultLauncher pickImageLauncher;
 
-    public final ActivityResultLauncher pickDocumentLauncher;
+    public final ActivityResultLauncher takePhotoLauncher;
 
     public PostJobFragment() {
         // registerForActivityResult must run before the fragment is created, so all four launchers
@@ -110,11 +110,11 @@ public final class PostJobFragment extends EmployerFragment implements Generated
         // Resolved lazily on first getValue. Note the argument order: store producer, then
         // factory, then extras.
         viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        PostJobProvider startDateProvider = new PostJobProvider(this, 0);
-        // Both dates are computed on first access, not at construction.
-        lazyStartDate = kotlin.LazyKt.lazy(startDateProvider);
-        PostJobProvider endDateProvider = new PostJobProvider(this, 1);
-        lazyEndDate = kotlin.LazyKt.lazy(endDateProvider);
+        PostJobProvider locationResolverProvider = new PostJobProvider(this, 0);
+        // Both are built on first access, not at construction.
+        locationResolver = kotlin.LazyKt.lazy(locationResolverProvider);
+        PostJobProvider photoCaptureHelperProvider = new PostJobProvider(this, 1);
+        photoCaptureHelper = kotlin.LazyKt.lazy(photoCaptureHelperProvider);
         // Fixed choices fed to the first dropdown's adapter in onViewCreated.
         categories = CollectionsKt.listOf(new String[]{
                 "Construction", "Events", "Logistics", "Food & Beverage",
@@ -127,10 +127,10 @@ public final class PostJobFragment extends EmployerFragment implements Generated
                 "Ernakulam", "Kochi", "Aluva", "Angamaly", "Thrissur",
                 "Kottayam", "Trivandrum", "Calicut", "Palakkad", "Kannur"
         });
-        takePictureLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PostJobResultCallback(this, 2));
+        locationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PostJobResultCallback(this, 2));
         requestPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PostJobResultCallback(this, 3));
         pickImageLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new PostJobResultCallback(this, 0));
-        pickDocumentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PostJobResultCallback(this, 1));
+        takePhotoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PostJobResultCallback(this, 1));
     }
 
     /**
