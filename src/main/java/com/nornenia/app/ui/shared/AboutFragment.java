@@ -51,7 +51,7 @@ public final class AboutFragment extends Fragment implements GeneratedComponentM
 
     public static final void openWebsite(AboutFragment fragment, String url) {
         try {
-            fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.site.example".concat(url))));
+            fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.site.example".concat(url))));
         } catch (Exception e) {
             Toast.makeText(fragment.requireContext(), "No browser available", Toast.LENGTH_SHORT).show();
         }
@@ -118,13 +118,13 @@ public final class AboutFragment extends Fragment implements GeneratedComponentM
         ((Toolbar) fragmentAboutBinding2.toolbar).setNavigationOnClickListener(new AboutClickListener(this, 0));
         FragmentAboutBinding fragmentAboutBinding3 = this.binding;
         Intrinsics.checkNotNull(fragmentAboutBinding3);
-        ((TextView) fragmentAboutBinding3.websiteView).setOnClickListener(new AboutClickListener(this, 1));
+        fragmentAboutBinding3.websiteView.setOnClickListener(new AboutClickListener(this, 1));
         FragmentAboutBinding fragmentAboutBinding4 = this.binding;
         Intrinsics.checkNotNull(fragmentAboutBinding4);
-        ((TextView) fragmentAboutBinding4.privacyView).setOnClickListener(new AboutClickListener(this, 2));
+        fragmentAboutBinding4.privacyView.setOnClickListener(new AboutClickListener(this, 2));
         FragmentAboutBinding fragmentAboutBinding5 = this.binding;
         Intrinsics.checkNotNull(fragmentAboutBinding5);
-        ((TextView) fragmentAboutBinding5.termsView).setOnClickListener(new AboutClickListener(this, 3));
+        fragmentAboutBinding5.termsView.setOnClickListener(new AboutClickListener(this, 3));
     }
 
     @Override

@@ -227,7 +227,7 @@ public final class MessagesFragment extends EmployerFragment implements Generate
     public final void loadMessages() {
         FragmentAboutBinding fragmentMessagesBinding = binding;
         Intrinsics.checkNotNull(fragmentMessagesBinding);
-        ((ProgressBar) fragmentMessagesBinding.progressLoading).setVisibility(View.VISIBLE);
+        fragmentMessagesBinding.progressLoading.setVisibility(View.VISIBLE);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RefreshAnnouncements(this).invoke(continuation));
     }
 
