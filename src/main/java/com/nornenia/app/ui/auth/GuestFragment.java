@@ -56,30 +56,30 @@ public final class GuestFragment extends BaseHiltFragment {
     public final ViewModelLazy viewModel;
 
     /**
-     * The owner for JobRequestViewModel comes from one lazy value built with LazyMode.NONE. Both
+     * The owner for JobRequestViewModel comes from one lazy value built with LazyThreadSafetyMode.NONE. Both
      * owner producers and the factory producer read that same value.
      */
     public GuestFragment() {
         super(0);
-        Function0 outerViewModelsProducer = () -> this;
-        Lazy viewModelLazy = LazyKt.lazy(
+        Function0 ownerProducer = () -> this;
+        Lazy ownerLazy = LazyKt.lazy(
                 LazyThreadSafetyMode.NONE,
-                () -> (ViewModelStoreOwner) outerViewModelsProducer.invoke()
+                () -> (ViewModelStoreOwner) ownerProducer.invoke()
         );
 
-        Lazy backingDelegate = viewModelLazy;
+        Lazy owner = ownerLazy;
 
-        KClass delegateOwner = Reflection.getOrCreateKotlinClass(JobRequestViewModel.class);
-        Function0 ownerGetter = () -> ((ViewModelStoreOwner) backingDelegate.getValue()).getViewModelStore();
-        Function0 ownerGetterOwnerProducerOwnerLazy = () -> backingDelegate.getValue() instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) backingDelegate.getValue()).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(JobRequestViewModel.class);
+        Function0 storeProducer = () -> ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
+        Function0 extrasProducer = () -> owner.getValue() instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner.getValue()).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
 
-        Function0 opp = () -> backingDelegate.getValue() instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) backingDelegate.getValue()).getDefaultViewModelProviderFactory() : getDefaultViewModelProviderFactory();
+        Function0 factoryProducer = () -> owner.getValue() instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner.getValue()).getDefaultViewModelProviderFactory() : getDefaultViewModelProviderFactory();
 
         viewModel = new ViewModelLazy(
-                delegateOwner,
-                ownerGetter,
-                opp,
-                ownerGetterOwnerProducerOwnerLazy
+                viewModelClass,
+                storeProducer,
+                factoryProducer,
+                extrasProducer
         );
 
         Reflection.getOrCreateKotlinClass(AuthViewModel.class);
@@ -210,13 +210,13 @@ public final class GuestFragment extends BaseHiltFragment {
         GuestFragmentBinding bindingRef = binding;
         Intrinsics.checkNotNull(bindingRef);
 
-        var toolbarBinding =
+        var toolbar =
                 (MaterialToolbar) bindingRef.toolbar;
 
         GuestMenuListener listener =
                 new GuestMenuListener(this);
 
-        toolbarBinding.setOnMenuItemClickListener(listener);
+        toolbar.setOnMenuItemClickListener(listener);
 
         GuestFragmentBinding b2 = binding;
         Intrinsics.checkNotNull(b2);
