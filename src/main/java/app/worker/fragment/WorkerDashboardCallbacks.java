@@ -208,7 +208,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
                 Intrinsics.checkNotNullParameter(contactRequest, "req");
                 // The request's appId is passed on with false. Kinds 12 and 15 pass true for the
                 // same call.
-                dashboard.loadWorkers(contactRequest.getAppId(), false);
+                dashboard.handleContactDecision(contactRequest.getAppId(), false);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -346,13 +346,13 @@ public final class WorkerDashboardCallbacks implements Function1 {
             case 12: {
                 ContactRequest contactRequest = (ContactRequest) obj;
                 Intrinsics.checkNotNullParameter(contactRequest, "req");
-                dashboard.loadWorkers(contactRequest.getAppId(), true);
+                dashboard.handleContactDecision(contactRequest.getAppId(), true);
                 return Unit.INSTANCE;
             }
             case 13: {
                 ContactRequest contactRequest = (ContactRequest) obj;
                 Intrinsics.checkNotNullParameter(contactRequest, "req");
-                dashboard.loadWorkers(contactRequest.getAppId(), false);
+                dashboard.handleContactDecision(contactRequest.getAppId(), false);
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -371,7 +371,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
             case 15: {
                 ContactRequest contactRequest = (ContactRequest) obj;
                 Intrinsics.checkNotNullParameter(contactRequest, "req");
-                dashboard.loadWorkers(contactRequest.getAppId(), true);
+                dashboard.handleContactDecision(contactRequest.getAppId(), true);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -690,7 +690,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
                 // The category is stored first, then applications reload from page 1 with the
                 // current sort.
                 dashboard.workerCategory = category;
-                dashboard.loadApplications(1, dashboard.workerSort);
+                dashboard.loadWorkers(1, dashboard.workerSort);
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -785,7 +785,7 @@ public final class WorkerDashboardCallbacks implements Function1 {
             default: {
                 String category = (String) obj;
                 dashboard.workerCategory = category;
-                dashboard.loadApplications(1, dashboard.workerSort);
+                dashboard.loadWorkers(1, dashboard.workerSort);
                 return Unit.INSTANCE;
             }
         }

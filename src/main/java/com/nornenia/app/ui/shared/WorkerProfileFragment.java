@@ -93,11 +93,11 @@ public final class WorkerProfileFragment extends EmployerFragment implements Gen
      * Resolved lazily from WorkerProfileFragmentArgs, so reading it before arguments are set fails
      * at first use, not at construction.
      */
-    public final NavArgsLazy<WorkerProfileFragmentArgs> profileViewModel$delegate = new NavArgsLazy<WorkerProfileFragmentArgs>(
+    public final NavArgsLazy<WorkerProfileFragmentArgs> args$delegate = new NavArgsLazy<WorkerProfileFragmentArgs>(
             Reflection.getOrCreateKotlinClass(WorkerProfileFragmentArgs.class),
             new WorkerProfileFragmentSource(this, 3));
     /** The navigation arguments again, under the name the review action reads. */
-    public final NavArgsLazy<WorkerProfileFragmentArgs> args = profileViewModel$delegate;
+    public final NavArgsLazy<WorkerProfileFragmentArgs> args = args$delegate;
     /**
      * Shared AuthViewModel delegate, built in the constructor from three producers of this
      * fragment.
@@ -122,89 +122,89 @@ public final class WorkerProfileFragment extends EmployerFragment implements Gen
         // Tracks the view being looked up, so the exception below names the first missing one.
         // Every lookup in this chain must succeed, or inflation fails.
         int id = 2131230854;
-        MaterialCardView avatarImage = (MaterialCardView) ViewUtils.findChildViewById(v, 2131230854);
-        if (avatarImage != null) {
+        MaterialCardView bottomBar = (MaterialCardView) ViewUtils.findChildViewById(v, 2131230854);
+        if (bottomBar != null) {
             id = 2131230868;
-            Button editBio = (Button) ViewUtils.findChildViewById(v, 2131230868);
-            if (editBio != null) {
+            Button btnCallWorker = (Button) ViewUtils.findChildViewById(v, 2131230868);
+            if (btnCallWorker != null) {
                 id = 2131230890;
-                AppCompatButton declineBtn = (AppCompatButton) ViewUtils.findChildViewById(v, 2131230890);
-                if (declineBtn != null) {
+                AppCompatButton hireButton = (AppCompatButton) ViewUtils.findChildViewById(v, 2131230890);
+                if (hireButton != null) {
                     id = 2131230914;
-                    Button doneBtn = (Button) ViewUtils.findChildViewById(v, 2131230914);
-                    if (doneBtn != null) {
+                    Button contactButton = (Button) ViewUtils.findChildViewById(v, 2131230914);
+                    if (contactButton != null) {
                         id = 2131230927;
-                        AppCompatButton editBtn = (AppCompatButton) ViewUtils.findChildViewById(v, 2131230927);
-                        if (editBtn != null) {
+                        AppCompatButton submitButton = (AppCompatButton) ViewUtils.findChildViewById(v, 2131230927);
+                        if (submitButton != null) {
                             id = 2131230934;
-                            TextView fallbackIcon = (TextView) ViewUtils.findChildViewById(v, 2131230934);
-                            if (fallbackIcon != null) {
+                            TextView btnViewDocument = (TextView) ViewUtils.findChildViewById(v, 2131230934);
+                            if (btnViewDocument != null) {
                                 id = 2131230942;
-                                MaterialCardView jobsCount = (MaterialCardView) ViewUtils.findChildViewById(v, 2131230942);
-                                if (jobsCount != null) {
+                                MaterialCardView cardContact = (MaterialCardView) ViewUtils.findChildViewById(v, 2131230942);
+                                if (cardContact != null) {
                                     id = 2131230943;
-                                    MaterialCardView rateAmount = (MaterialCardView) ViewUtils.findChildViewById(v, 2131230943);
-                                    if (rateAmount != null) {
+                                    MaterialCardView cardDocument = (MaterialCardView) ViewUtils.findChildViewById(v, 2131230943);
+                                    if (cardDocument != null) {
                                         id = 2131230948;
-                                        MaterialCardView verifiedBadge = (MaterialCardView) ViewUtils.findChildViewById(v, 2131230948);
-                                        if (verifiedBadge != null) {
+                                        MaterialCardView cardRating = (MaterialCardView) ViewUtils.findChildViewById(v, 2131230948);
+                                        if (cardRating != null) {
                                             id = 2131230970;
-                                            ChipGroup profilePhoto = (ChipGroup) ViewUtils.findChildViewById(v, 2131230970);
-                                            if (profilePhoto != null) {
+                                            ChipGroup chipGroupSkills = (ChipGroup) ViewUtils.findChildViewById(v, 2131230970);
+                                            if (chipGroupSkills != null) {
                                                 id = 2131231087;
-                                                EditText headline = (EditText) ViewUtils.findChildViewById(v, 2131231087);
-                                                if (headline != null) {
+                                                EditText commentInput = (EditText) ViewUtils.findChildViewById(v, 2131231087);
+                                                if (commentInput != null) {
                                                     id = 2131231155;
-                                                    ShapeableImageView nameText = (ShapeableImageView) ViewUtils.findChildViewById(v, 2131231155);
-                                                    if (nameText != null) {
+                                                    ShapeableImageView ivWorkerPhoto = (ShapeableImageView) ViewUtils.findChildViewById(v, 2131231155);
+                                                    if (ivWorkerPhoto != null) {
                                                         id = 2131231344;
-                                                        RatingBar orderStatus = (RatingBar) ViewUtils.findChildViewById(v, 2131231344);
-                                                        if (orderStatus != null) {
+                                                        RatingBar ratingBar = (RatingBar) ViewUtils.findChildViewById(v, 2131231344);
+                                                        if (ratingBar != null) {
                                                             id = 2131231360;
-                                                            LinearLayout appliedCol = (LinearLayout) ViewUtils.findChildViewById(v, 2131231360);
-                                                            if (appliedCol != null) {
+                                                            LinearLayout rowEmail = (LinearLayout) ViewUtils.findChildViewById(v, 2131231360);
+                                                            if (rowEmail != null) {
                                                                 id = 2131231361;
-                                                                LinearLayout photoContainer = (LinearLayout) ViewUtils.findChildViewById(v, 2131231361);
-                                                                if (photoContainer != null) {
+                                                                LinearLayout rowName = (LinearLayout) ViewUtils.findChildViewById(v, 2131231361);
+                                                                if (rowName != null) {
                                                                     id = 2131231362;
-                                                                    LinearLayout chipGroup = (LinearLayout) ViewUtils.findChildViewById(v, 2131231362);
-                                                                    if (chipGroup != null) {
+                                                                    LinearLayout rowPhone = (LinearLayout) ViewUtils.findChildViewById(v, 2131231362);
+                                                                    if (rowPhone != null) {
                                                                         id = 2131231524;
-                                                                        Toolbar privateSection = (Toolbar) ViewUtils.findChildViewById(v, 2131231524);
-                                                                        if (privateSection != null) {
+                                                                        Toolbar toolbar = (Toolbar) ViewUtils.findChildViewById(v, 2131231524);
+                                                                        if (toolbar != null) {
                                                                             id = 2131231562;
-                                                                            TextView titleText = (TextView) ViewUtils.findChildViewById(v, 2131231562);
-                                                                            if (titleText != null) {
+                                                                            TextView tvCategory = (TextView) ViewUtils.findChildViewById(v, 2131231562);
+                                                                            if (tvCategory != null) {
                                                                                 id = 2131231567;
-                                                                                TextView privateNotice = (TextView) ViewUtils.findChildViewById(v, 2131231567);
-                                                                                if (privateNotice != null) {
+                                                                                TextView tvContactEmail = (TextView) ViewUtils.findChildViewById(v, 2131231567);
+                                                                                if (tvContactEmail != null) {
                                                                                     id = 2131231569;
-                                                                                    TextView tabLayout = (TextView) ViewUtils.findChildViewById(v, 2131231569);
-                                                                                    if (tabLayout != null) {
+                                                                                    TextView tvContactName = (TextView) ViewUtils.findChildViewById(v, 2131231569);
+                                                                                    if (tvContactName != null) {
                                                                                         id = 2131231571;
-                                                                                        TextView crewCallResponses = (TextView) ViewUtils.findChildViewById(v, 2131231571);
-                                                                                        if (crewCallResponses != null) {
+                                                                                        TextView tvContactStatus = (TextView) ViewUtils.findChildViewById(v, 2131231571);
+                                                                                        if (tvContactStatus != null) {
                                                                                             id = 2131231578;
-                                                                                            TextView extraText = (TextView) ViewUtils.findChildViewById(v, 2131231578);
-                                                                                            if (extraText != null) {
+                                                                                            TextView tvDocument = (TextView) ViewUtils.findChildViewById(v, 2131231578);
+                                                                                            if (tvDocument != null) {
                                                                                                 id = 2131231598;
-                                                                                                TextView secondaryText = (TextView) ViewUtils.findChildViewById(v, 2131231598);
-                                                                                                if (secondaryText != null) {
+                                                                                                TextView tvLocation = (TextView) ViewUtils.findChildViewById(v, 2131231598);
+                                                                                                if (tvLocation != null) {
                                                                                                     id = 2131231643;
-                                                                                                    TextView detailText = (TextView) ViewUtils.findChildViewById(v, 2131231643);
-                                                                                                    if (detailText != null) {
+                                                                                                    TextView tvRate = (TextView) ViewUtils.findChildViewById(v, 2131231643);
+                                                                                                    if (tvRate != null) {
                                                                                                         id = 2131231644;
                                                                                                         if ((TextView) ViewUtils.findChildViewById(v, 2131231644) != null) {
                                                                                                             id = 2131231673;
-                                                                                                            TextView onMyWayNote = (TextView) ViewUtils.findChildViewById(v, 2131231673);
-                                                                                                            if (onMyWayNote != null) {
+                                                                                                            TextView tvWorkerName = (TextView) ViewUtils.findChildViewById(v, 2131231673);
+                                                                                                            if (tvWorkerName != null) {
                                                                                                                 id = 2131231675;
-                                                                                                                TextView emptyText = (TextView) ViewUtils.findChildViewById(v, 2131231675);
-                                                                                                                if (emptyText != null) {
+                                                                                                                TextView tvWorkerPhone = (TextView) ViewUtils.findChildViewById(v, 2131231675);
+                                                                                                                if (tvWorkerPhone != null) {
                                                                                                                     // The binding receives the views in this exact
                                                                                                                     // order, so the order must match its constructor's
                                                                                                                     // parameters.
-                                                                                                                    binding = new WorkerProfileBinding((CoordinatorLayout) v, avatarImage, editBio, declineBtn, doneBtn, editBtn, fallbackIcon, jobsCount, rateAmount, verifiedBadge, profilePhoto, headline, nameText, orderStatus, appliedCol, photoContainer, chipGroup, privateSection, titleText, privateNotice, tabLayout, crewCallResponses, extraText, secondaryText, detailText, onMyWayNote, emptyText);
+                                                                                                                    binding = new WorkerProfileBinding((CoordinatorLayout) v, bottomBar, btnCallWorker, hireButton, contactButton, submitButton, btnViewDocument, cardContact, cardDocument, cardRating, chipGroupSkills, commentInput, ivWorkerPhoto, ratingBar, rowEmail, rowName, rowPhone, toolbar, tvCategory, tvContactEmail, tvContactName, tvContactStatus, tvDocument, tvLocation, tvRate, tvWorkerName, tvWorkerPhone);
                                                                                                                     Intrinsics.checkNotNullExpressionValue(v, "getRoot(...)");
                                                                                                                     // The layout's root must be a CoordinatorLayout, or
                                                                                                                     // this cast throws.
