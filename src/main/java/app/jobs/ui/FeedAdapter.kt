@@ -53,7 +53,7 @@ class FeedAdapter private constructor(
     when(this.viewType) {
       0 -> {
         val view = ItemCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)
-        return CardViewHolder2(view)
+        return JobCardViewHolder(view)
       }
       1 -> {
         val view = NearbyJobItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)
@@ -78,7 +78,7 @@ class FeedAdapter private constructor(
   public override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     when (this.viewType) {
       0 -> {
-        val holder = holder as CardViewHolder2
+        val holder = holder as JobCardViewHolder
         val job = getItem(position) as Job
         val binding = holder.binding
         val context = (binding.root as com.google.android.material.card.MaterialCardView).getContext()

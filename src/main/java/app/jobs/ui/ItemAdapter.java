@@ -54,11 +54,11 @@ public final class ItemAdapter extends app.adapters.ApplicationAdapter {
     @Override
     public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         // The holder and item casts rely on kind matching what e built. Kind 0 expects
-        // ContactRequestViewHolder2 with Application items; any other kind expects CardViewHolder3
+        // ApplicationCardViewHolder with Application items; any other kind expects ChatCardViewHolder
         // with Chat items.
         switch (this.kind) {
             case 0: {
-                ContactRequestViewHolder2 viewHolder = (ContactRequestViewHolder2) holder;
+                ApplicationCardViewHolder viewHolder = (ApplicationCardViewHolder) holder;
                 Application application = (Application) getItem(position);
                 ItemCardBinding binding = viewHolder.binding;
                 Context context = ((MaterialCardView) binding.card).getContext();
@@ -139,7 +139,7 @@ public final class ItemAdapter extends app.adapters.ApplicationAdapter {
                 return;
             }
             default: {
-                CardViewHolder3 viewHolder2 = (CardViewHolder3) holder;
+                ChatCardViewHolder viewHolder2 = (ChatCardViewHolder) holder;
                 Chat chat = (Chat) getItem(position);
                 ItemBinding binding2 = viewHolder2.binding;
                 String jobTitle2 = chat.getJobTitle();
@@ -247,7 +247,7 @@ public final class ItemAdapter extends app.adapters.ApplicationAdapter {
                                             TextView textView4 = (TextView) inflate.findViewById(2131231657);
                                             if (textView4 != null) {
                                                 ItemCardBinding binding = new ItemCardBinding((MaterialCardView) inflate, materialButton, materialButton2, materialButton3, imageView, textView, textView2, textView3, textView4);
-                                                return new ContactRequestViewHolder2(binding);
+                                                return new ApplicationCardViewHolder(binding);
                                             }
                                         }
                                     }
@@ -290,7 +290,7 @@ public final class ItemAdapter extends app.adapters.ApplicationAdapter {
                                         binding2.preview = textView9;
                                         binding2.name = textView10;
                                         binding2.unread = textView11;
-                                        return new CardViewHolder3(binding2);
+                                        return new ChatCardViewHolder(binding2);
                                     }
                                 }
                             }

@@ -9,10 +9,10 @@ import app.binding.ItemCardBinding;
 /**
  * Holder for an ItemCardBinding. Its root must be a MaterialCardView or the cast fails.
  */
-public final class ContactRequestViewHolder2 extends RecyclerView.ViewHolder {
+public final class ApplicationCardViewHolder extends RecyclerView.ViewHolder {
     public final ItemCardBinding binding;
 
-    public ContactRequestViewHolder2(ItemCardBinding itemCardBinding) {
+    public ApplicationCardViewHolder(ItemCardBinding itemCardBinding) {
         super((MaterialCardView) itemCardBinding.root);
         this.binding = itemCardBinding;
     }

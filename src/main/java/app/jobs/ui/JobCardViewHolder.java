@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 /**
  * The binding's root must be a MaterialCardView, or the cast throws.
  */
-public final class CardViewHolder2 extends ViewHolder {
+public final class JobCardViewHolder extends ViewHolder {
     public final ItemCardBinding binding;
 
-    public CardViewHolder2(ItemCardBinding itemCardBinding) {
+    public JobCardViewHolder(ItemCardBinding itemCardBinding) {
         super((MaterialCardView) itemCardBinding.root);
         this.binding = itemCardBinding;
     }
