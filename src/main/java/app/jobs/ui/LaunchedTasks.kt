@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 // Coroutine bodies that the app's Java screens launch.
 
 /** The photo upload as a coroutine body that the edit-profile screen (Java) launches. */
-class ProfilePhotoUpload2(private val uri: Uri, private val fragment: EditProfileFragment) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = ProfilePhotoUpload2(fragment, uri)
+class ProfilePhotoUploadCoroutine(private val uri: Uri, private val fragment: EditProfileFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = uploadProfilePhoto(fragment, uri)
 }
 
 /** The job application as a coroutine body that the job-detail screen (Java) launches. */

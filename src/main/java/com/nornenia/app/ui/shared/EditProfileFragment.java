@@ -50,7 +50,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import app.jobs.ui.EditProfileClickListener;
 import app.jobs.ui.ProfileResultCallback;
 import app.jobs.ui.FragmentOwnerLambda;
-import app.jobs.ui.ProfilePhotoUpload2;
+import app.jobs.ui.ProfilePhotoUploadCoroutine;
 import app.jobs.ui.EditProfileEntryPoint;
 import app.jobs.ui.ChatActionCallback;
 
@@ -372,7 +372,7 @@ public final class EditProfileFragment extends Fragment implements GeneratedComp
         Intrinsics.checkNotNull(editorBinding4);
         // Confirm stays disabled during the upload, and nothing in this method turns it back on.
         editorBinding4.confirmButton.setEnabled(false);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfilePhotoUpload2(uri, this));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfilePhotoUploadCoroutine(uri, this));
     }
 
     @Override

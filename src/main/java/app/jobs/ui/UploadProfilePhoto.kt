@@ -13,11 +13,11 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-suspend fun ProfilePhotoUpload2(fragment: EditProfileFragment, photoUri: Uri) {
+suspend fun uploadProfilePhoto(fragment: EditProfileFragment, photoUri: Uri) {
     try {
         // A null result means the photo was rejected, and the message lists the accepted formats
         // and size.
-        val safeBytes = withContext(Dispatchers.IO) { EditProfileImageLoader(fragment, photoUri) }
+        val safeBytes = withContext(Dispatchers.IO) { loadPhotoBytes(fragment, photoUri) }
         if (safeBytes == null) {
             EditProfileFragment.showError(fragment, "Use a JPG, PNG or WEBP photo under 8 MB")
             return
@@ -57,7 +57,7 @@ suspend fun ProfilePhotoUpload2(fragment: EditProfileFragment, photoUri: Uri) {
             Glide.get(fragment.requireContext()).clearMemory()
         } catch (e: Exception) { /* Cache clear failed */ }
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            ClearGlideCacheCoroutine(fragment)
+            clearGlideDiskCache(fragment)
         }
 
         fragment.viewModel.value.loadUser()
@@ -75,10 +75,10 @@ suspend fun ProfilePhotoUpload2(fragment: EditProfileFragment, photoUri: Uri) {
 // The two coroutine bodies used above, run in the calling coroutine: the photo's bytes (null when
 // it is not an accepted image) and the Glide disk cache clear.
 @Suppress("UNCHECKED_CAST")
-private suspend fun EditProfileImageLoader(fragment: EditProfileFragment, photoUri: Uri): ByteArray? =
+private suspend fun loadPhotoBytes(fragment: EditProfileFragment, photoUri: Uri): ByteArray? =
     coroutineScope { (EditProfileImageLoader(fragment, photoUri, null) as suspend CoroutineScope.() -> ByteArray?)(this) }
 
 @Suppress("UNCHECKED_CAST")
-private suspend fun ClearGlideCacheCoroutine(fragment: EditProfileFragment) {
+private suspend fun clearGlideDiskCache(fragment: EditProfileFragment) {
     coroutineScope { (ClearGlideCacheCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)(this) }
 }
