@@ -36,9 +36,9 @@ class SendContactRequestCoroutine(
                     else -> raw
                 }
                 Toast.makeText(fragment.requireContext(), msg, Toast.LENGTH_LONG).show()
-                // Every failure path re-enables e, both here and in the outer catch, so the
-                // request can be sent again.
-                fragment.binding.e.setEnabled(true)
+                // Every failure path re-enables the contact button, both here and in the outer
+                // catch, so the request can be sent again.
+                fragment.binding.contactButton.setEnabled(true)
                 return
             }
 
@@ -57,54 +57,55 @@ class SendContactRequestCoroutine(
                     fragment.profile = outcome.body()?.data?.profile ?: return@launch
                     val p = fragment.profile!!
                     Log.d("NorneNia", "Profile loaded: ${p.displayName}, ID: ${p.id}, employeeId: ${p.employeeId}")
-                    fragment.binding.z.text = p.displayName
-                    fragment.binding.s.text = p.category ?: "Worker"
-                    fragment.binding.x.text = p.location ?: "Kochi"
+                    fragment.binding.tvWorkerName.text = p.displayName
+                    fragment.binding.tvCategory.text = p.category ?: "Worker"
+                    fragment.binding.tvLocation.text = p.location ?: "Kochi"
                     // toInt truncates the rate. For example, a rate of 750.9 with a null payBasis
                     // shows "₹750 / day".
-                    fragment.binding.y.text = "₹${p.rate?.toInt() ?: 0} / ${p.payBasis ?: "day"}"
+                    fragment.binding.tvRate.text = "₹${p.rate?.toInt() ?: 0} / ${p.payBasis ?: "day"}"
                     // A null URL and a blank URL both fall back to ic_logo.
                     p.displayImageUrl?.let { url ->
                         if (!url.isBlank()) {
-                            Glide.with(fragment).load(url).placeholder(R.drawable.ic_logo).error(R.drawable.ic_logo).centerCrop().into(fragment.binding.m)
-                        } else fragment.binding.m.setImageResource(R.drawable.ic_logo)
-                    } ?: fragment.binding.m.setImageResource(R.drawable.ic_logo)
+                            Glide.with(fragment).load(url).placeholder(R.drawable.ic_logo).error(R.drawable.ic_logo).centerCrop().into(fragment.binding.ivWorkerPhoto)
+                        } else fragment.binding.ivWorkerPhoto.setImageResource(R.drawable.ic_logo)
+                    } ?: fragment.binding.ivWorkerPhoto.setImageResource(R.drawable.ic_logo)
 
                     // Old chips are cleared first so a reload does not duplicate skills.
-                    fragment.binding.k.removeAllViews()
+                    fragment.binding.chipGroupSkills.removeAllViews()
                     p.skills.forEach { skill ->
                         val chip = Chip(fragment.requireContext(), null)
                         chip.text = skill
                         chip.isClickable = false
-                        fragment.binding.k.addView(chip)
+                        fragment.binding.chipGroupSkills.addView(chip)
                     }
 
                     val doc = p.documents?.get("last_upload")
-                    fragment.binding.i.setVisibility(if (doc != null && !doc.isBlank()) View.VISIBLE else View.GONE)
+                    fragment.binding.cardDocument.setVisibility(if (doc != null && !doc.isBlank()) View.VISIBLE else View.GONE)
                     if (doc != null && !doc.isBlank()) {
-                        fragment.binding.w.text = "Doc: $doc"
-                        fragment.binding.g.setVisibility(View.VISIBLE)
-                        fragment.binding.g.setOnClickListener(WorkerActionClickListener(doc, fragment, 0))
+                        fragment.binding.tvDocument.text = "Doc: $doc"
+                        fragment.binding.btnViewDocument.setVisibility(View.VISIBLE)
+                        fragment.binding.btnViewDocument.setOnClickListener(WorkerActionClickListener(doc, fragment, 0))
                     }
 
                     val currentUser = fragment.sharedViewModel.value.user.value
                     val isOwnProfile = (currentUser?.id == p.employeeId) || (currentUser?.id == p.id)
-                    // j is hidden up front, so only the approved-employer branch can show it.
-                    fragment.binding.j.visibility = View.GONE
+                    // The rating card is hidden up front, so only the approved-employer branch can
+                    // show it.
+                    fragment.binding.cardRating.visibility = View.GONE
                     if (isOwnProfile) {
-                        fragment.binding.h.setVisibility(View.GONE)
-                        fragment.binding.d.visibility = View.GONE
+                        fragment.binding.cardContact.setVisibility(View.GONE)
+                        fragment.binding.hireButton.visibility = View.GONE
                         Toast.makeText(fragment.requireContext(), "This is your own profile.", Toast.LENGTH_SHORT).show()
-                    } else if (currentUser?.isWorker() == true) {
-                        fragment.binding.h.setVisibility(View.GONE)
-                        fragment.binding.d.visibility = View.GONE
+                    } else if (currentUser?.isWorker == true) {
+                        fragment.binding.cardContact.setVisibility(View.GONE)
+                        fragment.binding.hireButton.visibility = View.GONE
                     } else {
-                        fragment.binding.h.setVisibility(View.VISIBLE)
-                        fragment.binding.d.visibility = View.VISIBLE
+                        fragment.binding.cardContact.setVisibility(View.VISIBLE)
+                        fragment.binding.hireButton.visibility = View.VISIBLE
                         // contactStatus is matched exactly. Any other value, including null, falls
                         // through to the hidden state that offers the request action.
                         val approved = "approved" == p.contactStatus
-                        fragment.binding.j.visibility = if (approved && currentUser?.isEmployer() == true) View.VISIBLE else View.GONE
+                        fragment.binding.cardRating.visibility = if (approved && currentUser?.isEmployer == true) View.VISIBLE else View.GONE
                         val requested = "requested" == p.contactStatus
                         val phone = p.phone
                         val email = p.email
@@ -112,38 +113,38 @@ class SendContactRequestCoroutine(
                         // All contact rows and actions are hidden before the branch. Only the
                         // approved or hidden state turns any of them back on, so nothing from an
                         // earlier status stays visible.
-                        fragment.binding.p.visibility = View.GONE
-                        fragment.binding.q.visibility = View.GONE
-                        fragment.binding.o.visibility = View.GONE
-                        fragment.binding.c.visibility = View.GONE
-                        fragment.binding.e.visibility = View.GONE
+                        fragment.binding.rowName.visibility = View.GONE
+                        fragment.binding.rowPhone.visibility = View.GONE
+                        fragment.binding.rowEmail.visibility = View.GONE
+                        fragment.binding.btnCallWorker.visibility = View.GONE
+                        fragment.binding.contactButton.visibility = View.GONE
                         if (approved) {
-                            fragment.binding.v.text = "✅ Contact Approved"
-                            fragment.binding.v.setTextColor(fragment.requireContext().getColor(R.color.success_green))
+                            fragment.binding.tvContactStatus.text = "✅ Contact Approved"
+                            fragment.binding.tvContactStatus.setTextColor(fragment.requireContext().getColor(R.color.success_green))
                             if (displayName != null && !displayName.isBlank()) {
-                                fragment.binding.p.setVisibility(View.VISIBLE)
-                                fragment.binding.u.text = displayName
+                                fragment.binding.rowName.setVisibility(View.VISIBLE)
+                                fragment.binding.tvContactName.text = displayName
                             }
                             if (phone != null && !phone.isBlank()) {
-                                fragment.binding.q.setVisibility(View.VISIBLE)
-                                fragment.binding.A.text = phone
-                                fragment.binding.c.setVisibility(View.VISIBLE)
-                                fragment.binding.c.setOnClickListener(WorkerActionClickListener(fragment, phone))
+                                fragment.binding.rowPhone.setVisibility(View.VISIBLE)
+                                fragment.binding.tvWorkerPhone.text = phone
+                                fragment.binding.btnCallWorker.setVisibility(View.VISIBLE)
+                                fragment.binding.btnCallWorker.setOnClickListener(WorkerActionClickListener(fragment, phone))
                             }
                             if (email != null && !email.isBlank()) {
-                                fragment.binding.o.setVisibility(View.VISIBLE)
-                                fragment.binding.t.text = email
+                                fragment.binding.rowEmail.setVisibility(View.VISIBLE)
+                                fragment.binding.tvContactEmail.text = email
                             }
                         } else if (requested) {
-                            fragment.binding.v.text = "⏳ Waiting for worker approval..."
+                            fragment.binding.tvContactStatus.text = "⏳ Waiting for worker approval..."
                         } else {
-                            fragment.binding.v.text = "🔒 Contact info hidden"
-                            fragment.binding.e.visibility = View.VISIBLE
-                            fragment.binding.e.setOnClickListener(DashboardActionClickListener(fragment, 9, p))
+                            fragment.binding.tvContactStatus.text = "🔒 Contact info hidden"
+                            fragment.binding.contactButton.visibility = View.VISIBLE
+                            fragment.binding.contactButton.setOnClickListener(DashboardActionClickListener(fragment, 9, p))
                         }
                         // When employeeId is null, the worker's own id is used instead.
                         val jobId = p.employeeId ?: p.id
-                        fragment.binding.d.setOnClickListener(WorkerActionClickListener(jobId, fragment, 2))
+                        fragment.binding.hireButton.setOnClickListener(WorkerActionClickListener(jobId, fragment, 2))
                     }
                 } catch (e: Exception) {
                     Log.e("NorneNia", "Error loading profile", e)
@@ -154,7 +155,7 @@ class SendContactRequestCoroutine(
             // This catch covers only the request call and the first toast. Errors in the reload
             // are handled by its own catch.
             Toast.makeText(fragment.requireContext(), "Connection error. Please check your internet and try again.", Toast.LENGTH_SHORT).show()
-            fragment.binding.e.setEnabled(true)
+            fragment.binding.contactButton.setEnabled(true)
         }
     }
 }
