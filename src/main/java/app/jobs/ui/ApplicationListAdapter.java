@@ -35,8 +35,9 @@ import java.util.Locale;
 
 /**
  * List adapter with two modes fixed at construction: variant 0 binds JobApplicant items to
- * applicant cards, variant 1 binds ContactRequest items. Both d and e switch on variant, so the
- * submitted items and the created holders must match the mode or the casts in d throw
+ * applicant cards, variant 1 binds ContactRequest items. Both onBindViewHolder and
+ * onCreateViewHolder switch on variant, so the submitted items and the created holders must match
+ * the mode or the casts in onBindViewHolder throw
  * ClassCastException.
  */
 public class ApplicationListAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
@@ -89,7 +90,7 @@ public class ApplicationListAdapter extends ListAdapter<Object, RecyclerView.Vie
                 JobApplicant jobApplicant = (JobApplicant) getItem(i);
                 String workerName = jobApplicant.getWorkerName();
                 String str = null;
-                // A worker name that i0 flags, or a null one, falls back to "Worker". The name
+                // A worker name that is blank, or a null one, falls back to "Worker". The name
                 // view and the initials below always get non-null text.
                 if (StringsKt.isBlank(workerName)) {
                     workerName = null;
@@ -99,7 +100,7 @@ public class ApplicationListAdapter extends ListAdapter<Object, RecyclerView.Vie
                 }
                 ApplicantCardBinding applicantCardBinding = (ApplicantCardBinding) layoutBindingHolder.binding;
                 applicantCardBinding.nameView.setText(workerName);
-                // Each part whose c0 yields a character adds that character in upper case. Parts
+                // Each part that has a first character adds that character in upper case. Parts
                 // yielding null are skipped, so the initials can have fewer letters than there are
                 // parts.
                 Iterable<String> take = CollectionsKt.take(StringsKt.split(workerName, new String[]{" "}, false, 0), 2);
@@ -214,7 +215,7 @@ public class ApplicationListAdapter extends ListAdapter<Object, RecyclerView.Vie
                 }
                 ((TextView) binding.paint).setText(employerName);
                 String jobTitle = contactRequest.getJobTitle();
-                // A null job title, or one that i0 flags, shows "General Work".
+                // A null job title, or a blank one, shows "General Work".
                 if (jobTitle == null || StringsKt.isBlank(jobTitle)) {
                     jobTitle = "General Work";
                 } else {

@@ -240,7 +240,7 @@ public final class BottomSheetDialogHelper {
     public final void setErrorMessage(String str) {
         TextView textView = this.errorText;
         textView.setText(str);
-        // GONE hides the view when the message is null or C3.f_2.i0 holds for it; otherwise it is
+        // GONE hides the view when the message is null or blank; otherwise it is
         // VISIBLE.
         textView.setVisibility((str == null || StringsKt.isBlank(str)) ? 8 : 0);
     }

@@ -94,9 +94,9 @@ public final class CommentsRenderAdapter extends FunctionReferenceImpl implement
         }
     }
 
-    @Override // t3.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
-        // All branches make the same call and return h3.l_2.a as the result value.
+        // All branches make the same call and return Unit.INSTANCE as the result value.
         switch (this.variant) {
             case 0: {
                 List list = (List) obj;

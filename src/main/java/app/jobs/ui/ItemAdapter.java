@@ -29,7 +29,7 @@ import java.util.Locale;
 
 /**
  * One adapter class serves two lists. kind is fixed by the constructor used, and it picks both the
- * holder type built in e and the binding done in d.
+ * holder type built in onCreateViewHolder and the binding done in onBindViewHolder.
  */
 public final class ItemAdapter extends app.adapters.ApplicationAdapter {
     // 0 lists job applications, 1 lists chats
@@ -53,9 +53,9 @@ public final class ItemAdapter extends app.adapters.ApplicationAdapter {
 
     @Override
     public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
-        // The holder and item casts rely on kind matching what e built. Kind 0 expects
-        // ApplicationCardViewHolder with Application items; any other kind expects ChatCardViewHolder
-        // with Chat items.
+        // The holder and item casts rely on kind matching what onCreateViewHolder built. Kind 0
+        // expects ApplicationCardViewHolder with Application items; any other kind expects
+        // ChatCardViewHolder with Chat items.
         switch (this.kind) {
             case 0: {
                 ApplicationCardViewHolder viewHolder = (ApplicationCardViewHolder) holder;
@@ -65,7 +65,7 @@ public final class ItemAdapter extends app.adapters.ApplicationAdapter {
                 Job embeddedJob = application.getJob();
                 String jobTitle = application.getJobTitle();
                 // The application's own job title wins over the embedded job's title. A title
-                // failing the i0 check counts as missing and shows "Job Application".
+                // that is blank counts as missing and shows "Job Application".
                 String title = jobTitle == null ? embeddedJob != null ? embeddedJob.getTitle() : null : jobTitle;
                 String title2 = title != null ? (StringsKt.isBlank(title) ? null : title) : null;
                 if (title2 == null) {
@@ -143,7 +143,7 @@ public final class ItemAdapter extends app.adapters.ApplicationAdapter {
                 Chat chat = (Chat) getItem(position);
                 ItemBinding binding2 = viewHolder2.binding;
                 String jobTitle2 = chat.getJobTitle();
-                // A chat title failing the i0 check counts as missing, just like a null one.
+                // A blank chat title counts as missing, just like a null one.
                 if (jobTitle2 != null && StringsKt.isBlank(jobTitle2)) {
                     jobTitle2 = null;
                 }

@@ -65,7 +65,7 @@ public final class JobActionListener implements View.OnClickListener {
                 String address = user != null ? user.getAddress() : null;
                 boolean addressMissing = address == null || kotlin.text.StringsKt.isBlank(address);
                 // The application is submitted at once only when both phone and address are
-                // present and pass the i0 check. Otherwise the sheet asks for just the missing
+                // present and not blank. Otherwise the sheet asks for just the missing
                 // ones.
                 if (!phoneMissing && !addressMissing) {
                     jobDetailFragment.submitApplication(id, kotlin.collections.MapsKt.emptyMap());

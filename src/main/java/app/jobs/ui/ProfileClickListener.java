@@ -12,7 +12,7 @@ import com.nornenia.app.ui.shared.WorkerProfileFragment;
 import java.util.List;
 
 /**
- * Action 0 runs r2.b_2.q(fragment).o(). Any other value submits a review of the shown worker.
+ * Action 0 navigates up from the fragment. Any other value submits a review of the shown worker.
  */
 public final class ProfileClickListener implements View.OnClickListener {
     public final WorkerProfileFragment fragment;
@@ -49,7 +49,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     WorkerProfile workerProfile = workerProfileFragment.profile;
                     // The target id is chosen in priority order: employee id, worker id, profile
                     // id, then the workerId navigation argument. The first two are skipped when
-                    // null or when C3.f_2.i0 holds; the profile id is skipped only when null.
+                    // null or blank; the profile id is skipped only when null.
                     if (workerProfile == null || (employeeId = workerProfile.getEmployeeId()) == null || kotlin.text.StringsKt.isBlank(employeeId)) {
                         employeeId = null;
                     }

@@ -35,7 +35,7 @@ public final class WorkDatePickerAction implements kotlin.jvm.functions.Function
                 androidx.fragment.app.FragmentManager fragmentManager = fragment1.getChildFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                 String currentDate = textFieldHolder.rawText();
-                // A field that fails C3.f_2.i0 passes null, so the picker opens without a preset
+                // A blank field passes null, so the picker opens without a preset
                 // date.
                 DatePickerHelper.showDatePicker(fragmentManager, "Work date", !kotlin.text.StringsKt.isBlank(currentDate) ? currentDate : null, new TextFieldUpdater(textFieldHolder, 1));
                 return unit;
