@@ -83,13 +83,13 @@ public class ApplicationListAdapter extends ListAdapter<Object, RecyclerView.Vie
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         switch (this.variant) {
             case 0:
                 LayoutBindingHolder layoutBindingHolder = (LayoutBindingHolder) baseViewHolder;
-                JobApplicant jobApplicant = (JobApplicant) getItem(i);
+                JobApplicant jobApplicant = (JobApplicant) getItem(position);
                 String workerName = jobApplicant.getWorkerName();
-                String str = null;
+                String contactStatusLower = null;
                 // A worker name that is blank, or a null one, falls back to "Worker". The name
                 // view and the initials below always get non-null text.
                 if (StringsKt.isBlank(workerName)) {
@@ -114,21 +114,21 @@ public class ApplicationListAdapter extends ListAdapter<Object, RecyclerView.Vie
                 }
                 applicantCardBinding.initialsView.setText(CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null));
                 String appliedDate = jobApplicant.getAppliedDate();
-                String str2 = "";
+                String skillsText = "";
                 // A missing applied date, or one formatDate returns null for, shows as empty text
                 // instead of "null".
                 String formattedDate = appliedDate != null ? DateUtilsKt.formatDate(appliedDate) : null;
                 if (formattedDate == null) {
-                    formattedDate = str2;
+                    formattedDate = "";
                 }
                 applicantCardBinding.dateView.setText(formattedDate);
                 List<String> skills = jobApplicant.getSkills();
                 if (skills != null) {
                     // Skills are joined with a middle dot. A null skills list leaves the view
                     // empty, which also clears text from a recycled card.
-                    str2 = CollectionsKt.joinToString(CollectionsKt.take(skills, 3), " \u00b7 ", "", "", -1, "...", null);
+                    skillsText = CollectionsKt.joinToString(CollectionsKt.take(skills, 3), " \u00b7 ", "", "", -1, "...", null);
                 }
-                applicantCardBinding.skillsView.setText(str2);
+                applicantCardBinding.skillsView.setText(skillsText);
                 String applicationStatus = jobApplicant.getApplicationStatus();
                 if (StringsKt.isBlank(applicationStatus)) {
                     applicationStatus = null;
@@ -143,9 +143,9 @@ public class ApplicationListAdapter extends ListAdapter<Object, RecyclerView.Vie
                 String lowerCase = applicationStatus.toLowerCase(locale);
                 String contactStatus = jobApplicant.getContactStatus();
                 if (contactStatus != null) {
-                    str = contactStatus.toLowerCase(locale);
+                    contactStatusLower = contactStatus.toLowerCase(locale);
                 }
-                // The style's h value goes to Color.parseColor, so statusStyle must return a
+                // The style's second value goes to Color.parseColor, so statusStyle must return a
                 // colour string that parseColor accepts. Otherwise binding throws
                 // IllegalArgumentException.
                 Pair style = DateUtilsKt.statusStyle(lowerCase);
@@ -154,14 +154,14 @@ public class ApplicationListAdapter extends ListAdapter<Object, RecyclerView.Vie
                 textView.setText(upperCase);
                 textView.setTextColor(Color.parseColor((String) style.getSecond()));
                 lowerCase.equals("pending");
-                boolean areEqual2 = lowerCase.equals("approved");
-                boolean areEqual3 = Intrinsics.areEqual(str, "approved");
+                boolean statusApproved = lowerCase.equals("approved");
+                boolean contactApproved = Intrinsics.areEqual(contactStatusLower, "approved");
                 // Chat is offered when either status is "approved" or getCanChat is true. The
                 // contact status is compared null-safely because it may be absent.
-                boolean z2 = areEqual3 || areEqual2 || jobApplicant.getCanChat();
+                boolean canChat = contactApproved || statusApproved || jobApplicant.getCanChat();
                 // The pending label applies only when chat is not already allowed and the contact
                 // status is "requested".
-                boolean z = !z2 && Intrinsics.areEqual(str, "requested");
+                boolean contactPending = !canChat && Intrinsics.areEqual(contactStatusLower, "requested");
                 LinearLayout linearLayout = applicantCardBinding.actionsLayout;
                 // Holders are recycled, so every action view is reset on each bind. Otherwise an
                 // earlier item's buttons would remain. The request and cancel buttons are always
@@ -175,37 +175,37 @@ public class ApplicationListAdapter extends ListAdapter<Object, RecyclerView.Vie
                     applicantCardBinding.requestButton.setOnClickListener(v -> onApprove.invoke(jobApplicant));
                     applicantCardBinding.cancelButton.setOnClickListener(v -> onReject.invoke(jobApplicant));
                 }
-                View materialButton = applicantCardBinding.chatButton;
-                MaterialButton materialButton2 = applicantCardBinding.contactButton;
+                View chatButton = applicantCardBinding.chatButton;
+                MaterialButton contactButton = applicantCardBinding.contactButton;
                 // "rejected" overrides everything else: neither chat nor contact is offered, even
                 // when getCanChat is true.
                 if (lowerCase.equals("rejected")) {
-                    materialButton.setVisibility(8);
-                    materialButton2.setVisibility(8);
-                } else if (z2) {
-                    materialButton.setVisibility(0);
-                    materialButton2.setVisibility(8);
-                    materialButton.setOnClickListener(new JobApplicantClickListener(this, jobApplicant, 1));
+                    chatButton.setVisibility(8);
+                    contactButton.setVisibility(8);
+                } else if (canChat) {
+                    chatButton.setVisibility(0);
+                    contactButton.setVisibility(8);
+                    chatButton.setOnClickListener(new JobApplicantClickListener(this, jobApplicant, 1));
                 } else {
                     // The contact button is disabled and gets no new listener. A listener left
                     // from an earlier bind does not fire while the button is disabled.
-                    if (z) {
-                        materialButton.setVisibility(8);
-                        materialButton2.setVisibility(0);
-                        materialButton2.setEnabled(false);
-                        materialButton2.setText("\u23f3 Pending");
+                    if (contactPending) {
+                        chatButton.setVisibility(8);
+                        contactButton.setVisibility(0);
+                        contactButton.setEnabled(false);
+                        contactButton.setText("\u23f3 Pending");
                     } else {
-                        materialButton.setVisibility(8);
-                        materialButton2.setVisibility(0);
-                        materialButton2.setEnabled(true);
-                        materialButton2.setText("\ud83d\udcde Request Contact");
-                        materialButton2.setOnClickListener(new JobApplicantClickListener(this, jobApplicant, 0));
+                        chatButton.setVisibility(8);
+                        contactButton.setVisibility(0);
+                        contactButton.setEnabled(true);
+                        contactButton.setText("\ud83d\udcde Request Contact");
+                        contactButton.setOnClickListener(new JobApplicantClickListener(this, jobApplicant, 0));
                     }
                 }
                 return;
             default:
                 ContactRequestViewHolder contactRequestViewHolder = (ContactRequestViewHolder) baseViewHolder;
-                ContactRequest contactRequest = (ContactRequest) getItem(i);
+                ContactRequest contactRequest = (ContactRequest) getItem(position);
                 ThemeStyleHolder binding = contactRequestViewHolder.binding;
                 Context context = ((MaterialCardView) binding.primaryColor).getContext();
                 String employerName = contactRequest.getEmployerName();
@@ -233,24 +233,24 @@ public class ApplicationListAdapter extends ListAdapter<Object, RecyclerView.Vie
                 // The two action buttons stay visible while the contact status is missing,
                 // "pending" or "requested" (case-insensitive). Any other status hides them and
                 // shows that status as a coloured label.
-                boolean z3 = true;
+                boolean showActions = true;
                 if (contactStatus2 == null || StringsKt.isBlank(contactStatus2)) {
-                    z3 = true;
+                    showActions = true;
                 } else {
                     String lowerCase2 = contactRequest.getContactStatus().toLowerCase(Locale.ROOT);
                     if (!lowerCase2.equals("pending")) {
                         lowerCase2 = contactRequest.getContactStatus().toLowerCase(Locale.ROOT);
                         if (!lowerCase2.equals("requested")) {
-                            z3 = false;
+                            showActions = false;
                         }
                     }
                 }
-                View materialButton3 = (View) binding.accentColor;
-                materialButton3.setVisibility(z3 ? 0 : 8);
-                View materialButton4 = (View) binding.surfaceColor;
-                materialButton4.setVisibility(z3 ? 0 : 8);
+                View acceptButton = (View) binding.accentColor;
+                acceptButton.setVisibility(showActions ? 0 : 8);
+                View rejectButton = (View) binding.surfaceColor;
+                rejectButton.setVisibility(showActions ? 0 : 8);
                 TextView textView2 = (TextView) binding.hintColor;
-                if (!z3) {
+                if (!showActions) {
                     // Reached only with a non-null status, so the upper-casing below cannot throw.
                     Pair statusStyle = DateUtilsKt.statusStyle(contactRequest.getContactStatus());
                     textView2.setVisibility(0);
@@ -261,8 +261,8 @@ public class ApplicationListAdapter extends ListAdapter<Object, RecyclerView.Vie
                     textView2.setVisibility(8);
                 }
                 // Listeners are set even when the buttons are hidden.
-                materialButton3.setOnClickListener(new ContactRequestClickListener(contactRequestViewHolder, this, contactRequest, 0));
-                materialButton4.setOnClickListener(new ContactRequestClickListener(contactRequestViewHolder, this, contactRequest, 1));
+                acceptButton.setOnClickListener(new ContactRequestClickListener(contactRequestViewHolder, this, contactRequest, 0));
+                rejectButton.setOnClickListener(new ContactRequestClickListener(contactRequestViewHolder, this, contactRequest, 1));
                 return;
         }
     }
@@ -272,36 +272,36 @@ public class ApplicationListAdapter extends ListAdapter<Object, RecyclerView.Vie
         switch (this.variant) {
             case 0:
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.job_item_card, parent, false);
-                // i records the id being looked up, so the exception below names the first view
-                // that is missing from the layout.
-                int i = R.id.accept_button;
+                // missingId records the id being looked up, so the exception below names the first
+                // view that is missing from the layout.
+                int missingId = R.id.accept_button;
                 MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.accept_button);
                 if (materialButton != null) {
-                    i = R.id.cancelButton;
+                    missingId = R.id.cancelButton;
                     MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.cancelButton);
                     if (materialButton2 != null) {
-                        i = R.id.contactButton;
+                        missingId = R.id.contactButton;
                         MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.contactButton);
                         if (materialButton3 != null) {
-                            i = R.id.chatButton;
+                            missingId = R.id.chatButton;
                             MaterialButton materialButton4 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.chatButton);
                             if (materialButton4 != null) {
-                                i = R.id.actionsLayout;
+                                missingId = R.id.actionsLayout;
                                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.actionsLayout);
                                 if (linearLayout != null) {
-                                    i = R.id.dateView;
+                                    missingId = R.id.dateView;
                                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.dateView);
                                     if (textView != null) {
-                                        i = R.id.initialsView;
+                                        missingId = R.id.initialsView;
                                         TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.initialsView);
                                         if (textView2 != null) {
-                                            i = R.id.skillsView;
+                                            missingId = R.id.skillsView;
                                             TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.skillsView);
                                             if (textView3 != null) {
-                                                i = R.id.statusView;
+                                                missingId = R.id.statusView;
                                                 TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.statusView);
                                                 if (textView4 != null) {
-                                                    i = R.id.nameView;
+                                                    missingId = R.id.nameView;
                                                     TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.nameView);
                                                     if (textView5 != null) {
                                                         MaterialCardView materialCardView = (MaterialCardView) inflate;
@@ -317,28 +317,28 @@ public class ApplicationListAdapter extends ListAdapter<Object, RecyclerView.Vie
                     }
                 }
                 // Reached when job_item_card lacks any of the ten required ids.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             default:
                 View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_contact_request, parent, false);
-                int i2 = R.id.accept_button;
+                int missingRequestId = R.id.accept_button;
                 MaterialButton materialButton5 = (MaterialButton) ViewBindings.findChildViewById(inflate2, R.id.accept_button);
                 if (materialButton5 != null) {
-                    i2 = R.id.reject_button;
+                    missingRequestId = R.id.reject_button;
                     MaterialButton materialButton6 = (MaterialButton) ViewBindings.findChildViewById(inflate2, R.id.reject_button);
                     if (materialButton6 != null) {
-                        i2 = R.id.requestCompanyView;
+                        missingRequestId = R.id.requestCompanyView;
                         TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.requestCompanyView);
                         if (textView6 != null) {
-                            i2 = R.id.requestDateView;
+                            missingRequestId = R.id.requestDateView;
                             TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.requestDateView);
                             if (textView7 != null) {
-                                i2 = R.id.requestEmployerView;
+                                missingRequestId = R.id.requestEmployerView;
                                 TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.requestEmployerView);
                                 if (textView8 != null) {
-                                    i2 = R.id.requestJobView;
+                                    missingRequestId = R.id.requestJobView;
                                     TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.requestJobView);
                                     if (textView9 != null) {
-                                        i2 = R.id.statusView;
+                                        missingRequestId = R.id.statusView;
                                         TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.statusView);
                                         if (textView10 != null) {
                                             ThemeStyleHolder themeStyleHolder = new ThemeStyleHolder((MaterialCardView) inflate2, materialButton5, materialButton6, textView6, textView7, textView8, textView9, textView10);
@@ -351,7 +351,7 @@ public class ApplicationListAdapter extends ListAdapter<Object, RecyclerView.Vie
                     }
                 }
                 // Reached when item_contact_request lacks any of the seven required ids.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i2)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingRequestId)));
         }
     }
 }

@@ -220,30 +220,30 @@ public final class ItemAdapter extends app.adapters.ApplicationAdapter {
             case 0: {
                 Intrinsics.checkNotNullParameter(parent, "p");
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(2131427400, parent, false);
-                // i tracks the id being looked up, so the exception below names the first child
-                // the layout lacks.
-                int i = 2131230867;
+                // missingId tracks the id being looked up, so the exception below names the first
+                // child the layout lacks.
+                int missingId = 2131230867;
                 MaterialButton materialButton = (MaterialButton) inflate.findViewById(2131230867);
                 if (materialButton != null) {
-                    i = 2131230872;
+                    missingId = 2131230872;
                     MaterialButton materialButton2 = (MaterialButton) inflate.findViewById(2131230872);
                     if (materialButton2 != null) {
-                        i = 2131230901;
+                        missingId = 2131230901;
                         MaterialButton materialButton3 = (MaterialButton) inflate.findViewById(2131230901);
                         if (materialButton3 != null) {
-                            i = 2131231152;
+                            missingId = 2131231152;
                             ImageView imageView = (ImageView) inflate.findViewById(2131231152);
                             if (imageView != null) {
-                                i = 2131231573;
+                                missingId = 2131231573;
                                 TextView textView = (TextView) inflate.findViewById(2131231573);
                                 if (textView != null) {
-                                    i = 2131231579;
+                                    missingId = 2131231579;
                                     TextView textView2 = (TextView) inflate.findViewById(2131231579);
                                     if (textView2 != null) {
-                                        i = 2131231594;
+                                        missingId = 2131231594;
                                         TextView textView3 = (TextView) inflate.findViewById(2131231594);
                                         if (textView3 != null) {
-                                            i = 2131231657;
+                                            missingId = 2131231657;
                                             TextView textView4 = (TextView) inflate.findViewById(2131231657);
                                             if (textView4 != null) {
                                                 ItemCardBinding binding = new ItemCardBinding((MaterialCardView) inflate, materialButton, materialButton2, materialButton3, imageView, textView, textView2, textView3, textView4);
@@ -258,27 +258,27 @@ public final class ItemAdapter extends app.adapters.ApplicationAdapter {
                 }
                 // This is reached only when a lookup returned null. The layout must contain every
                 // child the binding needs.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             }
             default: {
                 Intrinsics.checkNotNullParameter(parent, "p");
                 View inflate2 = LayoutInflater.from(parent.getContext()).inflate(2131427401, parent, false);
-                int i2 = 2131231573;
+                int missingId = 2131231573;
                 TextView textView6 = (TextView) inflate2.findViewById(2131231573);
                 if (textView6 != null) {
-                    i2 = 2131231590;
+                    missingId = 2131231590;
                     TextView textView7 = (TextView) inflate2.findViewById(2131231590);
                     if (textView7 != null) {
-                        i2 = 2131231594;
+                        missingId = 2131231594;
                         TextView textView8 = (TextView) inflate2.findViewById(2131231594);
                         if (textView8 != null) {
-                            i2 = 2131231597;
+                            missingId = 2131231597;
                             TextView textView9 = (TextView) inflate2.findViewById(2131231597);
                             if (textView9 != null) {
-                                i2 = 2131231606;
+                                missingId = 2131231606;
                                 TextView textView10 = (TextView) inflate2.findViewById(2131231606);
                                 if (textView10 != null) {
-                                    i2 = 2131231670;
+                                    missingId = 2131231670;
                                     TextView textView11 = (TextView) inflate2.findViewById(2131231670);
                                     if (textView11 != null) {
                                         MaterialCardView card = (MaterialCardView) inflate2;
@@ -297,7 +297,7 @@ public final class ItemAdapter extends app.adapters.ApplicationAdapter {
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i2)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
             }
         }
     }

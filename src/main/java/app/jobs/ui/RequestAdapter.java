@@ -64,8 +64,8 @@ public final class RequestAdapter extends RecyclerView.Adapter {
      * request row.
      */
     @Override
-    public final int getItemViewType(int i) {
-        ListItem listItem = (ListItem) this.items.get(i);
+    public final int getItemViewType(int position) {
+        ListItem listItem = (ListItem) this.items.get(position);
         if (listItem instanceof HeaderItem) {
             return 0;
         }
@@ -76,8 +76,8 @@ public final class RequestAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ListItem listItem = (ListItem) this.items.get(i);
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ListItem listItem = (ListItem) this.items.get(position);
         if (listItem instanceof HeaderItem) {
             SimpleTextViewHolder simpleTextViewHolder = (SimpleTextViewHolder) viewHolder;
             HeaderItem headerItem = (HeaderItem) listItem;
@@ -148,15 +148,15 @@ public final class RequestAdapter extends RecyclerView.Adapter {
         }
         // The button shows if the request status or the contact status is "approved", ignoring
         // case. A null contact status counts as not approved.
-        boolean areEqual = Intrinsics.areEqual(workerRequest.getStatus().toLowerCase(Locale.ROOT), "approved");
+        boolean statusApproved = Intrinsics.areEqual(workerRequest.getStatus().toLowerCase(Locale.ROOT), "approved");
         String contactStatus = workerRequest.getContactStatus();
-        boolean areEqual2 = areEqual | Intrinsics.areEqual(contactStatus != null ? contactStatus.toLowerCase(Locale.ROOT) : null, "approved");
+        boolean approved = statusApproved | Intrinsics.areEqual(contactStatus != null ? contactStatus.toLowerCase(Locale.ROOT) : null, "approved");
         // This button opens the view callback (kind 0). The row opens chat and detailButton opens
         // detail (kind 2).
-        View view2 = (TextView) themeStyleHolder.secondaryColor;
-        view2.setVisibility(areEqual2 ? 0 : 8);
+        View viewButton = (TextView) themeStyleHolder.secondaryColor;
+        viewButton.setVisibility(approved ? 0 : 8);
         RequestAdapter requestAdapter = requestViewHolder.adapter;
-        view2.setOnClickListener(new RequestClickListener(requestAdapter, workerRequest, 0));
+        viewButton.setOnClickListener(new RequestClickListener(requestAdapter, workerRequest, 0));
         RequestClickListener requestClickListener = new RequestClickListener(workerRequest, requestAdapter);
         ((LinearLayout) themeStyleHolder.primaryColor).setOnClickListener(requestClickListener);
         RequestClickListener requestClickListener2 = new RequestClickListener(requestAdapter, workerRequest, 2);
@@ -164,35 +164,35 @@ public final class RequestAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any type other than 0 inflates a request row.
-        if (i != 0) {
+        if (viewType != 0) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_request, viewGroup, false);
-            // i2 tracks the id being checked, so the exception names the first missing view.
-            int i2 = R.id.hintView;
+            // missingId tracks the id being checked, so the exception names the first missing view.
+            int missingId = R.id.hintView;
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.hintView);
             if (textView != null) {
-                i2 = R.id.iconView;
+                missingId = R.id.iconView;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.iconView);
                 if (textView2 != null) {
-                    i2 = R.id.leadingIcon;
+                    missingId = R.id.leadingIcon;
                     ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.leadingIcon);
                     if (shapeableImageView != null) {
-                        i2 = R.id.menuButton;
+                        missingId = R.id.menuButton;
                         TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.menuButton);
                         if (textView3 != null) {
-                            i2 = R.id.message_badge;
+                            missingId = R.id.message_badge;
                             TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.message_badge);
                             if (textView4 != null) {
-                                i2 = R.id.nameField;
+                                missingId = R.id.nameField;
                                 // nameField must exist in the layout but is not kept in the
                                 // binding.
                                 if ((TextView) ViewBindings.findChildViewById(inflate, R.id.nameField) != null) {
-                                    i2 = R.id.normalText;
+                                    missingId = R.id.normalText;
                                     TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.normalText);
                                     if (textView6 != null) {
-                                        i2 = R.id.spinnerView;
+                                        missingId = R.id.spinnerView;
                                         TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.spinnerView);
                                         if (textView7 != null) {
                                             return new RequestViewHolder(this, new ThemeStyleHolder((LinearLayout) inflate, textView, textView2, shapeableImageView, textView3, textView4, textView6, textView7));
@@ -204,7 +204,7 @@ public final class RequestAdapter extends RecyclerView.Adapter {
                     }
                 }
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         }
         return new SimpleTextViewHolder(viewGroup);
     }
@@ -218,8 +218,8 @@ public final class RequestAdapter extends RecyclerView.Adapter {
         int size = arrayList.size();
         arrayList.clear();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        for (Object obj : CollectionsKt.sortedWith(list, new SortComparator(5))) {
-            String category = ((WorkerRequest) obj).getCategory();
+        for (Object request : CollectionsKt.sortedWith(list, new SortComparator(5))) {
+            String category = ((WorkerRequest) request).getCategory();
             // Blank and null categories both go under "Other".
             if (category != null && StringsKt.isBlank(category)) {
                 category = null;
@@ -228,19 +228,19 @@ public final class RequestAdapter extends RecyclerView.Adapter {
                 category = "Other";
             }
             // Each group keeps its requests in the order from the first sort.
-            Object obj2 = linkedHashMap.get(category);
-            if (obj2 == null) {
-                obj2 = new ArrayList();
-                linkedHashMap.put(category, obj2);
+            Object group = linkedHashMap.get(category);
+            if (group == null) {
+                group = new ArrayList();
+                linkedHashMap.put(category, group);
             }
-            ((List) obj2).add(obj);
+            ((List) group).add(request);
         }
         Iterator it = CollectionsKt.sortedWith(linkedHashMap.entrySet(), new SortComparator(4)).iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            String str = (String) entry.getKey();
+            String categoryName = (String) entry.getKey();
             List list2 = (List) entry.getValue();
-            arrayList.add(new HeaderItem(str));
+            arrayList.add(new HeaderItem(categoryName));
             Iterator it2 = list2.iterator();
             while (it2.hasNext()) {
                 arrayList.add(new RequestItem((WorkerRequest) it2.next()));
