@@ -85,45 +85,45 @@ public final class BottomSheetDialogHelper {
      * Each mask bit restores a default: 2 input type, 4 empty initial text, 8 maximum length 100,
      * 16 single-line, 32 no helper text.
      */
-    public static TextFieldHolder addInputField$default(BottomSheetDialogHelper bottomSheetDialogHelper, String str, int i, String str2, int i2, boolean z, String str3, int mask) {
+    public static TextFieldHolder addInputField$default(BottomSheetDialogHelper bottomSheetDialogHelper, String hint, int inputType, String initialText, int maxLength, boolean multiLine, String helperText, int mask) {
         if ((mask & 2) != 0) {
             // TYPE_CLASS_TEXT with TYPE_TEXT_FLAG_CAP_SENTENCES.
-            i = 16385;
+            inputType = 16385;
         }
         if ((mask & 4) != 0) {
-            str2 = "";
+            initialText = "";
         }
         if ((mask & 8) != 0) {
-            i2 = 100;
+            maxLength = 100;
         }
         if ((mask & 16) != 0) {
-            z = false;
+            multiLine = false;
         }
         if ((mask & 32) != 0) {
-            str3 = null;
+            helperText = null;
         }
         View viewInflate = LayoutInflater.from(bottomSheetDialogHelper.context).inflate(2131427475, (ViewGroup) bottomSheetDialogHelper.container, false);
         TextInputLayout textInputLayout = (TextInputLayout) viewInflate.findViewById(2131231496);
         TextInputEditText textInputEditText = (TextInputEditText) viewInflate.findViewById(2131231068);
-        textInputLayout.setHint(str);
+        textInputLayout.setHint(hint);
         // Multi-line fields add the TYPE_TEXT_FLAG_MULTI_LINE flag
-        if (z) {
-            i |= 131072;
+        if (multiLine) {
+            inputType |= 131072;
         }
-        textInputEditText.setInputType(i);
-        if (z) {
+        textInputEditText.setInputType(inputType);
+        if (multiLine) {
             textInputEditText.setMinLines(3);
             textInputEditText.setMaxLines(6);
             // Gravity TOP|START, so multi-line text starts at the top-left corner.
             textInputEditText.setGravity(8388659);
             textInputLayout.setCounterEnabled(true);
-            textInputLayout.setCounterMaxLength(i2);
+            textInputLayout.setCounterMaxLength(maxLength);
         }
         // The length filter applies to typed and pasted text alike, not only to the counter shown.
-        textInputEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(i2)});
-        textInputEditText.setText(StringsKt.take(str2, i2));
-        if (str3 != null) {
-            textInputLayout.setHelperText(str3);
+        textInputEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+        textInputEditText.setText(StringsKt.take(initialText, maxLength));
+        if (helperText != null) {
+            textInputLayout.setHelperText(helperText);
         }
         // Editing the field clears an error shown on its layout.
         textInputEditText.addTextChangedListener(new ErrorClearingWatcher(textInputLayout, 1));
@@ -131,29 +131,29 @@ public final class BottomSheetDialogHelper {
         return new TextFieldHolder(textInputLayout, textInputEditText);
     }
 
-    public static void showLink$default(BottomSheetDialogHelper bottomSheetDialogHelper, String str) {
+    public static void showLink$default(BottomSheetDialogHelper bottomSheetDialogHelper, String label) {
         TextView textView = bottomSheetDialogHelper.cancelButton;
-        textView.setText(str);
+        textView.setText(label);
         textView.setVisibility(0);
         // Variant 0 with a null action: the link only dismisses the sheet.
         textView.setOnClickListener(new ActionClickListener(bottomSheetDialogHelper, null, 0));
     }
 
     /** addInputField$default under the name the dialog builders call it by. */
-    public static TextFieldHolder addInputField(BottomSheetDialogHelper bottomSheetDialogHelper, String str, int i, String str2, int i2, boolean z, String str3, int mask) {
-        return addInputField$default(bottomSheetDialogHelper, str, i, str2, i2, z, str3, mask);
+    public static TextFieldHolder addInputField(BottomSheetDialogHelper bottomSheetDialogHelper, String hint, int inputType, String initialText, int maxLength, boolean multiLine, String helperText, int mask) {
+        return addInputField$default(bottomSheetDialogHelper, hint, inputType, initialText, maxLength, multiLine, helperText, mask);
     }
 
     /** showLink$default under the name the dialog builders call it by. */
-    public static void showLink(BottomSheetDialogHelper bottomSheetDialogHelper, String str) {
-        showLink$default(bottomSheetDialogHelper, str);
+    public static void showLink(BottomSheetDialogHelper bottomSheetDialogHelper, String label) {
+        showLink$default(bottomSheetDialogHelper, label);
     }
 
-    public static void showDangerAction$default(BottomSheetDialogHelper bottomSheetDialogHelper, String str, boolean z, Function1 function1, int mask) {
-        // Mask bit 2 forces the neutral color even when z is true.
-        boolean danger = (mask & 2) != 0 ? false : z;
+    public static void showDangerAction$default(BottomSheetDialogHelper bottomSheetDialogHelper, String label, boolean dangerous, Function1 function1, int mask) {
+        // Mask bit 2 forces the neutral color even when dangerous is true.
+        boolean danger = (mask & 2) != 0 ? false : dangerous;
         TextView textView = bottomSheetDialogHelper.dangerButton;
-        textView.setText(str);
+        textView.setText(label);
         textView.setVisibility(0);
         int colorRes = danger ? 2131034888 : 2131034876;
         textView.setTextColor(bottomSheetDialogHelper.context.getColor(colorRes));
@@ -161,17 +161,17 @@ public final class BottomSheetDialogHelper {
         textView.setOnClickListener(new ToggleClickListener(false, bottomSheetDialogHelper, function1, 1));
     }
 
-    public static void addParagraph$default(BottomSheetDialogHelper bottomSheetDialogHelper, String str, float f, int mask) {
+    public static void addParagraph$default(BottomSheetDialogHelper bottomSheetDialogHelper, String text, float size, int mask) {
         float sizeInSp;
         if ((mask & 2) != 0) {
             // Default text size is 13sp; the value is passed to setTextSize in sp.
             sizeInSp = 13.0f;
         } else {
-            sizeInSp = f;
+            sizeInSp = size;
         }
         Context context = bottomSheetDialogHelper.context;
         TextView textView = new TextView(context);
-        textView.setText(str);
+        textView.setText(text);
         textView.setTextSize(sizeInSp);
         textView.setTextColor(context.getColor(2131034900));
         textView.setLineSpacing(0.0f, 1.3f);
@@ -185,42 +185,42 @@ public final class BottomSheetDialogHelper {
      * Items must be Strings, or the cast throws. Button ids are 1000 + index, so the third item
      * has id 1002 and a checked id maps back as id − 1000.
      */
-    public static RadioGroup addRadioGroup(BottomSheetDialogHelper bottomSheetDialogHelper, ArrayList arrayList) {
+    public static RadioGroup addRadioGroup(BottomSheetDialogHelper bottomSheetDialogHelper, ArrayList items) {
         Context context = bottomSheetDialogHelper.context;
         RadioGroup radioGroup = new RadioGroup(context);
         radioGroup.setOrientation(1);
         ColorStateList colorStateListValueOf = ColorStateList.valueOf(context.getColor(2131034893));
         int padding = (int) (8 * context.getResources().getDisplayMetrics().density);
-        int i = 0;
-        for (Object item : arrayList) {
-            int i2 = i + 1;
+        int index = 0;
+        for (Object item : items) {
+            int nextIndex = index + 1;
             // An index that has wrapped negative ends the loop with an exception.
-            if (i < 0) {
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            String str2 = (String) item;
-            RadioButton radioButton2 = new RadioButton(context);
-            radioButton2.setId(1000 + i);
-            radioButton2.setText(str2);
-            radioButton2.setTextSize(15.0f);
-            radioButton2.setTextColor(context.getColor(2131034901));
-            radioButton2.setButtonTintList(colorStateListValueOf);
-            radioButton2.setPadding(padding, padding, padding, padding);
-            radioGroup.addView(radioButton2);
-            i = i2;
+            String label = (String) item;
+            RadioButton radioButton = new RadioButton(context);
+            radioButton.setId(1000 + index);
+            radioButton.setText(label);
+            radioButton.setTextSize(15.0f);
+            radioButton.setTextColor(context.getColor(2131034901));
+            radioButton.setButtonTintList(colorStateListValueOf);
+            radioButton.setPadding(padding, padding, padding, padding);
+            radioGroup.addView(radioButton);
+            index = nextIndex;
         }
         bottomSheetDialogHelper.container.addView(radioGroup);
         return radioGroup;
     }
 
-    public final void addOption(String str, String str2, Function0 function0) {
+    public final void addOption(String title, String description, Function0 action) {
         View viewInflate = LayoutInflater.from(this.context).inflate(2131427404, (ViewGroup) this.container, false);
-        ((TextView) viewInflate.findViewById(2131230778)).setText(str);
-        ((TextView) viewInflate.findViewById(2131230779)).setText(str2);
-        // Variant 1: the sheet is dismissed and then function0 runs, so function0 must not be
+        ((TextView) viewInflate.findViewById(2131230778)).setText(title);
+        ((TextView) viewInflate.findViewById(2131230779)).setText(description);
+        // Variant 1: the sheet is dismissed and then action runs, so action must not be
         // null.
-        viewInflate.setOnClickListener(new ActionClickListener(this, function0, 1));
+        viewInflate.setOnClickListener(new ActionClickListener(this, action, 1));
         this.container.addView(viewInflate);
     }
 
@@ -237,18 +237,18 @@ public final class BottomSheetDialogHelper {
         }
     }
 
-    public final void setErrorMessage(String str) {
+    public final void setErrorMessage(String message) {
         TextView textView = this.errorText;
-        textView.setText(str);
+        textView.setText(message);
         // GONE hides the view when the message is null or blank; otherwise it is
         // VISIBLE.
-        textView.setVisibility((str == null || StringsKt.isBlank(str)) ? 8 : 0);
+        textView.setVisibility((message == null || StringsKt.isBlank(message)) ? 8 : 0);
     }
 
-    public final TextFieldHolder addPasswordField(String str, String str2) {
+    public final TextFieldHolder addPasswordField(String hint, String helperText) {
         // Mask 20 = 4 | 16: empty initial text and single-line; type 129 (text password), max 64
         // and the helper text are kept.
-        TextFieldHolder holder = addInputField$default(this, str, 129, null, 64, false, str2, 20);
+        TextFieldHolder holder = addInputField$default(this, hint, 129, null, 64, false, helperText, 20);
         holder.editText.setInputType(129);
         TextInputLayout textInputLayout = holder.layout;
         // End icon mode 1 is the password visibility toggle.
@@ -257,49 +257,49 @@ public final class BottomSheetDialogHelper {
         return holder;
     }
 
-    public final TextFieldHolder addPickerField(String str, Integer num, Function1 function1) {
+    public final TextFieldHolder addPickerField(String hint, Integer iconRes, Function1 onPick) {
         // Mask 52 = 4 | 16 | 32: empty text, single-line, no helper text; type 0 and max 32 are
         // kept.
-        TextFieldHolder holder = addInputField$default(this, str, 0, null, 32, false, null, 52);
+        TextFieldHolder holder = addInputField$default(this, hint, 0, null, 32, false, null, 52);
         TextInputEditText textInputEditText = holder.editText;
         // Not focusable, so no keyboard opens; taps reach the click listener, which opens the
         // picker instead.
         textInputEditText.setFocusable(false);
         textInputEditText.setCursorVisible(false);
         textInputEditText.setLongClickable(false);
-        textInputEditText.setOnClickListener(new FormFieldClickListener(function1, holder, 0));
-        if (num != null) {
+        textInputEditText.setOnClickListener(new FormFieldClickListener(onPick, holder, 0));
+        if (iconRes != null) {
             TextInputLayout textInputLayout = holder.layout;
             // Mode -1 is a custom end icon, needed before setting its drawable.
             textInputLayout.setEndIconMode(-1);
-            textInputLayout.setEndIconDrawable(num.intValue());
+            textInputLayout.setEndIconDrawable(iconRes.intValue());
             textInputLayout.setEndIconTintList(ColorStateList.valueOf(this.context.getColor(2131034900)));
-            textInputLayout.setEndIconOnClickListener(new FormFieldClickListener(function1, holder, 1));
+            textInputLayout.setEndIconOnClickListener(new FormFieldClickListener(onPick, holder, 1));
         }
         return holder;
     }
 
-    public final void showPrimaryAction(String str, boolean z, Function1 function1) {
+    public final void showPrimaryAction(String label, boolean dismissFirst, Function1 action) {
         TextView textView = this.button;
-        textView.setText(str);
+        textView.setText(label);
         textView.setVisibility(0);
-        // Variant 0: when z is true, the sheet is dismissed before the callback.
-        textView.setOnClickListener(new ToggleClickListener(z, this, function1, 0));
+        // Variant 0: when dismissFirst is true, the sheet is dismissed before the callback.
+        textView.setOnClickListener(new ToggleClickListener(dismissFirst, this, action, 0));
     }
 
-    public final void setLoading(boolean z) {
-        this.loading = z;
-        boolean z2 = !z;
+    public final void setLoading(boolean loading) {
+        this.loading = loading;
+        boolean enabled = !loading;
         TextView textView = this.button;
-        textView.setEnabled(z2);
+        textView.setEnabled(enabled);
         // All three buttons are disabled while loading, but only the primary one is dimmed.
-        this.cancelButton.setEnabled(z2);
-        this.dangerButton.setEnabled(z2);
-        textView.setAlpha(z ? 0.5f : 1.0f);
+        this.cancelButton.setEnabled(enabled);
+        this.dangerButton.setEnabled(enabled);
+        textView.setAlpha(loading ? 0.5f : 1.0f);
         Dialog dialog = this.dialog;
         if (dialog != null) {
             // Applies to an already shown dialog; show reads loading for one not yet shown.
-            dialog.setCancelable(this.cancelable && !z);
+            dialog.setCancelable(this.cancelable && !loading);
         }
     }
 
@@ -335,12 +335,12 @@ public final class BottomSheetDialogHelper {
     }
 
     /** The sheet's title: the same text setMessage sets. */
-    public final void setTitle(String str) {
-        setMessage(str);
+    public final void setTitle(String text) {
+        setMessage(text);
     }
 
-    public final void setMessage(String str) {
-        this.text.setText(str);
+    public final void setMessage(String text) {
+        this.text.setText(text);
     }
 
     public final void applyStyle(ButtonStyle buttonStyle) {
