@@ -17,36 +17,36 @@ import kotlinx.coroutines.CoroutineStart;
  * its own.
  */
 public final class CommentClickListener implements View.OnClickListener {
-    public final JobDetailFragment view;
+    public final JobDetailFragment fragment;
     public final Context context;
-    public final JobComment job;
-    public final LinearLayout viewRef;
-    public final int subSelected;
-    public final int selected;
-    public final int start;
-    public final int belowRef;
-    public final Ref.ObjectRef topRef;
-    public final TextFieldHolder anchor;
+    public final JobComment comment;
+    public final LinearLayout container;
+    public final int subColor;
+    public final int pad;
+    public final int textColor;
+    public final int accColor;
+    public final Ref.ObjectRef replyTarget;
+    public final TextFieldHolder inputHolder;
 
-    public CommentClickListener(JobDetailFragment jobDetailFragment, Context context, JobComment jobComment, LinearLayout linearLayout, int i, int i2, int i3, int i4, Ref.ObjectRef topRef, TextFieldHolder anchor) {
-        this.view = jobDetailFragment;
+    public CommentClickListener(JobDetailFragment jobDetailFragment, Context context, JobComment jobComment, LinearLayout linearLayout, int subColor, int pad, int textColor, int accColor, Ref.ObjectRef replyTarget, TextFieldHolder inputHolder) {
+        this.fragment = jobDetailFragment;
         this.context = context;
-        this.job = jobComment;
-        this.viewRef = linearLayout;
-        this.subSelected = i;
-        this.selected = i2;
-        this.start = i3;
-        this.belowRef = i4;
-        this.topRef = topRef;
-        this.anchor = anchor;
+        this.comment = jobComment;
+        this.container = linearLayout;
+        this.subColor = subColor;
+        this.pad = pad;
+        this.textColor = textColor;
+        this.accColor = accColor;
+        this.replyTarget = replyTarget;
+        this.inputHolder = inputHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        JobDetailFragment jobDetailFragment = this.view;
+        JobDetailFragment jobDetailFragment = this.fragment;
         androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(jobDetailFragment.getViewLifecycleOwner());
         // Each tap launches a new CommentActionTask with the captured values. The listener itself
         // changes nothing.
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> LikeCommentHandlerKt.likeComment(jobDetailFragment, this.job, this.viewRef, this.context, this.subSelected, this.selected, this.start, this.belowRef, this.topRef, this.anchor, continuation));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> LikeCommentHandlerKt.likeComment(jobDetailFragment, this.comment, this.container, this.context, this.subColor, this.pad, this.textColor, this.accColor, this.replyTarget, this.inputHolder, continuation));
     }
 }

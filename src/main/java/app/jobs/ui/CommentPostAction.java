@@ -23,21 +23,21 @@ public final class CommentPostAction implements Function1 {
     public final Ref.ObjectRef dialogRef;
     public final JobDetailFragment fragment;
     public final LinearLayout layout;
-    public final int paddingPx;
-    public final int primaryColor;
-    public final int secondaryColor;
+    public final int pad;
     public final int textColor;
+    public final int accColor;
+    public final int subColor;
 
-    public CommentPostAction(TextFieldHolder commentInput, JobDetailFragment fragment, Ref.ObjectRef dialogRef, Context context, LinearLayout layout, int i, int i2, int i3, int i4) {
+    public CommentPostAction(TextFieldHolder commentInput, JobDetailFragment fragment, Ref.ObjectRef dialogRef, Context context, LinearLayout layout, int subColor, int pad, int textColor, int accColor) {
         this.commentInput = commentInput;
         this.fragment = fragment;
         this.dialogRef = dialogRef;
         this.context = context;
         this.layout = layout;
-        this.textColor = i;
-        this.paddingPx = i2;
-        this.primaryColor = i3;
-        this.secondaryColor = i4;
+        this.subColor = subColor;
+        this.pad = pad;
+        this.textColor = textColor;
+        this.accColor = accColor;
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class CommentPostAction implements Function1 {
             bottomSheetDialogHelper.setLoading(true);
             JobDetailFragment jobDetailFragment = fragment;
             androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(jobDetailFragment.getViewLifecycleOwner());
-            PostCommentCoroutine postCommentCoroutine = new PostCommentCoroutine(bottomSheetDialogHelper, textFieldHolder, dialogRef, jobDetailFragment, context, normalizeMultiline, layout, textColor, paddingPx, primaryColor, secondaryColor, null);
+            PostCommentCoroutine postCommentCoroutine = new PostCommentCoroutine(bottomSheetDialogHelper, textFieldHolder, dialogRef, jobDetailFragment, context, normalizeMultiline, layout, subColor, pad, textColor, accColor, null);
             BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, postCommentCoroutine);
         }
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * Function object that passes a list of comments to JobDetailFragment.renderComments along with
- * the paging values captured when it was built.
+ * the colours and padding captured when it was built.
  */
 public final class CommentsRenderAdapter extends FunctionReferenceImpl implements Function1 {
 
@@ -25,13 +25,13 @@ public final class CommentsRenderAdapter extends FunctionReferenceImpl implement
 
     public final Context context;
 
-    public final int pageIndex;
+    public final int subColor;
 
-    public final int pageSize;
+    public final int pad;
 
-    public final int total;
+    public final int textColor;
 
-    public final int slot;
+    public final int accColor;
 
     public final JobDetailFragment fragment;
 
@@ -39,7 +39,7 @@ public final class CommentsRenderAdapter extends FunctionReferenceImpl implement
 
     public final TextFieldHolder field;
     
-    public CommentsRenderAdapter(LinearLayout layout, Context context, int pageIndex, int pageSize, int total, int slot, JobDetailFragment jobDetailFragment, Ref.ObjectRef ref, TextFieldHolder textFieldHolder, int variant) {
+    public CommentsRenderAdapter(LinearLayout layout, Context context, int subColor, int pad, int textColor, int accColor, JobDetailFragment jobDetailFragment, Ref.ObjectRef ref, TextFieldHolder textFieldHolder, int variant) {
         // The superclass gets arity 1 and the name and signature of the render function. Keep the
         // signature string in step with renderComments' parameters if they change.
         super(1, Intrinsics.Kotlin.class, "render", "showComments$render(Landroid/widget/LinearLayout;Landroid/content/Context;IIIILcom/nornenia/app/ui/shared/JobDetailFragment;Lkotlin/jvm/internal/Ref$ObjectRef;Lcom/nornenia/app/ui/shared/AppDialog$Field;Ljava/util/List;)V", 0);
@@ -50,10 +50,10 @@ public final class CommentsRenderAdapter extends FunctionReferenceImpl implement
             case 0:
                 this.layout = layout;
                 this.context = context;
-                this.pageIndex = pageIndex;
-                this.pageSize = pageSize;
-                this.total = total;
-                this.slot = slot;
+                this.subColor = subColor;
+                this.pad = pad;
+                this.textColor = textColor;
+                this.accColor = accColor;
                 this.fragment = jobDetailFragment;
                 this.ref = ref;
                 this.field = textFieldHolder;
@@ -61,10 +61,10 @@ public final class CommentsRenderAdapter extends FunctionReferenceImpl implement
             case 1:
                 this.layout = layout;
                 this.context = context;
-                this.pageIndex = pageIndex;
-                this.pageSize = pageSize;
-                this.total = total;
-                this.slot = slot;
+                this.subColor = subColor;
+                this.pad = pad;
+                this.textColor = textColor;
+                this.accColor = accColor;
                 this.fragment = jobDetailFragment;
                 this.ref = ref;
                 this.field = textFieldHolder;
@@ -72,10 +72,10 @@ public final class CommentsRenderAdapter extends FunctionReferenceImpl implement
             case 2:
                 this.layout = layout;
                 this.context = context;
-                this.pageIndex = pageIndex;
-                this.pageSize = pageSize;
-                this.total = total;
-                this.slot = slot;
+                this.subColor = subColor;
+                this.pad = pad;
+                this.textColor = textColor;
+                this.accColor = accColor;
                 this.fragment = jobDetailFragment;
                 this.ref = ref;
                 this.field = textFieldHolder;
@@ -83,10 +83,10 @@ public final class CommentsRenderAdapter extends FunctionReferenceImpl implement
             default:
                 this.layout = layout;
                 this.context = context;
-                this.pageIndex = pageIndex;
-                this.pageSize = pageSize;
-                this.total = total;
-                this.slot = slot;
+                this.subColor = subColor;
+                this.pad = pad;
+                this.textColor = textColor;
+                this.accColor = accColor;
                 this.fragment = jobDetailFragment;
                 this.ref = ref;
                 this.field = textFieldHolder;
@@ -101,27 +101,27 @@ public final class CommentsRenderAdapter extends FunctionReferenceImpl implement
             case 0: {
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "p0");
-                int slot = this.slot;
+                int accColor = this.accColor;
                 JobDetailFragment jobDetailFragment = this.fragment;
                 // The captured values go first, in the order renderComments declares them, and the
                 // incoming list goes last.
-                JobDetailFragment.renderComments(this.layout, this.context, this.pageIndex, this.pageSize, this.total, slot, jobDetailFragment, this.ref, this.field, list);
+                JobDetailFragment.renderComments(this.layout, this.context, this.subColor, this.pad, this.textColor, accColor, jobDetailFragment, this.ref, this.field, list);
                 return Unit.INSTANCE;
             }
             case 1: {
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "p0");
-                int slot = this.slot;
+                int accColor = this.accColor;
                 JobDetailFragment jobDetailFragment = this.fragment;
-                JobDetailFragment.renderComments(this.layout, this.context, this.pageIndex, this.pageSize, this.total, slot, jobDetailFragment, this.ref, this.field, list);
+                JobDetailFragment.renderComments(this.layout, this.context, this.subColor, this.pad, this.textColor, accColor, jobDetailFragment, this.ref, this.field, list);
                 return Unit.INSTANCE;
             }
             default: {
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "p0");
-                int slot = this.slot;
+                int accColor = this.accColor;
                 JobDetailFragment jobDetailFragment = this.fragment;
-                JobDetailFragment.renderComments(this.layout, this.context, this.pageIndex, this.pageSize, this.total, slot, jobDetailFragment, this.ref, this.field, list);
+                JobDetailFragment.renderComments(this.layout, this.context, this.subColor, this.pad, this.textColor, accColor, jobDetailFragment, this.ref, this.field, list);
                 return Unit.INSTANCE;
             }
         }

@@ -9,7 +9,7 @@ import com.nornenia.app.data.api.safeApiCall
 import com.nornenia.app.ui.shared.JobDetailFragment
 import kotlin.jvm.internal.Ref
 
-suspend fun JobDetailFragment.likeComment(comment: JobComment, list: LinearLayout, ctx: Context, pCur: Int, pPre: Int, c1: Int, c2: Int, ref: Ref.ObjectRef<String?>, b: TextFieldHolder) {
+suspend fun JobDetailFragment.likeComment(comment: JobComment, container: LinearLayout, ctx: Context, subColor: Int, pad: Int, textColor: Int, accColor: Int, ref: Ref.ObjectRef<String?>, inputHolder: TextFieldHolder) {
     val result = safeApiCall { api.likeComment(comment.id) }
     
     // Any result other than Error, not just Success, triggers a re-render.
@@ -17,6 +17,6 @@ suspend fun JobDetailFragment.likeComment(comment: JobComment, list: LinearLayou
         Toast.makeText(ctx, result.message, Toast.LENGTH_SHORT).show()
     } else {
         // Redraws the comment list with mode 2 after a like.
-        handleUiEvent(CommentsRenderAdapter(list, ctx, pCur, pPre, c1, c2, this, ref, b, 2))
+        handleUiEvent(CommentsRenderAdapter(container, ctx, subColor, pad, textColor, accColor, this, ref, inputHolder, 2))
     }
 }

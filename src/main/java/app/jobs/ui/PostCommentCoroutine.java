@@ -28,13 +28,13 @@ public final class PostCommentCoroutine extends SuspendLambda implements Functio
     public final Context context;
     public final String text;
     public final LinearLayout layout;
+    public final int subColor;
+    public final int pad;
     public final int textColor;
-    public final int paddingPx;
-    public final int primaryColor;
-    public final int secondaryColor;
+    public final int accColor;
     public int label;
 
-    public PostCommentCoroutine(BottomSheetDialogHelper dialog, TextFieldHolder commentInput, Ref.ObjectRef replyingTo, JobDetailFragment fragment, Context context, String text, LinearLayout layout, int textColor, int paddingPx, int primaryColor, int secondaryColor, Continuation continuation) {
+    public PostCommentCoroutine(BottomSheetDialogHelper dialog, TextFieldHolder commentInput, Ref.ObjectRef replyingTo, JobDetailFragment fragment, Context context, String text, LinearLayout layout, int subColor, int pad, int textColor, int accColor, Continuation continuation) {
         super(2, continuation);
         this.dialog = dialog;
         this.commentInput = commentInput;
@@ -43,15 +43,15 @@ public final class PostCommentCoroutine extends SuspendLambda implements Functio
         this.context = context;
         this.text = text;
         this.layout = layout;
+        this.subColor = subColor;
+        this.pad = pad;
         this.textColor = textColor;
-        this.paddingPx = paddingPx;
-        this.primaryColor = primaryColor;
-        this.secondaryColor = secondaryColor;
+        this.accColor = accColor;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new PostCommentCoroutine(dialog, commentInput, replyingTo, fragment, context, text, layout, textColor, paddingPx, primaryColor, secondaryColor, continuation);
+        return new PostCommentCoroutine(dialog, commentInput, replyingTo, fragment, context, text, layout, subColor, pad, textColor, accColor, continuation);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class PostCommentCoroutine extends SuspendLambda implements Functio
             case 0:
                 ResultKt.throwOnFailure(obj);
                 this.label = 1;
-                if (PostCommentJobKt.postComment(fragment, dialog, text, commentInput, layout, context, textColor, paddingPx, primaryColor, secondaryColor, replyingTo, this) == suspended) {
+                if (PostCommentJobKt.postComment(fragment, dialog, text, commentInput, layout, context, subColor, pad, textColor, accColor, replyingTo, this) == suspended) {
                     return suspended;
                 }
                 break;

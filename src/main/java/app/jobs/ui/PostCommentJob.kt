@@ -8,7 +8,7 @@ import com.nornenia.app.data.api.safeApiCall
 import com.nornenia.app.ui.shared.JobDetailFragment
 import kotlin.jvm.internal.Ref
 
-suspend fun JobDetailFragment.postComment(sendState: BottomSheetDialogHelper, text: String, b: TextFieldHolder, list: LinearLayout, ctx: Context, pCur: Int, pPre: Int, c1: Int, c2: Int, replyingTo: Ref.ObjectRef<String?>) {
+suspend fun JobDetailFragment.postComment(sendState: BottomSheetDialogHelper, text: String, inputHolder: TextFieldHolder, container: LinearLayout, ctx: Context, subColor: Int, pad: Int, textColor: Int, accColor: Int, replyingTo: Ref.ObjectRef<String?>) {
     // parent_id is sent only while replying; without it the comment posts at top level.
     val body = buildMap {
         put("text", text)
@@ -21,11 +21,11 @@ suspend fun JobDetailFragment.postComment(sendState: BottomSheetDialogHelper, te
     
     when (result) {
         is NetworkResult.Success -> {
-            b.commentInput.setText("")
+            inputHolder.commentInput.setText("")
             // Reply target and draft reset only on success, so a failed post can be retried.
             replyingTo.element = null
-            b.commentBox.hint = "Write a comment..."
-            handleUiEvent(CommentsRenderAdapter(list, ctx, pCur, pPre, c1, c2, this, replyingTo, b, 0))
+            inputHolder.commentBox.hint = "Write a comment..."
+            handleUiEvent(CommentsRenderAdapter(container, ctx, subColor, pad, textColor, accColor, this, replyingTo, inputHolder, 0))
         }
         is NetworkResult.Error -> {
             Toast.makeText(ctx, result.message, Toast.LENGTH_LONG).show()
