@@ -13,9 +13,9 @@ public enum ButtonStyle {
     public final int textColor;
     public final int backgroundRes;
 
-    ButtonStyle(int i, int i2, int i3) {
-        this.backgroundColor = i;
-        this.textColor = i2;
-        this.backgroundRes = i3;
+    ButtonStyle(int backgroundColor, int textColor, int backgroundRes) {
+        this.backgroundColor = backgroundColor;
+        this.textColor = textColor;
+        this.backgroundRes = backgroundRes;
     }
 }

@@ -59,8 +59,8 @@ public final class DialogCallback implements Function1 {
                 // Every field is checked before deciding, so all errors show at once rather than
                 // one per attempt.
                 FieldErrors errors = new FieldErrors();
-                String str2 = currentPw.length() == 0 ? "Enter your current password" : null;
-                errors.add(textFieldHolder.inputLayout, str2);
+                String currentPwError = currentPw.length() == 0 ? "Enter your current password" : null;
+                errors.add(textFieldHolder.inputLayout, currentPwError);
                 String newPwError = FormValidators.validatePassword(newPw);
                 // The same-as-current check runs only after the new password passes the format
                 // rules, so each field shows at most one message.

@@ -59,9 +59,9 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 editorBinding.errorView.setText(editProfileFragment.getString(R.string.profile_no_file_selected));
                 EditorBinding editorBinding2 = editProfileFragment.binding;
                 Intrinsics.checkNotNull(editorBinding2);
-                View view2 = editorBinding2.iconView;
-                Intrinsics.checkNotNullExpressionValue(view2, "btnRemovePdf");
-                view2.setVisibility(8);
+                View removeButton = editorBinding2.iconView;
+                Intrinsics.checkNotNullExpressionValue(removeButton, "btnRemovePdf");
+                removeButton.setVisibility(8);
                 break;
             default:
                 EditProfileFragment editProfileFragment2 = this.fragment;

@@ -74,15 +74,15 @@ public final class JobActionListener implements View.OnClickListener {
                 String phoneValue = user != null ? user.getPhone() : null;
                 // Fields are prefilled with the current value, so a stored but rejected value
                 // appears for editing.
-                String str = phoneValue == null ? "" : phoneValue;
+                String phoneText = phoneValue == null ? "" : phoneValue;
                 String addressValue = user != null ? user.getAddress() : null;
-                String str2 = addressValue == null ? "" : addressValue;
+                String addressText = addressValue == null ? "" : addressValue;
                 BottomSheetDialogHelper bottomSheetDialogHelper = new BottomSheetDialogHelper(jobDetailFragment.requireContext());
                 bottomSheetDialogHelper.iconView.setText("\ud83d\udcde");
                 bottomSheetDialogHelper.setTitle("Add your contact details");
                 bottomSheetDialogHelper.setErrorMessage("Admin needs these to review your application. They are saved to your profile.");
-                TextFieldHolder phoneField = phoneMissing ? BottomSheetDialogHelper.addInputField(bottomSheetDialogHelper, "Phone number", 3, str, 20, false, null, 48) : null;
-                TextFieldHolder addressField = addressMissing ? BottomSheetDialogHelper.addInputField(bottomSheetDialogHelper, "Address (city, area)", 8193, str2, 100, false, null, 48) : null;
+                TextFieldHolder phoneField = phoneMissing ? BottomSheetDialogHelper.addInputField(bottomSheetDialogHelper, "Phone number", 3, phoneText, 20, false, null, 48) : null;
+                TextFieldHolder addressField = addressMissing ? BottomSheetDialogHelper.addInputField(bottomSheetDialogHelper, "Address (city, area)", 8193, addressText, 100, false, null, 48) : null;
                 BottomSheetDialogHelper.showLink(bottomSheetDialogHelper, "Cancel");
                 // ProfileSaveAction receives the missing flags. A null field holder means that
                 // field was not asked for.

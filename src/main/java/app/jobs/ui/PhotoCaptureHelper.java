@@ -32,13 +32,13 @@ public final class PhotoCaptureHelper {
         Context context = this.context;
         File fileCreateImageFile = null;
         try {
-            String str = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
+            String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
             File externalFilesDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             // Falls back to internal app storage when external storage is unavailable.
             File directory = externalFilesDir == null ? context.getFilesDir() : externalFilesDir;
             // Name pattern PHOTO_yyyyMMdd_HHmmss.jpg; the file is not created here, the camera app
             // writes to it.
-            fileCreateImageFile = new File(directory, "PHOTO_" + str + ".jpg");
+            fileCreateImageFile = new File(directory, "PHOTO_" + timeStamp + ".jpg");
         } catch (Exception unused) {
         }
         if (fileCreateImageFile == null) {

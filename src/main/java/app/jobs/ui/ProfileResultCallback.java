@@ -21,8 +21,8 @@ public final class ProfileResultCallback implements ActivityResultCallback {
     public final int kind;
     public final EditProfileFragment fragment;
 
-    public ProfileResultCallback(EditProfileFragment editProfileFragment, int i) {
-        this.kind = i;
+    public ProfileResultCallback(EditProfileFragment editProfileFragment, int kind) {
+        this.kind = kind;
         this.fragment = editProfileFragment;
     }
 
@@ -44,13 +44,13 @@ public final class ProfileResultCallback implements ActivityResultCallback {
                 }
                 break;
             case 1:
-                Uri uri2 = (Uri) obj;
+                Uri documentUri = (Uri) obj;
                 // A null uri means the picker was dismissed, and the current selection is kept.
-                if (uri2 != null) {
-                    editProfileFragment.selectedUri = uri2;
+                if (documentUri != null) {
+                    editProfileFragment.selectedUri = documentUri;
                     // The document is only remembered and shown here, not uploaded. The remove
                     // button becomes visible (0 is View.VISIBLE).
-                    final String displayName = editProfileFragment.getDisplayName(uri2);
+                    final String displayName = editProfileFragment.getDisplayName(documentUri);
                     EditorBinding editorBinding = editProfileFragment.binding;
                     Intrinsics.checkNotNull(editorBinding);
                     editorBinding.errorView.setText(displayName);
@@ -63,9 +63,9 @@ public final class ProfileResultCallback implements ActivityResultCallback {
                 }
                 break;
             case 2:
-                Boolean bool = (Boolean) obj;
-                Intrinsics.checkNotNullParameter(bool, "granted");
-                if (bool.booleanValue()) {
+                Boolean granted = (Boolean) obj;
+                Intrinsics.checkNotNullParameter(granted, "granted");
+                if (granted.booleanValue()) {
                     ((PhotoCaptureHelper) editProfileFragment.viewModelDelegate.getValue()).launchCamera(editProfileFragment.requestPermissionLauncher);
                     break;
                 } else {
@@ -73,9 +73,9 @@ public final class ProfileResultCallback implements ActivityResultCallback {
                     break;
                 }
             default:
-                Uri uri3 = (Uri) obj;
-                if (uri3 != null) {
-                    editProfileFragment.uploadFile(uri3);
+                Uri photoUri = (Uri) obj;
+                if (photoUri != null) {
+                    editProfileFragment.uploadFile(photoUri);
                     break;
                 }
                 break;

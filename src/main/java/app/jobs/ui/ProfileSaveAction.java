@@ -20,40 +20,40 @@ public final class ProfileSaveAction implements Function1 {
     public final boolean requireAddress;
     public final boolean requirePhone;
 
-    public ProfileSaveAction(TextFieldHolder textFieldHolder, TextFieldHolder textFieldHolder2, JobDetailFragment jobDetailFragment, String str, boolean z, boolean z2) {
-        this.phoneInput = textFieldHolder;
-        this.addressInput = textFieldHolder2;
-        this.fragment = jobDetailFragment;
-        this.endpoint = str;
-        this.requirePhone = z;
-        this.requireAddress = z2;
+    public ProfileSaveAction(TextFieldHolder phoneInput, TextFieldHolder addressInput, JobDetailFragment fragment, String endpoint, boolean requirePhone, boolean requireAddress) {
+        this.phoneInput = phoneInput;
+        this.addressInput = addressInput;
+        this.fragment = fragment;
+        this.endpoint = endpoint;
+        this.requirePhone = requirePhone;
+        this.requireAddress = requireAddress;
     }
 
     @Override
     public final Object invoke(Object o) {
         BottomSheetDialogHelper bottomSheetDialogHelper = (BottomSheetDialogHelper) o;
         TextFieldHolder textFieldHolder = phoneInput;
-        String text = textFieldHolder != null ? textFieldHolder.text() : null;
-        if (text == null) {
-            text = "";
+        String phoneText = textFieldHolder != null ? textFieldHolder.text() : null;
+        if (phoneText == null) {
+            phoneText = "";
         }
         TextFieldHolder textFieldHolder2 = addressInput;
-        String text2 = textFieldHolder2 != null ? textFieldHolder2.text() : null;
-        if (text2 == null) {
-            text2 = "";
+        String addressText = textFieldHolder2 != null ? textFieldHolder2.text() : null;
+        if (addressText == null) {
+            addressText = "";
         }
         // Both fields are validated before anything is decided, so all errors show at once. Focus
         // goes to the first failing field, phone before address.
-        String str = null;
-        boolean z = false;
+        String addressError = null;
+        boolean hasError = false;
         View view = null;
         if (textFieldHolder != null) {
-            String validatePhone = FormValidators.validatePhone(text, true);
+            String validatePhone = FormValidators.validatePhone(phoneText, true);
             TextInputLayout textInputLayout = textFieldHolder.layout;
             // A null error clears a message left from an earlier attempt.
             textInputLayout.setError(validatePhone);
             if (validatePhone != null) {
-                z = true;
+                hasError = true;
                 view = textInputLayout.getEditText();
                 if (view == null) {
                     view = textInputLayout;
@@ -63,15 +63,14 @@ public final class ProfileSaveAction implements Function1 {
         if (textFieldHolder2 != null) {
             // An empty address gets its own message. Otherwise
             // FormValidators.validateLengthRangeDefault checks it with 3 and 8.
-            if (text2.length() == 0) {
-                str = "Address is required";
+            if (addressText.length() == 0) {
+                addressError = "Address is required";
             } else {
-                str = FormValidators.validateLengthRangeDefault(3, 8, text2, "Address");
+                addressError = FormValidators.validateLengthRangeDefault(3, 8, addressText, "Address");
             }
             TextInputLayout textInputLayout2 = textFieldHolder2.layout;
-            String str2 = str;
-            textInputLayout2.setError(str);
-            if (str2 != null) {
+            textInputLayout2.setError(addressError);
+            if (addressError != null) {
                 View editText = textInputLayout2.getEditText();
                 if (editText == null) {
                     editText = textInputLayout2;
@@ -79,24 +78,24 @@ public final class ProfileSaveAction implements Function1 {
                 if (view == null) {
                     view = editText;
                 }
-                z = true;
+                hasError = true;
             }
         }
-        if (z && view != null) {
+        if (hasError && view != null) {
             view.requestFocus();
         }
         // The sheet is dismissed only when every shown field passes. Keys are added according to
         // requirePhone and requireAddress, not according to which inputs exist. A null input
         // contributes the empty string.
-        if (!z) {
+        if (!hasError) {
             bottomSheetDialogHelper.dismissDialog();
             java.util.Map createForm = new java.util.LinkedHashMap();
             if (requirePhone) {
-                String normalizePhone = FormValidators.normalizePhone(text);
+                String normalizePhone = FormValidators.normalizePhone(phoneText);
                 createForm.put("phone", normalizePhone);
             }
             if (requireAddress) {
-                createForm.put("address", text2);
+                createForm.put("address", addressText);
             }
             java.util.Map copyForm = createForm;
             this.fragment.submitApplication(endpoint, copyForm);

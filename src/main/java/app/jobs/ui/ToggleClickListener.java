@@ -5,20 +5,20 @@ import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Both variants behave the same: when checked is true, the sheet is dismissed first, and then the
- * callback receives the helper.
+ * Both variants behave the same: when dismissFirst is true, the sheet is dismissed first, and then
+ * the callback receives the helper.
  */
 public final class ToggleClickListener implements View.OnClickListener {
     public final int variant;
-    public final boolean checked;
+    public final boolean dismissFirst;
     public final BottomSheetDialogHelper sheet;
     public final Function1 callback;
 
-    public ToggleClickListener(boolean z, BottomSheetDialogHelper helper, Function1 function1, int variant) {
+    public ToggleClickListener(boolean dismissFirst, BottomSheetDialogHelper helper, Function1 callback, int variant) {
         this.variant = variant;
-        this.checked = z;
+        this.dismissFirst = dismissFirst;
         this.sheet = helper;
-        this.callback = function1;
+        this.callback = callback;
     }
 
     @Override
@@ -26,9 +26,9 @@ public final class ToggleClickListener implements View.OnClickListener {
         switch (variant) {
             case 0:
                 {
-                    // With checked false the callback decides whether to dismiss, for example
+                    // With dismissFirst false the callback decides whether to dismiss, for example
                     // after validating input.
-                    boolean dismissFirst = this.checked;
+                    boolean dismissFirst = this.dismissFirst;
                     BottomSheetDialogHelper helper = sheet;
                     if (dismissFirst) {
                         helper.dismissDialog();
@@ -38,7 +38,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    boolean dismissFirst = this.checked;
+                    boolean dismissFirst = this.dismissFirst;
                     BottomSheetDialogHelper helper = sheet;
                     if (dismissFirst) {
                         helper.dismissDialog();
