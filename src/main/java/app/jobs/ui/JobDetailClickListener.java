@@ -62,9 +62,9 @@ public final class JobDetailClickListener implements android.view.View.OnClickLi
                 float density = hostFragment.getResources().getDisplayMetrics().density;
                 // 12 dp converted to pixels, e.g. 36 px at density 3.0.
                 int paddingPx = (int) (12 * density);
-                int color = context.getColor(R.color.pc_primary);
-                int color2 = context.getColor(R.color.bg_primary);
-                int color3 = context.getColor(R.color.text_primary);
+                int textColor = context.getColor(R.color.pc_primary);
+                int accColor = context.getColor(R.color.bg_primary);
+                int subColor = context.getColor(R.color.text_primary);
                 BottomSheetDialogHelper dialog = new BottomSheetDialogHelper(context);
                 dialog.titleView.setText("\ud83d\udcac");
                 dialog.setMessage("Comments");
@@ -80,12 +80,12 @@ public final class JobDetailClickListener implements android.view.View.OnClickLi
                 // The same ref is passed to both CommentPostAction and CommentsRenderAdapter.
                 kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
                 BottomSheetDialogHelper.showLink$default(dialog, "Close");
-                CommentPostAction postAction = new CommentPostAction(commentInput, hostFragment, ref, context, layout, color3, paddingPx, color, color2);
+                CommentPostAction postAction = new CommentPostAction(commentInput, hostFragment, ref, context, layout, subColor, paddingPx, textColor, accColor);
                 dialog.showPrimaryAction("Post", false, postAction);
                 dialog.show();
                 // Comments are rendered into layout only after the sheet is shown.
-                CommentsRenderAdapter handleUiEvent2 = new CommentsRenderAdapter(layout, context, color3, paddingPx, color, color2, hostFragment, ref, commentInput, 1);
-                hostFragment.handleUiEvent(handleUiEvent2);
+                CommentsRenderAdapter renderAction = new CommentsRenderAdapter(layout, context, subColor, paddingPx, textColor, accColor, hostFragment, ref, commentInput, 1);
+                hostFragment.handleUiEvent(renderAction);
                 return;
         }
     }

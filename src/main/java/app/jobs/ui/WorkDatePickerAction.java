@@ -26,13 +26,13 @@ public final class WorkDatePickerAction implements kotlin.jvm.functions.Function
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         String error = null;
         int pmPeriod = 1;
-        WorkerProfileFragment fragment1 = this.fragment;
+        WorkerProfileFragment fragment = this.fragment;
         switch (mode) {
             case 0:
                 TextFieldHolder textFieldHolder = (TextFieldHolder) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textFieldHolder, "f");
                 TimeZone timeZone = DatePickerHelper.timeZone;
-                androidx.fragment.app.FragmentManager fragmentManager = fragment1.getChildFragmentManager();
+                androidx.fragment.app.FragmentManager fragmentManager = fragment.getChildFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                 String currentDate = textFieldHolder.rawText();
                 // A blank field passes null, so the picker opens without a preset
@@ -43,7 +43,7 @@ public final class WorkDatePickerAction implements kotlin.jvm.functions.Function
                 TextFieldHolder textFieldHolder2 = (TextFieldHolder) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textFieldHolder2, "f");
                 TimeZone timeZone2 = DatePickerHelper.timeZone;
-                androidx.fragment.app.FragmentManager fragmentManager2 = fragment1.getChildFragmentManager();
+                androidx.fragment.app.FragmentManager fragmentManager2 = fragment.getChildFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager2, "getChildFragmentManager(...)");
                 String currentTime = textFieldHolder2.rawText();
                 if (kotlin.text.StringsKt.isBlank(currentTime)) {
