@@ -147,43 +147,42 @@ class FeedAdapter private constructor(
       }
       1 -> {
         val holder = holder as ItemBindingHolder
-        // From here position holds the Job, not the adapter index.
-        val position = getItem(position) as Job
+        val job = getItem(position) as Job
         val binding = holder.binding
         val context = binding.root.getContext()
-        var result: String? = position.title
+        var result: String? = job.title
         binding.title.setText(result)
-        result = position.category
+        result = job.category
         binding.category.setText(result)
-        result = formatLocationWithDistance(position.location, position.distanceKm)
+        result = formatLocationWithDistance(job.location, job.distanceKm)
         binding.distance.setText(result)
-        val rate = position.rate
+        val rate = job.rate
         val day = if (rate != null) rate.toInt() else 0
-        var basis = position.payBasis
+        var basis = job.payBasis
         if (basis == null) {
           basis = "basis"
         }
         result = context.getString(R.string.dashboard_badge_stats, day, basis)
         binding.price.setText(result)
-        val displayDate = position.displayDate
-        val c: String
+        val displayDate = job.displayDate
+        val dateText: String
         if (displayDate == null || displayDate.isBlank()) {
-          c = ""
+          dateText = ""
         } else {
-          c = context.getString(R.string.app_date_label, formatDate(displayDate))
+          dateText = context.getString(R.string.app_date_label, formatDate(displayDate))
         }
         val date = binding.date
-        date.setText(c)
+        date.setText(dateText)
         date.setVisibility(if (displayDate != null && !displayDate.isBlank()) 0 else 8)
-        var payBasis = position.payBasis
+        var payBasis = job.payBasis
         if (payBasis == null) {
           payBasis = ""
         }
         val payBasisView = binding.payBasis
         payBasisView.setText(payBasis)
-        val payBasisVisible = position.payBasis
+        val payBasisVisible = job.payBasis
         payBasisView.setVisibility(if (payBasisVisible != null && !payBasisVisible.isBlank()) 0 else 8)
-        val displayImageUrl = position.displayImageUrl
+        val displayImageUrl = job.displayImageUrl
         val imageView = binding.image
         val imagePlaceholder = binding.imagePlaceholder
 
@@ -203,25 +202,25 @@ class FeedAdapter private constructor(
         }
         val appliedBadge = binding.appliedBadge
         // Set on every bind, so a recycled row drops the badge for jobs not applied to.
-        appliedBadge.setVisibility(if (position.alreadyApplied) 0 else 8)
+        appliedBadge.setVisibility(if (job.alreadyApplied) 0 else 8)
         val root = binding.root
-        root.setOnClickListener(DashboardActionClickListener(this, 4, position))
+        root.setOnClickListener(DashboardActionClickListener(this, 4, job))
         return
       }
       2 -> {
-        val notification = holder as CardBindingHolder
-        val position = getItem(position) as Notification
-        val binding = notification.binding
+        val holder = holder as CardBindingHolder
+        val notification = getItem(position) as Notification
+        val binding = holder.binding
 
         // Set message
-        (binding.messageView as TextView).setText(position.message)
+        (binding.messageView as TextView).setText(notification.message)
 
         // Format date safely
-        val dateText = position.date?.let { formatTimestamp(it) } ?: ""
+        val dateText = notification.date?.let { formatTimestamp(it) } ?: ""
         (binding.dateView as TextView).setText(dateText)
 
         // Set icon based on type
-        val iconText = when (position.type?.lowercase()) {
+        val iconText = when (notification.type?.lowercase()) {
           "welcome" -> "🎉"
           "credit", "credits" -> "💰"
           "application", "new_applicant" -> "📩"
@@ -245,13 +244,13 @@ class FeedAdapter private constructor(
 
         // Unread indicator
         (binding.unreadIndicator as View).setVisibility(
-          if (position.isUnread) View.VISIBLE else View.GONE
+          if (notification.isUnread) View.VISIBLE else View.GONE
         )
 
         // Card styling for unread
         val card = binding.card as MaterialCardView
         val context = card.context
-        if (position.isUnread) {
+        if (notification.isUnread) {
           // Unread cards get a 2 px amber stroke and a bold message; the else branch resets both,
           // or recycled read cards would keep them.
           card.setStrokeWidth(2)
@@ -265,48 +264,48 @@ class FeedAdapter private constructor(
 
         // Click listener
         card.setOnClickListener(
-          DashboardActionClickListener(this, 6, position)
+          DashboardActionClickListener(this, 6, notification)
         )
 
         return
       }
       else -> {
-        val position: WorkerProfile = getItem(position) as WorkerProfile
+        val worker: WorkerProfile = getItem(position) as WorkerProfile
         val holder: CardViewHolder = holder as CardViewHolder
         val binding: ScreenLayoutBinding = holder.binding
 
         val context: Context = (binding.backButton as MaterialCardView).getContext()
 
-        var category = position.title
+        var heading = worker.title
 
         // A blank title counts as missing.
-        category = if (category == null || category.isBlank()) null else category
+        heading = if (heading == null || heading.isBlank()) null else heading
 
         // Without a title, fall back to "<Category> Worker" or the display name
-        if (category == null) {
-          var bc = position.category
+        if (heading == null) {
+          var workerCategory = worker.category
 
-          if (bc != null) {
+          if (workerCategory != null) {
             // For example "plumber" becomes "Plumber Worker"; the display name is used only when
-            // category is null.
-            bc = bc.replaceFirstChar { it.uppercase() }
-            category = bc + " Worker"
+            // the category is null.
+            workerCategory = workerCategory.replaceFirstChar { it.uppercase() }
+            heading = workerCategory + " Worker"
 
           } else {
-            category = position.displayName
+            heading = worker.displayName
           }
         }
 
-        (binding.divider as TextView).setText(category)
+        (binding.divider as TextView).setText(heading)
 
-        var categoryBadge = position.category
+        var categoryBadge = worker.category
 
         // Only null becomes "General"; a blank category is shown as is.
         categoryBadge = categoryBadge ?: "General"
 
         (binding.counterView as TextView).setText(categoryBadge)
 
-        val rate = position.rate
+        val rate = worker.rate
 
         val result: String
 
@@ -314,7 +313,7 @@ class FeedAdapter private constructor(
         // 0.
         if (rate != null && rate > 0.0) {
           val day = rate.toInt()
-          var payBasis = position.payBasis
+          var payBasis = worker.payBasis
 
           if (payBasis == null) payBasis = "day"
 
@@ -325,7 +324,7 @@ class FeedAdapter private constructor(
 
         (binding.contentPanel as TextView).setText(result)
 
-        val payBasis = position.payBasis
+        val payBasis = worker.payBasis
         var payBasisCapitalized = payBasis ?: ""
 
         // Capitalised for display only; visibility below checks the raw value, so "hourly" shows
@@ -340,7 +339,7 @@ class FeedAdapter private constructor(
         )
 
         // Initials from the first two parts of the display name
-        val name = position.displayName
+        val name = worker.displayName
         // Splits on single spaces, so "ana maria lopez" gives "AM", while "ana  maria" takes an
         // empty second part that is skipped, giving "A". An empty name gives "".
         val nameParts = name.split(" ").take(2)
@@ -360,7 +359,7 @@ class FeedAdapter private constructor(
 
         (binding.statusView as TextView).setText(initials)
 
-        val imageUrl = position.displayImageUrl
+        val imageUrl = worker.displayImageUrl
         val logo = (binding.menuButton as com.google.android.material.imageview.ShapeableImageView)
 
         if (imageUrl == null || imageUrl.isBlank()) {
@@ -379,22 +378,22 @@ class FeedAdapter private constructor(
             .into(logo)
         }
 
-        val location = position.location
+        val location = worker.location
 
         // The fallback text is applied before the distance is added.
         val locationText = if (location == null || location.isBlank()) "Location not specified" else location
 
-        val formattedLocation = formatLocationWithDistance(locationText, position.distanceKm)
+        val formattedLocation = formatLocationWithDistance(locationText, worker.distanceKm)
 
         (binding.logo as TextView).setText(formattedLocation)
 
-        var status = position.status
+        var status = worker.status
 
         status = status ?: "Available"
 
         (binding.toolbar as TextView).setText(status)
 
-        val availableDate = position.availableDate
+        val availableDate = worker.availableDate
 
         val availableText: String
 
@@ -406,7 +405,7 @@ class FeedAdapter private constructor(
 
         binding.titleView.setText(availableText)
 
-        val displayDate = position.displayDate
+        val displayDate = worker.displayDate
         // The header keeps its space when there is no date, because only its text is cleared.
         var dateText: String = ""
 
@@ -416,7 +415,7 @@ class FeedAdapter private constructor(
 
         (binding.headerPanel as TextView).setText(dateText)
 
-        val skills = position.skills
+        val skills = worker.skills
         val footerPanel = binding.footerPanel as TextView
 
         // Up to two skills are shown by name; the third view counts the rest, so five skills show
@@ -447,7 +446,7 @@ class FeedAdapter private constructor(
           DashboardActionClickListener(
             this,
             8,
-            position,
+            worker,
           ))
       }
     }
