@@ -1,5 +1,7 @@
 package app.jobs.ui;
 
+import com.nornenia.app.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -53,26 +55,26 @@ public final class BottomSheetDialogHelper {
 
     public BottomSheetDialogHelper(Context context) {
         this.context = context;
-        View inflate = LayoutInflater.from(context).inflate(2131427375, (ViewGroup) null);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_sheet, (ViewGroup) null);
         this.rootView = inflate;
-        View findViewById = inflate.findViewById(2131231025);
+        View findViewById = inflate.findViewById(R.id.dialog_color_bar);
         this.accentBar = findViewById;
-        View findViewById2 = inflate.findViewById(2131231026);
+        View findViewById2 = inflate.findViewById(R.id.dialog_icon);
         this.icon = (TextView) findViewById2;
         this.iconView = this.icon;
         this.emojiView = this.icon;
         this.titleView = this.icon;
-        View findViewById3 = inflate.findViewById(2131231029);
+        View findViewById3 = inflate.findViewById(R.id.dialog_title);
         this.text = (TextView) findViewById3;
-        View findViewById4 = inflate.findViewById(2131231027);
+        View findViewById4 = inflate.findViewById(R.id.dialog_message);
         this.errorText = (TextView) findViewById4;
-        View findViewById5 = inflate.findViewById(2131230902);
+        View findViewById5 = inflate.findViewById(R.id.btn_dialog_primary);
         this.button = (TextView) findViewById5;
-        View findViewById6 = inflate.findViewById(2131230898);
+        View findViewById6 = inflate.findViewById(R.id.btn_dialog_link);
         this.cancelButton = (TextView) findViewById6;
-        View findViewById7 = inflate.findViewById(2131230899);
+        View findViewById7 = inflate.findViewById(R.id.btn_dialog_danger);
         this.dangerButton = (TextView) findViewById7;
-        View findViewById8 = inflate.findViewById(2131231024);
+        View findViewById8 = inflate.findViewById(R.id.dialog_body);
         this.container = (LinearLayout) findViewById8;
         // Always true, so cancelling is blocked only while loading.
         this.cancelable = true;
@@ -102,9 +104,9 @@ public final class BottomSheetDialogHelper {
         if ((mask & 32) != 0) {
             helperText = null;
         }
-        View viewInflate = LayoutInflater.from(bottomSheetDialogHelper.context).inflate(2131427475, (ViewGroup) bottomSheetDialogHelper.container, false);
-        TextInputLayout textInputLayout = (TextInputLayout) viewInflate.findViewById(2131231496);
-        TextInputEditText textInputEditText = (TextInputEditText) viewInflate.findViewById(2131231068);
+        View viewInflate = LayoutInflater.from(bottomSheetDialogHelper.context).inflate(R.layout.view_dialog_input, (ViewGroup) bottomSheetDialogHelper.container, false);
+        TextInputLayout textInputLayout = (TextInputLayout) viewInflate.findViewById(R.id.til_field);
+        TextInputEditText textInputEditText = (TextInputEditText) viewInflate.findViewById(R.id.et_field);
         textInputLayout.setHint(hint);
         // Multi-line fields add the TYPE_TEXT_FLAG_MULTI_LINE flag
         if (multiLine) {
@@ -155,7 +157,7 @@ public final class BottomSheetDialogHelper {
         TextView textView = bottomSheetDialogHelper.dangerButton;
         textView.setText(label);
         textView.setVisibility(0);
-        int colorRes = danger ? 2131034888 : 2131034876;
+        int colorRes = danger ? R.color.danger : R.color.color_link;
         textView.setTextColor(bottomSheetDialogHelper.context.getColor(colorRes));
         // The sheet is not dismissed first; the callback receives the helper and decides.
         textView.setOnClickListener(new ToggleClickListener(false, bottomSheetDialogHelper, function1, 1));
@@ -173,7 +175,7 @@ public final class BottomSheetDialogHelper {
         TextView textView = new TextView(context);
         textView.setText(text);
         textView.setTextSize(sizeInSp);
-        textView.setTextColor(context.getColor(2131034900));
+        textView.setTextColor(context.getColor(R.color.text_muted));
         textView.setLineSpacing(0.0f, 1.3f);
         // Padding is 4dp above and 8dp below; at density 2.0 that is 8px and 16px.
         textView.setPadding(0, (int) (4 * context.getResources().getDisplayMetrics().density), 0,
@@ -189,7 +191,7 @@ public final class BottomSheetDialogHelper {
         Context context = bottomSheetDialogHelper.context;
         RadioGroup radioGroup = new RadioGroup(context);
         radioGroup.setOrientation(1);
-        ColorStateList colorStateListValueOf = ColorStateList.valueOf(context.getColor(2131034893));
+        ColorStateList colorStateListValueOf = ColorStateList.valueOf(context.getColor(R.color.accent));
         int padding = (int) (8 * context.getResources().getDisplayMetrics().density);
         int index = 0;
         for (Object item : items) {
@@ -204,7 +206,7 @@ public final class BottomSheetDialogHelper {
             radioButton.setId(1000 + index);
             radioButton.setText(label);
             radioButton.setTextSize(15.0f);
-            radioButton.setTextColor(context.getColor(2131034901));
+            radioButton.setTextColor(context.getColor(R.color.text_primary));
             radioButton.setButtonTintList(colorStateListValueOf);
             radioButton.setPadding(padding, padding, padding, padding);
             radioGroup.addView(radioButton);
@@ -215,9 +217,9 @@ public final class BottomSheetDialogHelper {
     }
 
     public final void addOption(String title, String description, Function0 action) {
-        View viewInflate = LayoutInflater.from(this.context).inflate(2131427404, (ViewGroup) this.container, false);
-        ((TextView) viewInflate.findViewById(2131230778)).setText(title);
-        ((TextView) viewInflate.findViewById(2131230779)).setText(description);
+        View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.item_dialog_option, (ViewGroup) this.container, false);
+        ((TextView) viewInflate.findViewById(R.id.action_icon)).setText(title);
+        ((TextView) viewInflate.findViewById(R.id.action_label)).setText(description);
         // Variant 1: the sheet is dismissed and then action runs, so action must not be
         // null.
         viewInflate.setOnClickListener(new ActionClickListener(this, action, 1));
@@ -253,7 +255,7 @@ public final class BottomSheetDialogHelper {
         TextInputLayout textInputLayout = holder.layout;
         // End icon mode 1 is the password visibility toggle.
         textInputLayout.setEndIconMode(1);
-        textInputLayout.setEndIconTintList(ColorStateList.valueOf(this.context.getColor(2131034900)));
+        textInputLayout.setEndIconTintList(ColorStateList.valueOf(this.context.getColor(R.color.text_muted)));
         return holder;
     }
 
@@ -273,7 +275,7 @@ public final class BottomSheetDialogHelper {
             // Mode -1 is a custom end icon, needed before setting its drawable.
             textInputLayout.setEndIconMode(-1);
             textInputLayout.setEndIconDrawable(iconRes.intValue());
-            textInputLayout.setEndIconTintList(ColorStateList.valueOf(this.context.getColor(2131034900)));
+            textInputLayout.setEndIconTintList(ColorStateList.valueOf(this.context.getColor(R.color.text_muted)));
             textInputLayout.setEndIconOnClickListener(new FormFieldClickListener(onPick, holder, 1));
         }
         return holder;
@@ -313,7 +315,7 @@ public final class BottomSheetDialogHelper {
                 return;
             }
         }
-        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, 2131952256);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.ThemeOverlay_Passion_Dialog);
         builder.setView(this.rootView);
         builder.setCancelable(this.cancelable && !this.loading);
         AlertDialog alertDialog = builder.create();

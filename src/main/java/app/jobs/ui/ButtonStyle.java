@@ -1,13 +1,15 @@
 package app.jobs.ui;
 
+import com.nornenia.app.R;
+
 /**
  * backgroundColor is used as a color value directly, whereas textColor and backgroundRes are
  * resource ids.
  */
 public enum ButtonStyle {
-    PRIMARY(436573801, 2131034890, 2131165315),
-    DANGER(452937559, 2131034888, 2131165344),
-    INFO(441297911, 2131034885, 2131165314);
+    PRIMARY(436573801, R.color.primary, R.drawable.bg_button_primary),
+    DANGER(452937559, R.color.danger, R.drawable.bg_button_danger),
+    INFO(441297911, R.color.info, R.drawable.bg_button_employer);
 
     public final int backgroundColor;
     public final int textColor;
