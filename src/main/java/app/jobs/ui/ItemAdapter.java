@@ -1,5 +1,7 @@
 package app.jobs.ui;
 
+import com.nornenia.app.R;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -93,7 +95,7 @@ public final class ItemAdapter extends app.adapters.ApplicationAdapter {
                 textView.setText(upperCase);
                 textView.setTextColor(Color.parseColor((String) DateUtilsKt.statusStyle(status).getSecond()));
                 String formatted = application.getAppliedDate() != null ? DateUtilsKt.formatDate(application.getAppliedDate()) : "N/A";
-                ((TextView) binding.appliedDate).setText(context.getString(2131886111, formatted));
+                ((TextView) binding.appliedDate).setText(context.getString(R.string.applied_prefix, formatted));
                 // Locale.ROOT keeps case conversion independent of the device language, so
                 // "approved" matches the same way on every device.
                 String lowercase = status.toLowerCase(Locale.ROOT);
@@ -122,7 +124,7 @@ public final class ItemAdapter extends app.adapters.ApplicationAdapter {
                     badge.setVisibility(8);
                 } else {
                     badge.setVisibility(0);
-                    Glide.with(context).load(imageUrl).placeholder(2131165408).error(2131165408).centerCrop().into(badge);
+                    Glide.with(context).load(imageUrl).placeholder(R.drawable.ic_job_placeholder).error(R.drawable.ic_job_placeholder).centerCrop().into(badge);
                 }
                 // Listeners are set on every bind so a recycled card never reports the previous
                 // item. Codes 0 to 3 tell ApplicationClickListener which control fired: the
@@ -219,32 +221,32 @@ public final class ItemAdapter extends app.adapters.ApplicationAdapter {
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(parent, "p");
-                View inflate = LayoutInflater.from(parent.getContext()).inflate(2131427400, parent, false);
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_application, parent, false);
                 // missingId tracks the id being looked up, so the exception below names the first
                 // child the layout lacks.
-                int missingId = 2131230867;
-                MaterialButton materialButton = (MaterialButton) inflate.findViewById(2131230867);
+                int missingId = R.id.btn_call;
+                MaterialButton materialButton = (MaterialButton) inflate.findViewById(R.id.btn_call);
                 if (materialButton != null) {
-                    missingId = 2131230872;
-                    MaterialButton materialButton2 = (MaterialButton) inflate.findViewById(2131230872);
+                    missingId = R.id.btn_chat;
+                    MaterialButton materialButton2 = (MaterialButton) inflate.findViewById(R.id.btn_chat);
                     if (materialButton2 != null) {
-                        missingId = 2131230901;
-                        MaterialButton materialButton3 = (MaterialButton) inflate.findViewById(2131230901);
+                        missingId = R.id.btn_view_details;
+                        MaterialButton materialButton3 = (MaterialButton) inflate.findViewById(R.id.btn_view_details);
                         if (materialButton3 != null) {
-                            missingId = 2131231152;
-                            ImageView imageView = (ImageView) inflate.findViewById(2131231152);
+                            missingId = R.id.iv_application_job;
+                            ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_application_job);
                             if (imageView != null) {
-                                missingId = 2131231573;
-                                TextView textView = (TextView) inflate.findViewById(2131231573);
+                                missingId = R.id.tv_date;
+                                TextView textView = (TextView) inflate.findViewById(R.id.tv_date);
                                 if (textView != null) {
-                                    missingId = 2131231579;
-                                    TextView textView2 = (TextView) inflate.findViewById(2131231579);
+                                    missingId = R.id.tv_employer_name;
+                                    TextView textView2 = (TextView) inflate.findViewById(R.id.tv_employer_name);
                                     if (textView2 != null) {
-                                        missingId = 2131231594;
-                                        TextView textView3 = (TextView) inflate.findViewById(2131231594);
+                                        missingId = R.id.tv_job_title;
+                                        TextView textView3 = (TextView) inflate.findViewById(R.id.tv_job_title);
                                         if (textView3 != null) {
-                                            missingId = 2131231657;
-                                            TextView textView4 = (TextView) inflate.findViewById(2131231657);
+                                            missingId = R.id.tv_status;
+                                            TextView textView4 = (TextView) inflate.findViewById(R.id.tv_status);
                                             if (textView4 != null) {
                                                 ItemCardBinding binding = new ItemCardBinding((MaterialCardView) inflate, materialButton, materialButton2, materialButton3, imageView, textView, textView2, textView3, textView4);
                                                 return new ApplicationCardViewHolder(binding);
@@ -262,24 +264,24 @@ public final class ItemAdapter extends app.adapters.ApplicationAdapter {
             }
             default: {
                 Intrinsics.checkNotNullParameter(parent, "p");
-                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(2131427401, parent, false);
-                int missingId = 2131231573;
-                TextView textView6 = (TextView) inflate2.findViewById(2131231573);
+                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat, parent, false);
+                int missingId = R.id.tv_date;
+                TextView textView6 = (TextView) inflate2.findViewById(R.id.tv_date);
                 if (textView6 != null) {
-                    missingId = 2131231590;
-                    TextView textView7 = (TextView) inflate2.findViewById(2131231590);
+                    missingId = R.id.tv_initials;
+                    TextView textView7 = (TextView) inflate2.findViewById(R.id.tv_initials);
                     if (textView7 != null) {
-                        missingId = 2131231594;
-                        TextView textView8 = (TextView) inflate2.findViewById(2131231594);
+                        missingId = R.id.tv_job_title;
+                        TextView textView8 = (TextView) inflate2.findViewById(R.id.tv_job_title);
                         if (textView8 != null) {
-                            missingId = 2131231597;
-                            TextView textView9 = (TextView) inflate2.findViewById(2131231597);
+                            missingId = R.id.tv_last_message;
+                            TextView textView9 = (TextView) inflate2.findViewById(R.id.tv_last_message);
                             if (textView9 != null) {
-                                missingId = 2131231606;
-                                TextView textView10 = (TextView) inflate2.findViewById(2131231606);
+                                missingId = R.id.tv_chat_name;
+                                TextView textView10 = (TextView) inflate2.findViewById(R.id.tv_chat_name);
                                 if (textView10 != null) {
-                                    missingId = 2131231670;
-                                    TextView textView11 = (TextView) inflate2.findViewById(2131231670);
+                                    missingId = R.id.tv_unread;
+                                    TextView textView11 = (TextView) inflate2.findViewById(R.id.tv_unread);
                                     if (textView11 != null) {
                                         MaterialCardView card = (MaterialCardView) inflate2;
                                         ItemBinding binding2 = new ItemBinding();

@@ -1,5 +1,7 @@
 package app.jobs.ui;
 
+import com.nornenia.app.R;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -62,59 +64,59 @@ public final class JobAdapter extends androidx.recyclerview.widget.ListAdapter {
     @Override
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "p");
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427408, parent, false);
-        int missingId = 2131230880;
-        MaterialButton viewButton = (MaterialButton) view.findViewById( 2131230880);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_job, parent, false);
+        int missingId = R.id.btn_view_job;
+        MaterialButton viewButton = (MaterialButton) view.findViewById( R.id.btn_view_job);
         if (viewButton != null) {
-            missingId = 2131230883;
-            MaterialButton editButton = (MaterialButton) view.findViewById( 2131230883);
+            missingId = R.id.btn_edit_job;
+            MaterialButton editButton = (MaterialButton) view.findViewById( R.id.btn_edit_job);
             if (editButton != null) {
-                missingId = 2131230921;
-                MaterialButton applicantsButton = (MaterialButton) view.findViewById( 2131230921);
+                missingId = R.id.btn_applicants;
+                MaterialButton applicantsButton = (MaterialButton) view.findViewById( R.id.btn_applicants);
                 if (applicantsButton != null) {
-                    missingId = 2131230932;
-                    MaterialButton pauseButton = (MaterialButton) view.findViewById( 2131230932);
+                    missingId = R.id.btn_pause_job;
+                    MaterialButton pauseButton = (MaterialButton) view.findViewById( R.id.btn_pause_job);
                     if (pauseButton != null) {
-                        missingId = 2131230946;
-                        MaterialCardView actionCard = (MaterialCardView) view.findViewById( 2131230946);
+                        missingId = R.id.card_job_actions;
+                        MaterialCardView actionCard = (MaterialCardView) view.findViewById( R.id.card_job_actions);
                         if (actionCard != null) {
-                            missingId = 2131231151;
-                            ShapeableImageView imageView = (ShapeableImageView) view.findViewById( 2131231151);
+                            missingId = R.id.iv_job_image;
+                            ShapeableImageView imageView = (ShapeableImageView) view.findViewById( R.id.iv_job_image);
                             if (imageView != null) {
-                                missingId = 2131231175;
-                                LinearLayout statusRow = (LinearLayout) view.findViewById( 2131231175);
+                                missingId = R.id.layout_status_row;
+                                LinearLayout statusRow = (LinearLayout) view.findViewById( R.id.layout_status_row);
                                 if (statusRow != null) {
-                                    missingId = 2131231547;
-                                    TextView approvedText = (TextView) view.findViewById( 2131231547);
+                                    missingId = R.id.tv_approved;
+                                    TextView approvedText = (TextView) view.findViewById( R.id.tv_approved);
                                     if (approvedText != null) {
-                                        missingId = 2131231562;
-                                        TextView categoryText = (TextView) view.findViewById( 2131231562);
+                                        missingId = R.id.tv_category;
+                                        TextView categoryText = (TextView) view.findViewById( R.id.tv_category);
                                         if (categoryText != null) {
-                                            missingId = 2131231593;
-                                            TextView statusText = (TextView) view.findViewById( 2131231593);
+                                            missingId = R.id.tv_job_status;
+                                            TextView statusText = (TextView) view.findViewById( R.id.tv_job_status);
                                             if (statusText != null) {
-                                                missingId = 2131231594;
-                                                TextView titleText = (TextView) view.findViewById( 2131231594);
+                                                missingId = R.id.tv_job_title;
+                                                TextView titleText = (TextView) view.findViewById( R.id.tv_job_title);
                                                 if (titleText != null) {
-                                                    missingId = 2131231598;
-                                                    TextView locationText = (TextView) view.findViewById( 2131231598);
+                                                    missingId = R.id.tv_location;
+                                                    TextView locationText = (TextView) view.findViewById( R.id.tv_location);
                                                     if (locationText != null) {
-                                                        missingId = 2131231627;
-                                                        TextView pendingText = (TextView) view.findViewById( 2131231627);
+                                                        missingId = R.id.tv_pending;
+                                                        TextView pendingText = (TextView) view.findViewById( R.id.tv_pending);
                                                         if (pendingText != null) {
-                                                            missingId = 2131231643;
-                                                            TextView priceText = (TextView) view.findViewById( 2131231643);
+                                                            missingId = R.id.tv_rate;
+                                                            TextView priceText = (TextView) view.findViewById( R.id.tv_rate);
                                                             if (priceText != null) {
-                                                                missingId = 2131231656;
-                                                                TextView slotsText = (TextView) view.findViewById( 2131231656);
+                                                                missingId = R.id.tv_slots;
+                                                                TextView slotsText = (TextView) view.findViewById( R.id.tv_slots);
                                                                 if (slotsText != null) {
-                                                                    missingId = 2131231659;
+                                                                    missingId = R.id.tv_submission_message;
                                                                     TextView messageText = (TextView) view.findViewById(
-                                                                            2131231659);
+                                                                            R.id.tv_submission_message);
                                                                     if (messageText != null) {
-                                                                        missingId = 2131231665;
+                                                                        missingId = R.id.tv_total;
                                                                         TextView totalText = (TextView) view.findViewById(
-                                                                                2131231665);
+                                                                                R.id.tv_total);
                                                                         if (totalText != null) {
                                                                             // The inflated root must itself be a
                                                                             // MaterialCardView. Any other root type fails this
@@ -242,17 +244,17 @@ public final class JobAdapter extends androidx.recyclerview.widget.ListAdapter {
         slotsView.setText(slotsText);
         String imageUrl = job.getDisplayImageUrl();
         ShapeableImageView imageView = binding.imageView;
-        // A null URL, or one the check rejects, gets the fixed drawable 2131165455. The image
+        // A null URL, or one the check rejects, gets the fixed drawable R.drawable.ic_job_image_fallback. The image
         // stays visible in both cases.
         if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
             imageView.setVisibility(View.VISIBLE);
-            RequestBuilder glideLoader = Glide.with(context).load(imageUrl).placeholder(2131165468).error(2131165468).transition(DrawableTransitionOptions.withCrossFade()).centerCrop();
+            RequestBuilder glideLoader = Glide.with(context).load(imageUrl).placeholder(R.drawable.img_job_placeholder).error(R.drawable.img_job_placeholder).transition(DrawableTransitionOptions.withCrossFade()).centerCrop();
             glideLoader.into(imageView);
         } else {
             imageView.setVisibility(View.VISIBLE);
             // A recycled card may still be loading another job's image, which would replace this one.
             Glide.with(context).clear(imageView);
-            imageView.setImageResource(2131165455);
+            imageView.setImageResource(R.drawable.ic_job_image_fallback);
         }
 
         // Ids prefixed with "sub_" mark submissions still awaiting admin review
