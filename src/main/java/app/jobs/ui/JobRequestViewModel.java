@@ -1,5 +1,7 @@
 package app.jobs.ui;
 
+import com.nornenia.app.R;
+
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import java.util.LinkedHashSet;
@@ -40,7 +42,7 @@ public final class JobRequestViewModel extends androidx.lifecycle.ViewModel {
         this.dashboard = this.requests;
         this.statusState = new androidx.lifecycle.MutableLiveData();
         this.status = this.statusState;
-        this.selectedNavId = 2131231273;
+        this.selectedNavId = R.id.nav_overview;
 
         // This set keeps ids in the order they were added and ignores duplicates.
         this.selectedIds = new LinkedHashSet();

@@ -1,5 +1,7 @@
 package app.jobs.ui;
 
+import com.nornenia.app.R;
+
 import app.employer.coroutines.DashboardActionClickListener;
 
 import com.nornenia.app.ui.shared.WorkerProfileFragment;
@@ -77,7 +79,7 @@ public final class WorkDatePickerAction implements kotlin.jvm.functions.Function
                     // The period comes from the 24-hour value: 0 before noon, 1 from 12:00. For
                     // example, 14:30 sets period 1 and hour 14.
                     com.google.android.material.timepicker.MaterialTimePicker timePicker = new com.google.android.material.timepicker.MaterialTimePicker.Builder()
-                            .setHour(hour).setMinute(minute).setTitleText("Work time").setTheme(2131952378).build();
+                            .setHour(hour).setMinute(minute).setTitleText("Work time").setTheme(R.style.ThemeOverlay_Passion_TimePicker).build();
                     DashboardActionClickListener dashboardActionClickListener = new DashboardActionClickListener(textFieldUpdater, 7, timePicker);
                     // The listener holding the field updater is attached before the picker is
                     // shown.

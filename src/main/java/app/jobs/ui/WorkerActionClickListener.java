@@ -1,5 +1,7 @@
 package app.jobs.ui;
 
+import com.nornenia.app.R;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -69,7 +71,7 @@ public final class WorkerActionClickListener implements View.OnClickListener {
 
                 TextFieldHolder tilJobRequest = BottomSheetDialogHelper.addInputField(dlg, "What work do you need? (e.g. Wiring repair)", 0, null, 0, false, null, 62);
 
-                TextFieldHolder tilJobDate = dlg.addPickerField("Date", 2131165411, new WorkDatePickerAction(hostFragment, 0));
+                TextFieldHolder tilJobDate = dlg.addPickerField("Date", R.drawable.ic_calendar, new WorkDatePickerAction(hostFragment, 0));
                 TextFieldHolder tilJobTime = dlg.addPickerField("Time", null, new WorkDatePickerAction(hostFragment, 1));
                 TextFieldHolder tilLocation = BottomSheetDialogHelper.addInputField(dlg, "Work location", 0, null, 0, false, null, 62);
                 // The same 500 appears in validateOptional(500, ...) for the remark in
