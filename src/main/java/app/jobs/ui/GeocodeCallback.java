@@ -47,7 +47,7 @@ public final class GeocodeCallback implements Function1 {
                 BottomSheetDialogHelper dialog = (BottomSheetDialogHelper) city;
                 Intrinsics.checkNotNullParameter(dialog, "dlg");
                 Ref.BooleanRef onceFlag = owner;
-                // One-shot: the first call sets owner.g, calls target.a() and starts
+                // One-shot: the first call sets owner.element, invokes target and starts
                 // ResendCountdown, and later calls do nothing.
                 if (!onceFlag.element) {
                     onceFlag.element = true;

@@ -63,7 +63,8 @@ class LoadProfileCoroutine(private val fragment: WorkerProfileFragment) {
 
             val currentUser = (fragment.`sharedViewModel$delegate`.value as AuthViewModel).user.value
             val isOwnProfile = (currentUser?.id == p.employeeId) || (currentUser?.id == p.id)
-            // j is hidden up front, so only the approved-employer branch can show it.
+            // The rating card is hidden up front, so only the approved-employer branch can
+            // show it.
             fragment.binding.cardRating.visibility = View.GONE
             if (isOwnProfile) {
                 fragment.binding.cardContact.setVisibility(View.GONE)
