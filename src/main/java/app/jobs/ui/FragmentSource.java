@@ -23,7 +23,7 @@ public final class FragmentSource extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // kind picks what a() supplies. Kinds 0, 1 and 2 read from fragment.O(), and any other
+        // kind picks what invoke supplies. Kinds 0, 1 and 2 read from the activity, and any other
         // value returns the fragment's arguments.
         switch (this.kind) {
             case 0:

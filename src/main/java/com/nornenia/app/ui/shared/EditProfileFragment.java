@@ -52,7 +52,7 @@ import app.jobs.ui.ProfileResultCallback;
 import app.jobs.ui.FragmentOwnerLambda;
 import app.jobs.ui.ProfilePhotoUploadCoroutine;
 import app.jobs.ui.EditProfileEntryPoint;
-import app.jobs.ui.ChatActionCallback;
+import app.jobs.ui.PhotoHelperSupplier;
 
 import app.di.FragmentComponentImpl;
 
@@ -111,7 +111,7 @@ public final class EditProfileFragment extends Fragment implements GeneratedComp
         // producers were created in. Swapping extrasProducer and factoryProducer here would pass
         // the wrong producer.
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        final ChatActionCallback ownerSupplier3 = new ChatActionCallback(1, this);
+        final PhotoHelperSupplier ownerSupplier3 = new PhotoHelperSupplier(1, this);
         this.viewModelDelegate = LazyKt.lazy(ownerSupplier3);
         this.pickImageLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocument(), new ProfileResultCallback(this, 1));
         ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
