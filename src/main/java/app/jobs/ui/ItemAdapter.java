@@ -69,20 +69,20 @@ public final class ItemAdapter extends app.adapters.ApplicationAdapter {
                 // The application's own job title wins over the embedded job's title. A title
                 // that is blank counts as missing and shows "Job Application".
                 String title = jobTitle == null ? embeddedJob != null ? embeddedJob.getTitle() : null : jobTitle;
-                String title2 = title != null ? (StringsKt.isBlank(title) ? null : title) : null;
-                if (title2 == null) {
-                    title2 = "Job Application";
+                String shownTitle = title != null ? (StringsKt.isBlank(title) ? null : title) : null;
+                if (shownTitle == null) {
+                    shownTitle = "Job Application";
                 }
-                ((TextView) binding.jobTitle).setText(title2);
+                ((TextView) binding.jobTitle).setText(shownTitle);
                 String company = application.getEmployerName();
                 // The employer line uses the same fallback order: the application's employer name,
                 // then the job's poster name, then an empty string.
                 String name = company == null ? embeddedJob != null ? embeddedJob.getPosterName() : null : company;
-                String name2 = name != null ? (StringsKt.isBlank(name) ? null : name) : null;
-                if (name2 == null) {
-                    name2 = "";
+                String shownName = name != null ? (StringsKt.isBlank(name) ? null : name) : null;
+                if (shownName == null) {
+                    shownName = "";
                 }
-                ((TextView) binding.employerName).setText(name2);
+                ((TextView) binding.employerName).setText(shownName);
                 // applicationStatus takes precedence over status. The raw value, not the
                 // upper-cased one, selects the text color.
                 String status = application.getApplicationStatus();
@@ -141,25 +141,25 @@ public final class ItemAdapter extends app.adapters.ApplicationAdapter {
                 return;
             }
             default: {
-                ChatCardViewHolder viewHolder2 = (ChatCardViewHolder) holder;
+                ChatCardViewHolder chatHolder = (ChatCardViewHolder) holder;
                 Chat chat = (Chat) getItem(position);
-                ItemBinding binding2 = viewHolder2.binding;
-                String jobTitle2 = chat.getJobTitle();
+                ItemBinding chatBinding = chatHolder.binding;
+                String chatTitle = chat.getJobTitle();
                 // A blank chat title counts as missing, just like a null one.
-                if (jobTitle2 != null && StringsKt.isBlank(jobTitle2)) {
-                    jobTitle2 = null;
+                if (chatTitle != null && StringsKt.isBlank(chatTitle)) {
+                    chatTitle = null;
                 }
-                if (jobTitle2 == null) {
-                    jobTitle2 = "Hiring Connection";
+                if (chatTitle == null) {
+                    chatTitle = "Hiring Connection";
                 }
-                ((TextView) binding2.title).setText(jobTitle2);
-                ((TextView) binding2.title).setVisibility(0);
+                ((TextView) chatBinding.title).setText(chatTitle);
+                ((TextView) chatBinding.title).setVisibility(0);
                 // The shown name depends on the exact, case-sensitive role. "employee" prefers the
                 // employer name, and "employer" prefers the worker name. Any other value,
                 // including the default empty role, prefers the employer name and falls back to
                 // "Chat".
                 String chatName = Intrinsics.areEqual((String) this.userRole, "employee") ? chat.getEmployerName() == null ? chat.getWorkerName() == null ? "Employer" : chat.getWorkerName() : chat.getEmployerName() : Intrinsics.areEqual((String) this.userRole, "employer") ? chat.getWorkerName() == null ? chat.getEmployerName() == null ? "Worker" : chat.getEmployerName() : chat.getWorkerName() : chat.getEmployerName() == null ? chat.getWorkerName() == null ? "Chat" : chat.getWorkerName() : chat.getEmployerName();
-                ((TextView) binding2.name).setText(chatName);
+                ((TextView) chatBinding.name).setText(chatName);
                 // Initials from the first two words of the name
                 Iterable parts = CollectionsKt.take(StringsKt.split(chatName, new String[]{" "}, false, 0), 2);
                 // Pieces that yield no first character add nothing. The initials can therefore be
@@ -180,35 +180,35 @@ public final class ItemAdapter extends app.adapters.ApplicationAdapter {
                     }
                 }
                 String initials = CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null);
-                TextView textView2 = (TextView) binding2.initials;
-                textView2.setText(initials);
+                TextView initialsView = (TextView) chatBinding.initials;
+                initialsView.setText(initials);
                 String lastMessage = chat.getLastMessage();
-                String lastMessage2 = lastMessage != null ? (StringsKt.isBlank(lastMessage) ? null : lastMessage) : null;
-                if (lastMessage2 == null) {
-                    lastMessage2 = "Tap to start conversation";
+                String preview = lastMessage != null ? (StringsKt.isBlank(lastMessage) ? null : lastMessage) : null;
+                if (preview == null) {
+                    preview = "Tap to start conversation";
                 }
-                ((TextView) binding2.preview).setText(lastMessage2);
+                ((TextView) chatBinding.preview).setText(preview);
                 String lastDate = chat.getLastDate();
                 String formatRelative = lastDate != null ? DateUtilsKt.formatRelative(lastDate) : null;
                 if (formatRelative == null) {
                     formatRelative = "";
                 }
-                ((TextView) binding2.time).setText(formatRelative);
-                TextView textView3 = (TextView) binding2.unread;
+                ((TextView) chatBinding.time).setText(formatRelative);
+                TextView unreadView = (TextView) chatBinding.unread;
                 // The badge shows only for a positive count, and its text is capped: 150 unread
                 // displays as "99".
-                textView3.setVisibility(chat.getUnread() > 0 ? 0 : 8);
+                unreadView.setVisibility(chat.getUnread() > 0 ? 0 : 8);
                 if (chat.getUnread() > 0) {
                     int unread = chat.getUnread();
                     if (unread > 99) {
                         unread = 99;
                     }
-                    textView3.setText(String.valueOf(unread));
+                    unreadView.setText(String.valueOf(unread));
                 }
                 // Tap and long press get separate listeners. Both are rebuilt on each bind around
                 // the current chat.
                 DashboardActionClickListener dashboardActionClickListener = new DashboardActionClickListener(this, 1, chat);
-                View view = (MaterialCardView) binding2.card;
+                View view = (MaterialCardView) chatBinding.card;
                 view.setOnClickListener(dashboardActionClickListener);
                 view.setOnLongClickListener(new ChatLongClickListener(this, chat));
                 return;
@@ -264,42 +264,42 @@ public final class ItemAdapter extends app.adapters.ApplicationAdapter {
             }
             default: {
                 Intrinsics.checkNotNullParameter(parent, "p");
-                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat, parent, false);
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat, parent, false);
                 int missingId = R.id.tv_date;
-                TextView textView6 = (TextView) inflate2.findViewById(R.id.tv_date);
+                TextView textView6 = (TextView) inflate.findViewById(R.id.tv_date);
                 if (textView6 != null) {
                     missingId = R.id.tv_initials;
-                    TextView textView7 = (TextView) inflate2.findViewById(R.id.tv_initials);
+                    TextView textView7 = (TextView) inflate.findViewById(R.id.tv_initials);
                     if (textView7 != null) {
                         missingId = R.id.tv_job_title;
-                        TextView textView8 = (TextView) inflate2.findViewById(R.id.tv_job_title);
+                        TextView textView8 = (TextView) inflate.findViewById(R.id.tv_job_title);
                         if (textView8 != null) {
                             missingId = R.id.tv_last_message;
-                            TextView textView9 = (TextView) inflate2.findViewById(R.id.tv_last_message);
+                            TextView textView9 = (TextView) inflate.findViewById(R.id.tv_last_message);
                             if (textView9 != null) {
                                 missingId = R.id.tv_chat_name;
-                                TextView textView10 = (TextView) inflate2.findViewById(R.id.tv_chat_name);
+                                TextView textView10 = (TextView) inflate.findViewById(R.id.tv_chat_name);
                                 if (textView10 != null) {
                                     missingId = R.id.tv_unread;
-                                    TextView textView11 = (TextView) inflate2.findViewById(R.id.tv_unread);
+                                    TextView textView11 = (TextView) inflate.findViewById(R.id.tv_unread);
                                     if (textView11 != null) {
-                                        MaterialCardView card = (MaterialCardView) inflate2;
-                                        ItemBinding binding2 = new ItemBinding();
-                                        binding2.card = card;
-                                        binding2.time = textView6;
-                                        binding2.initials = textView7;
-                                        binding2.title = textView8;
-                                        binding2.preview = textView9;
-                                        binding2.name = textView10;
-                                        binding2.unread = textView11;
-                                        return new ChatCardViewHolder(binding2);
+                                        MaterialCardView card = (MaterialCardView) inflate;
+                                        ItemBinding chatBinding = new ItemBinding();
+                                        chatBinding.card = card;
+                                        chatBinding.time = textView6;
+                                        chatBinding.initials = textView7;
+                                        chatBinding.title = textView8;
+                                        chatBinding.preview = textView9;
+                                        chatBinding.name = textView10;
+                                        chatBinding.unread = textView11;
+                                        return new ChatCardViewHolder(chatBinding);
                                     }
                                 }
                             }
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             }
         }
     }
