@@ -93,9 +93,9 @@ class ChatWorkerAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int) {
         // Branches on the adapter's own mode field, not on RecyclerView's per-position type.
         if (viewType != 0) {
-            val holder2 = holder as MaterialCardViewHolder
+            val workerHolder = holder as MaterialCardViewHolder
             val profile = getItem(pos) as WorkerProfile
-            val binding = holder2.binding
+            val binding = workerHolder.binding
             val context = (binding.primaryColor as MaterialCardView).context
 
             (binding.hintColor as TextView).text = profile.title.takeIf { !it.isNullOrBlank() }
@@ -142,7 +142,7 @@ class ChatWorkerAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 DashboardActionClickListener(this, 3, profile)
             )
         } else {
-            val holder3 = holder as LinearItemHolder
+            val messageHolder = holder as LinearItemHolder
             // Valid only in chat mode, where source was set to the user id.
             val myId = source as String
             val message = getItem(pos) as ChatMessage
@@ -151,7 +151,7 @@ class ChatWorkerAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             // Counts as sent by me if the server flags it, or if senderId matches the id given at
             // construction.
             val isSentByMe = isMessageFromMe || message.senderId == myId
-            val binding = holder3.binding
+            val binding = messageHolder.binding
 
             (binding.messageText as TextView).text = message.message
 
