@@ -132,7 +132,7 @@ public final class DialogCallback implements Function1 {
                         MessagesFragment fragment = (MessagesFragment) this.fifth;
                         AnnouncementOption option = announcementOption;
                         String reply = message;
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SendAnnouncementReplyKt.SendAnnouncementReply(dlg2, context, fragment, announcement, option, reply, continuation));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SendAnnouncementReplyKt.sendAnnouncementReply(dlg2, context, fragment, announcement, option, reply, continuation));
                     }
                 }
                 return Unit.INSTANCE;

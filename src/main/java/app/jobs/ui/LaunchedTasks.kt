@@ -23,5 +23,5 @@ class JobApplyCoroutine(
 
 /** Withdrawing an application as a coroutine body that the job-detail screen (Java) launches. */
 class WithdrawApplication(private val jobId: String, private val fragment: JobDetailFragment) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = fragment.WithdrawApplication(jobId)
+    override suspend fun invoke(scope: CoroutineScope) = fragment.withdrawApplication(jobId)
 }

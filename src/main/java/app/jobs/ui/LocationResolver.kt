@@ -94,7 +94,7 @@ class LocationResolver(val context: Context) {
         if (newest != null) {
             // A cached fix returns here without the IP lookup, while the single-update requests
             // above stay registered.
-            reverseGeocode(newest, AddressResultCallback(resolved, this, callback, 0))
+            reverseGeocode(newest, addressResultCallback(resolved, this, callback, 0))
             return
         }
 
@@ -297,5 +297,5 @@ class LocationResolver(val context: Context) {
 }
 
 /** GeocodeCallback of the given kind as the (String) -> Unit that reverseGeocode takes. */
-private fun AddressResultCallback(resolved: Ref.BooleanRef, resolver: LocationResolver, callback: (String?) -> Unit, kind: Int): (String) -> Unit =
+private fun addressResultCallback(resolved: Ref.BooleanRef, resolver: LocationResolver, callback: (String?) -> Unit, kind: Int): (String) -> Unit =
     GeocodeCallback(resolved, resolver, callback, kind)::invoke

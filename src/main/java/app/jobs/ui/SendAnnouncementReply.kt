@@ -11,7 +11,7 @@ import com.nornenia.app.ui.shared.MessagesFragment
 /**
  * Sends the reply and updates the sheet from the result.
  */
-suspend fun SendAnnouncementReply(
+suspend fun sendAnnouncementReply(
     helper: BottomSheetDialogHelper,
     context: Context,
     fragment: MessagesFragment,

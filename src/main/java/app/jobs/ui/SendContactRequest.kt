@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Only a successful response whose body reports success counts as sent. Every other path,
  * including a thrown exception, re-enables requestButton so the user can retry.
  */
-private suspend fun JobDetailFragment.SendContactRequest(jobId: String) {
+private suspend fun JobDetailFragment.submitContactRequest(jobId: String) {
     try {
         val resp = withContext(Dispatchers.IO) { api.requestContact(jobId) }
         val body = resp.body()
@@ -37,4 +37,4 @@ private suspend fun JobDetailFragment.SendContactRequest(jobId: String) {
 }
 
 /** Sends the contact request for the job; the detail screen's contact button starts it. */
-suspend fun sendContactRequest(fragment: JobDetailFragment, jobId: String) = fragment.SendContactRequest(jobId)
+suspend fun sendContactRequest(fragment: JobDetailFragment, jobId: String) = fragment.submitContactRequest(jobId)

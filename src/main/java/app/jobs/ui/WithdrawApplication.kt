@@ -5,8 +5,8 @@ import com.nornenia.app.data.api.NetworkResult
 import com.nornenia.app.data.api.safeApiCall
 import com.nornenia.app.ui.shared.JobDetailFragment
 
-suspend fun JobDetailFragment.WithdrawApplication(jobId: String) {
-    when (val result = safeApiCall { RevokeJob(jobId) }) {
+suspend fun JobDetailFragment.withdrawApplication(jobId: String) {
+    when (val result = safeApiCall { revokeJob(jobId) }) {
         is NetworkResult.Success -> {
             // The view can be destroyed while the call is running, so UI work is skipped once
             // _binding is gone.
