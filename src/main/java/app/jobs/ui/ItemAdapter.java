@@ -152,14 +152,14 @@ public final class ItemAdapter extends app.adapters.ApplicationAdapter {
                 if (chatTitle == null) {
                     chatTitle = "Hiring Connection";
                 }
-                ((TextView) chatBinding.title).setText(chatTitle);
-                ((TextView) chatBinding.title).setVisibility(0);
+                chatBinding.title.setText(chatTitle);
+                chatBinding.title.setVisibility(0);
                 // The shown name depends on the exact, case-sensitive role. "employee" prefers the
                 // employer name, and "employer" prefers the worker name. Any other value,
                 // including the default empty role, prefers the employer name and falls back to
                 // "Chat".
                 String chatName = Intrinsics.areEqual((String) this.userRole, "employee") ? chat.getEmployerName() == null ? chat.getWorkerName() == null ? "Employer" : chat.getWorkerName() : chat.getEmployerName() : Intrinsics.areEqual((String) this.userRole, "employer") ? chat.getWorkerName() == null ? chat.getEmployerName() == null ? "Worker" : chat.getEmployerName() : chat.getWorkerName() : chat.getEmployerName() == null ? chat.getWorkerName() == null ? "Chat" : chat.getWorkerName() : chat.getEmployerName();
-                ((TextView) chatBinding.name).setText(chatName);
+                chatBinding.name.setText(chatName);
                 // Initials from the first two words of the name
                 Iterable parts = CollectionsKt.take(StringsKt.split(chatName, new String[]{" "}, false, 0), 2);
                 // Pieces that yield no first character add nothing. The initials can therefore be
@@ -180,21 +180,21 @@ public final class ItemAdapter extends app.adapters.ApplicationAdapter {
                     }
                 }
                 String initials = CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null);
-                TextView initialsView = (TextView) chatBinding.initials;
+                TextView initialsView = chatBinding.initials;
                 initialsView.setText(initials);
                 String lastMessage = chat.getLastMessage();
                 String preview = lastMessage != null ? (StringsKt.isBlank(lastMessage) ? null : lastMessage) : null;
                 if (preview == null) {
                     preview = "Tap to start conversation";
                 }
-                ((TextView) chatBinding.preview).setText(preview);
+                chatBinding.preview.setText(preview);
                 String lastDate = chat.getLastDate();
                 String formatRelative = lastDate != null ? DateUtilsKt.formatRelative(lastDate) : null;
                 if (formatRelative == null) {
                     formatRelative = "";
                 }
-                ((TextView) chatBinding.time).setText(formatRelative);
-                TextView unreadView = (TextView) chatBinding.unread;
+                chatBinding.time.setText(formatRelative);
+                TextView unreadView = chatBinding.unread;
                 // The badge shows only for a positive count, and its text is capped: 150 unread
                 // displays as "99".
                 unreadView.setVisibility(chat.getUnread() > 0 ? 0 : 8);
@@ -208,7 +208,7 @@ public final class ItemAdapter extends app.adapters.ApplicationAdapter {
                 // Tap and long press get separate listeners. Both are rebuilt on each bind around
                 // the current chat.
                 DashboardActionClickListener dashboardActionClickListener = new DashboardActionClickListener(this, 1, chat);
-                View view = (MaterialCardView) chatBinding.card;
+                View view = chatBinding.card;
                 view.setOnClickListener(dashboardActionClickListener);
                 view.setOnLongClickListener(new ChatLongClickListener(this, chat));
                 return;
