@@ -13,7 +13,6 @@ val JobDetailFragment.args: JobDetailFragmentArgs get() = applyViewModelLazy.val
 val JobDetailFragment._binding: JobDetailBinding? get() = binding
 val AuthViewModel.currentUser: LiveData<User?> get() = user
 
-val JobDetailBinding.applyButton get() = btnApply
 val JobDetailBinding.primaryButton get() = btnApply
 val JobDetailBinding.secondaryButton get() = btnRevoke
 val JobDetailBinding.ownPostNotice get() = ownerSection
