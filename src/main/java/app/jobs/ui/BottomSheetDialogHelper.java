@@ -190,7 +190,7 @@ public final class BottomSheetDialogHelper {
     public static RadioGroup addRadioGroup(BottomSheetDialogHelper bottomSheetDialogHelper, ArrayList items) {
         Context context = bottomSheetDialogHelper.context;
         RadioGroup radioGroup = new RadioGroup(context);
-        radioGroup.setOrientation(1);
+        radioGroup.setOrientation(LinearLayout.VERTICAL);
         ColorStateList colorStateListValueOf = ColorStateList.valueOf(context.getColor(R.color.accent));
         int padding = (int) (8 * context.getResources().getDisplayMetrics().density);
         int index = 0;

@@ -111,13 +111,13 @@ public final class DialogCallback implements Function1 {
                 if (announcement.getRequiresResponse()) {
                     Collection options3 = announcement.getOptions();
                     if (options3 != null && !options3.isEmpty() && announcementOption == null) {
-                        Toast.makeText(context, "Please choose an option", 0).show();
+                        Toast.makeText(context, "Please choose an option", Toast.LENGTH_SHORT).show();
                         return Unit.INSTANCE;
                     }
                 }
                 // Otherwise either an option or a non-empty cleaned message is enough.
                 if (announcementOption == null && message.length() == 0) {
-                    Toast.makeText(context, "Write a message or choose an option", 0).show();
+                    Toast.makeText(context, "Write a message or choose an option", Toast.LENGTH_SHORT).show();
                 } else {
                     // The length error is shown on the message field. The dialog stays open and
                     // nothing is sent.

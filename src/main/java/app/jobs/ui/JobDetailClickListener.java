@@ -40,7 +40,7 @@ public final class JobDetailClickListener implements android.view.View.OnClickLi
                 // rejected.
                 int rating = (int) binding.ratingBar.getRating();
                 if (rating < 1) {
-                    Toast.makeText(fragment.requireContext(), "Please select a star rating", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Please select a star rating", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     JobDetailBinding binding2 = fragment.binding;
@@ -69,7 +69,7 @@ public final class JobDetailClickListener implements android.view.View.OnClickLi
                 dialog.titleView.setText("\ud83d\udcac");
                 dialog.setMessage("Comments");
                 LinearLayout layout = new LinearLayout(context);
-                layout.setOrientation(1);
+                layout.setOrientation(LinearLayout.VERTICAL);
                 ScrollView scrollView = new ScrollView(context);
                 scrollView.addView(layout);
                 // Full width and a fixed height of 240 dp (720 px at density 3.0). Long comment

@@ -42,7 +42,7 @@ public final class PhotoCaptureHelper {
         } catch (Exception unused) {
         }
         if (fileCreateImageFile == null) {
-            Toast.makeText(context, "Cannot create image file", 0).show();
+            Toast.makeText(context, "Cannot create image file", Toast.LENGTH_SHORT).show();
             return;
         }
         // The directory must lie under a path declared for this provider, or no URI can be

@@ -35,7 +35,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // The rating is truncated to an int, so half a star counts as 0 and is rejected.
                 int rating = (int) workerProfileFragment.binding.ratingBar.getRating();
                 if (rating < 1) {
-                    Toast.makeText(workerProfileFragment.requireContext(), "Please select stars", 0).show();
+                    Toast.makeText(workerProfileFragment.requireContext(), "Please select stars", Toast.LENGTH_SHORT).show();
                     break;
                 } else {
                     List list = FormValidators.frequencies;

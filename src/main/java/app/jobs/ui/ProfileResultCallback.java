@@ -1,5 +1,6 @@
 package app.jobs.ui;
 
+import android.app.Activity;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
@@ -33,9 +34,8 @@ public final class ProfileResultCallback implements ActivityResultCallback {
             case 0:
                 ActivityResult activityResult = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                // -1 is Activity.RESULT_OK. A cancelled capture, or one without a captured uri,
-                // uploads nothing.
-                if (activityResult.getResultCode() == -1) {
+                // A cancelled capture, or one without a captured uri, uploads nothing.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Uri uri = ((PhotoCaptureHelper) editProfileFragment.viewModelDelegate.getValue()).capturedUri;
                     if (uri != null) {
                         editProfileFragment.uploadFile(uri);
@@ -69,7 +69,7 @@ public final class ProfileResultCallback implements ActivityResultCallback {
                     ((PhotoCaptureHelper) editProfileFragment.viewModelDelegate.getValue()).launchCamera(editProfileFragment.requestPermissionLauncher);
                     break;
                 } else {
-                    Toast.makeText(editProfileFragment.requireContext(), "Camera permission required", 1).show();
+                    Toast.makeText(editProfileFragment.requireContext(), "Camera permission required", Toast.LENGTH_LONG).show();
                     break;
                 }
             default:

@@ -1,6 +1,7 @@
 package app.jobs.ui;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +89,7 @@ public final class RequestAdapter extends RecyclerView.Adapter {
             TextView textView = simpleTextViewHolder.textView;
             textView.setText(upperCase);
             textView.setTextSize(11.0f);
-            textView.setTypeface(null, 1);
+            textView.setTypeface(null, Typeface.BOLD);
             textView.setTextColor(Color.parseColor("#059669"));
             View view = simpleTextViewHolder.itemView;
             // Padding is in dp scaled by density and truncated to int. At density 2.0, 12/14/12/4
