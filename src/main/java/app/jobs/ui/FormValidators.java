@@ -405,11 +405,11 @@ public final class FormValidators {
         Object[] parts = new Object[3];
         Calendar calendar = Calendar.getInstance();
         Locale locale = Locale.US;
-        parts[0] = calendar.get(1);
-        // Calendar months are zero-based, hence the + 1. Fields 1, 2 and 5 are year, month and day
-        // of month in the default time zone.
-        parts[1] = calendar.get(2) + 1;
-        parts[2] = calendar.get(5);
+        parts[0] = calendar.get(Calendar.YEAR);
+        // Calendar months are zero-based, hence the + 1. All three fields are read in the default
+        // time zone.
+        parts[1] = calendar.get(Calendar.MONTH) + 1;
+        parts[2] = calendar.get(Calendar.DAY_OF_MONTH);
         return String.format(locale, "%04d-%02d-%02d", Arrays.copyOf(parts, 3));
     }
 

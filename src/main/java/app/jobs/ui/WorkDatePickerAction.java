@@ -52,11 +52,11 @@ public final class WorkDatePickerAction implements kotlin.jvm.functions.Function
                     currentTime = null;
                 }
                 TextFieldUpdater textFieldUpdater = new TextFieldUpdater(textFieldHolder2, 0);
-                // Nothing opens while L() is true or a picker tagged "pc_time_picker" already
+                // Nothing opens while the state is saved or a picker tagged "pc_time_picker" already
                 // exists. This prevents repeated taps from stacking dialogs.
                 if (!fragmentManager2.isStateSaved() && fragmentManager2.findFragmentByTag("pc_time_picker") == null) {
-                    // The default is the current hour (field 11 is HOUR_OF_DAY) at minute 0.
-                    int hour = Calendar.getInstance().get(11);
+                    // The default is the current hour at minute 0.
+                    int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
                     int minute = 0;
                     if (currentTime != null) {
                         List list = FormValidators.frequencies;
