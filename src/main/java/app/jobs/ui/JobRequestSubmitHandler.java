@@ -60,8 +60,8 @@ public final class JobRequestSubmitHandler implements Function1 {
         // The past-time check runs only when date and time have both passed their own checks.
         if (timeErr == null && dateErr == null) {
             Calendar cal = Calendar.getInstance();
-            // Builds "<today> HH:mm" from the device clock, where Calendar fields 11 and 12 are
-            // HOUR_OF_DAY and MINUTE. Hour 9 and minute 5 format as "09:05".
+            // Builds "<today> HH:mm" from the device clock. Hour 9 and minute 5 format as
+            // "09:05".
             String nowStr = String.format(Locale.US, "%s %02d:%02d", Arrays.copyOf(new Object[]{FormValidators.todayIsoDate(), Integer.valueOf(cal.get(Calendar.HOUR_OF_DAY)), Integer.valueOf(cal.get(Calendar.MINUTE))}, 3));
             // This is a plain string comparison, so date and time must share this zero-padded
             // layout for the order to hold. A time equal to the current minute does not count as
