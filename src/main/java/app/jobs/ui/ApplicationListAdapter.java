@@ -56,11 +56,11 @@ public class ApplicationListAdapter extends ListAdapter<Object, RecyclerView.Vie
      * Contact-request mode (variant 1), built with diff callback 4. The first function becomes
      * onPrimaryAction and the second becomes onSecondaryAction.
      */
-    public ApplicationListAdapter(Function1 onPrimaryAction, Function1 clickHandler) {
+    public ApplicationListAdapter(Function1 onPrimaryAction, Function1 onSecondaryAction) {
         super(new ModelDiffCallback(4));
         this.variant = 1;
         this.onPrimaryAction = onPrimaryAction;
-        this.onSecondaryAction = clickHandler;
+        this.onSecondaryAction = onSecondaryAction;
         this.onApplicantAction = this.onPrimaryAction;
         this.onApplicantClick = this.onSecondaryAction;
         this.onApprove = null;
@@ -68,18 +68,18 @@ public class ApplicationListAdapter extends ListAdapter<Object, RecyclerView.Vie
     }
 
     /**
-     * Applicant mode (variant 0), built with diff callback 0. The third applicant handler becomes
+     * Applicant mode (variant 0), built with diff callback 0. onPrimaryAction, the third handler, is
      * onPrimaryAction and dashboardHandler becomes onSecondaryAction.
      */
-    public ApplicationListAdapter(ApplicantActionHandler applicantActionHandler, ApplicantActionHandler applicantActionHandler2, ApplicantActionHandler applicantActionHandler3, DashboardHandler dashboardHandler) {
+    public ApplicationListAdapter(ApplicantActionHandler onApprove, ApplicantActionHandler onReject, ApplicantActionHandler onPrimaryAction, DashboardHandler dashboardHandler) {
         super(new ModelDiffCallback(0));
         this.variant = 0;
-        this.onPrimaryAction = applicantActionHandler3;
+        this.onPrimaryAction = onPrimaryAction;
         this.onSecondaryAction = dashboardHandler;
         this.onApplicantAction = this.onPrimaryAction;
         this.onApplicantClick = this.onSecondaryAction;
-        this.onApprove = applicantActionHandler;
-        this.onReject = applicantActionHandler2;
+        this.onApprove = onApprove;
+        this.onReject = onReject;
     }
 
     @Override

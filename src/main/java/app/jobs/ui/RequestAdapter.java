@@ -49,10 +49,10 @@ public final class RequestAdapter extends RecyclerView.Adapter {
      */
     public final ArrayList items = new ArrayList();
 
-    public RequestAdapter(Function1 clickHandler, Function1 clickHandler2, Function1 clickHandler3) {
-        this.onChatClick = clickHandler;
-        this.onDetailClick = clickHandler2;
-        this.onViewClick = clickHandler3;
+    public RequestAdapter(Function1 onChatClick, Function1 onDetailClick, Function1 onViewClick) {
+        this.onChatClick = onChatClick;
+        this.onDetailClick = onDetailClick;
+        this.onViewClick = onViewClick;
     }
 
     @Override
