@@ -68,7 +68,7 @@ public class ApplicationListAdapter extends ListAdapter<Object, RecyclerView.Vie
     }
 
     /**
-     * Applicant mode (variant 0), built with diff callback 0. onPrimaryAction, the third handler, is
+     * Applicant mode (variant 0), built with diff callback 0. The third applicant handler becomes
      * onPrimaryAction and dashboardHandler becomes onSecondaryAction.
      */
     public ApplicationListAdapter(ApplicantActionHandler onApprove, ApplicantActionHandler onReject, ApplicantActionHandler onPrimaryAction, DashboardHandler dashboardHandler) {
