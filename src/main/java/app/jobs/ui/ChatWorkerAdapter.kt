@@ -93,9 +93,9 @@ class ChatWorkerAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int) {
         // Branches on the adapter's own mode field, not on RecyclerView's per-position type.
         if (viewType != 0) {
-            val holder2 = holder as MaterialCardViewHolder
+            val workerHolder = holder as MaterialCardViewHolder
             val profile = getItem(pos) as WorkerProfile
-            val binding = holder2.binding
+            val binding = workerHolder.binding
             val context = (binding.primaryColor as MaterialCardView).context
 
             (binding.hintColor as TextView).text = profile.title.takeIf { !it.isNullOrBlank() }
@@ -142,7 +142,7 @@ class ChatWorkerAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 DashboardActionClickListener(this, 3, profile)
             )
         } else {
-            val holder3 = holder as LinearItemHolder
+            val messageHolder = holder as LinearItemHolder
             // Valid only in chat mode, where source was set to the user id.
             val myId = source as String
             val message = getItem(pos) as ChatMessage
@@ -151,7 +151,7 @@ class ChatWorkerAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             // Counts as sent by me if the server flags it, or if senderId matches the id given at
             // construction.
             val isSentByMe = isMessageFromMe || message.senderId == myId
-            val binding = holder3.binding
+            val binding = messageHolder.binding
 
             (binding.messageText as TextView).text = message.message
 
@@ -282,49 +282,49 @@ class ChatWorkerAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         return if (this.viewType != 0) {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.card, parent, false)
             // Every child view is required; the id of the first missing one is reported
-            var missingId = 2131230913
-            if (ViewBindings.findChildViewById<Button>(view, 2131230913) != null) {
-                missingId = 2131231150
-                if (ViewBindings.findChildViewById<ImageView>(view, 2131231150) != null) {
-                    missingId = 2131231158
-                    val avatar = ViewBindings.findChildViewById<ShapeableImageView>(view, 2131231158)
+            var missingId = R.id.btn_request
+            if (ViewBindings.findChildViewById<Button>(view, R.id.btn_request) != null) {
+                missingId = R.id.iv_worker_banner
+                if (ViewBindings.findChildViewById<ImageView>(view, R.id.iv_worker_banner) != null) {
+                    missingId = R.id.iv_worker_avatar
+                    val avatar = ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.iv_worker_avatar)
                     if (avatar != null) {
-                        missingId = 2131231560
-                        if (ViewBindings.findChildViewById<TextView>(view, 2131231560) != null) {
-                            missingId = 2131231561
-                            if (ViewBindings.findChildViewById<TextView>(view, 2131231561) != null) {
-                                missingId = 2131231562
-                                val categoryText = ViewBindings.findChildViewById<TextView>(view, 2131231562)
+                        missingId = R.id.tv_worker_card_extra1
+                        if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_worker_card_extra1) != null) {
+                            missingId = R.id.tv_worker_card_extra2
+                            if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_worker_card_extra2) != null) {
+                                missingId = R.id.tv_category
+                                val categoryText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_category)
                                 if (categoryText != null) {
-                                    missingId = 2131231590
-                                    val initialsText = ViewBindings.findChildViewById<TextView>(view, 2131231590)
+                                    missingId = R.id.tv_initials
+                                    val initialsText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_initials)
                                     if (initialsText != null) {
-                                        missingId = 2131231598
-                                        val locationText = ViewBindings.findChildViewById<TextView>(view, 2131231598)
+                                        missingId = R.id.tv_location
+                                        val locationText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_location)
                                         if (locationText != null) {
-                                            missingId = 2131231602
-                                            if (ViewBindings.findChildViewById<TextView>(view, 2131231602) != null) {
-                                                missingId = 2131231615
-                                                if (ViewBindings.findChildViewById<TextView>(view, 2131231615) != null) {
-                                                    missingId = 2131231630
-                                                    if (ViewBindings.findChildViewById<TextView>(view, 2131231630) != null) {
-                                                        missingId = 2131231643
-                                                        val rateText = ViewBindings.findChildViewById<TextView>(view, 2131231643)
+                                            missingId = R.id.tv_worker_card_extra3
+                                            if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_worker_card_extra3) != null) {
+                                                missingId = R.id.tv_worker_card_extra4
+                                                if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_worker_card_extra4) != null) {
+                                                    missingId = R.id.tv_worker_card_extra5
+                                                    if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_worker_card_extra5) != null) {
+                                                        missingId = R.id.tv_rate
+                                                        val rateText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_rate)
                                                         if (rateText != null) {
-                                                            missingId = 2131231652
-                                                            if (ViewBindings.findChildViewById<TextView>(view, 2131231652) != null) {
-                                                                missingId = 2131231653
-                                                                if (ViewBindings.findChildViewById<TextView>(view, 2131231653) != null) {
-                                                                    missingId = 2131231657
-                                                                    val statusText = ViewBindings.findChildViewById<TextView>(view, 2131231657)
+                                                            missingId = R.id.tv_worker_card_extra6
+                                                            if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_worker_card_extra6) != null) {
+                                                                missingId = R.id.tv_worker_card_extra7
+                                                                if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_worker_card_extra7) != null) {
+                                                                    missingId = R.id.tv_status
+                                                                    val statusText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_status)
                                                                     if (statusText != null) {
-                                                                        missingId = 2131231658
-                                                                        if (ViewBindings.findChildViewById<TextView>(view, 2131231658) != null) {
-                                                                            missingId = 2131231663
-                                                                            val titleText = ViewBindings.findChildViewById<TextView>(view, 2131231663)
+                                                                        missingId = R.id.tv_worker_card_extra8
+                                                                        if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_worker_card_extra8) != null) {
+                                                                            missingId = R.id.tv_title
+                                                                            val titleText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_title)
                                                                             if (titleText != null) {
-                                                                                missingId = 2131231673
-                                                                                if (ViewBindings.findChildViewById<TextView>(view, 2131231673) != null) {
+                                                                                missingId = R.id.tv_worker_name
+                                                                                if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_worker_name) != null) {
                                                                                     // The root must be a MaterialCardView or the cast
                                                                                     // throws. Some found children are only checked for
                                                                                     // presence and are not passed on.
@@ -358,20 +358,20 @@ class ChatWorkerAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             // The root of this layout must be a LinearLayout, or the cast in the binding throws.
             val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_chat_bubble, parent, false)
             // Every child view is required; the id of the first missing one is reported
-            var missingId = 2131231180
-            val bubble = ViewBindings.findChildViewById<LinearLayout>(view, 2131231180)
+            var missingId = R.id.layout_message_bubble
+            val bubble = ViewBindings.findChildViewById<LinearLayout>(view, R.id.layout_message_bubble)
             if (bubble != null) {
-                missingId = 2131231573
-                val timeText = ViewBindings.findChildViewById<TextView>(view, 2131231573)
+                missingId = R.id.tv_date
+                val timeText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_date)
                 if (timeText != null) {
-                    missingId = 2131231574
-                    val dateText = ViewBindings.findChildViewById<TextView>(view, 2131231574)
+                    missingId = R.id.tv_date_header
+                    val dateText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_date_header)
                     if (dateText != null) {
-                        missingId = 2131231599
-                        val messageText = ViewBindings.findChildViewById<TextView>(view, 2131231599)
+                        missingId = R.id.tv_message
+                        val messageText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_message)
                         if (messageText != null) {
-                            missingId = 2131231648
-                            val nameText = ViewBindings.findChildViewById<TextView>(view, 2131231648)
+                            missingId = R.id.tv_sender_name
+                            val nameText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_sender_name)
                             if (nameText != null) {
                                 val binding = LayoutChatBubbleBinding(
                                     view as LinearLayout, bubble, timeText, dateText, messageText, nameText

@@ -59,8 +59,8 @@ public final class DialogCallback implements Function1 {
                 // Every field is checked before deciding, so all errors show at once rather than
                 // one per attempt.
                 FieldErrors errors = new FieldErrors();
-                String str2 = currentPw.length() == 0 ? "Enter your current password" : null;
-                errors.add(textFieldHolder.inputLayout, str2);
+                String currentPwError = currentPw.length() == 0 ? "Enter your current password" : null;
+                errors.add(textFieldHolder.inputLayout, currentPwError);
                 String newPwError = FormValidators.validatePassword(newPw);
                 // The same-as-current check runs only after the new password passes the format
                 // rules, so each field shows at most one message.
@@ -111,13 +111,13 @@ public final class DialogCallback implements Function1 {
                 if (announcement.getRequiresResponse()) {
                     Collection options3 = announcement.getOptions();
                     if (options3 != null && !options3.isEmpty() && announcementOption == null) {
-                        Toast.makeText(context, "Please choose an option", 0).show();
+                        Toast.makeText(context, "Please choose an option", Toast.LENGTH_SHORT).show();
                         return Unit.INSTANCE;
                     }
                 }
                 // Otherwise either an option or a non-empty cleaned message is enough.
                 if (announcementOption == null && message.length() == 0) {
-                    Toast.makeText(context, "Write a message or choose an option", 0).show();
+                    Toast.makeText(context, "Write a message or choose an option", Toast.LENGTH_SHORT).show();
                 } else {
                     // The length error is shown on the message field. The dialog stays open and
                     // nothing is sent.
@@ -132,7 +132,7 @@ public final class DialogCallback implements Function1 {
                         MessagesFragment fragment = (MessagesFragment) this.fifth;
                         AnnouncementOption option = announcementOption;
                         String reply = message;
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SendAnnouncementReplyKt.SendAnnouncementReply(dlg2, context, fragment, announcement, option, reply, continuation));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SendAnnouncementReplyKt.sendAnnouncementReply(dlg2, context, fragment, announcement, option, reply, continuation));
                     }
                 }
                 return Unit.INSTANCE;

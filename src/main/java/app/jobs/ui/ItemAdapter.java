@@ -1,5 +1,7 @@
 package app.jobs.ui;
 
+import com.nornenia.app.R;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -29,7 +31,7 @@ import java.util.Locale;
 
 /**
  * One adapter class serves two lists. kind is fixed by the constructor used, and it picks both the
- * holder type built in e and the binding done in d.
+ * holder type built in onCreateViewHolder and the binding done in onBindViewHolder.
  */
 public final class ItemAdapter extends app.adapters.ApplicationAdapter {
     // 0 lists job applications, 1 lists chats
@@ -53,34 +55,34 @@ public final class ItemAdapter extends app.adapters.ApplicationAdapter {
 
     @Override
     public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
-        // The holder and item casts rely on kind matching what e built. Kind 0 expects
-        // ContactRequestViewHolder2 with Application items; any other kind expects CardViewHolder3
-        // with Chat items.
+        // The holder and item casts rely on kind matching what onCreateViewHolder built. Kind 0
+        // expects ApplicationCardViewHolder with Application items; any other kind expects
+        // ChatCardViewHolder with Chat items.
         switch (this.kind) {
             case 0: {
-                ContactRequestViewHolder2 viewHolder = (ContactRequestViewHolder2) holder;
+                ApplicationCardViewHolder viewHolder = (ApplicationCardViewHolder) holder;
                 Application application = (Application) getItem(position);
                 ItemCardBinding binding = viewHolder.binding;
                 Context context = ((MaterialCardView) binding.card).getContext();
                 Job embeddedJob = application.getJob();
                 String jobTitle = application.getJobTitle();
                 // The application's own job title wins over the embedded job's title. A title
-                // failing the i0 check counts as missing and shows "Job Application".
+                // that is blank counts as missing and shows "Job Application".
                 String title = jobTitle == null ? embeddedJob != null ? embeddedJob.getTitle() : null : jobTitle;
-                String title2 = title != null ? (StringsKt.isBlank(title) ? null : title) : null;
-                if (title2 == null) {
-                    title2 = "Job Application";
+                String shownTitle = title != null ? (StringsKt.isBlank(title) ? null : title) : null;
+                if (shownTitle == null) {
+                    shownTitle = "Job Application";
                 }
-                ((TextView) binding.jobTitle).setText(title2);
+                ((TextView) binding.jobTitle).setText(shownTitle);
                 String company = application.getEmployerName();
                 // The employer line uses the same fallback order: the application's employer name,
                 // then the job's poster name, then an empty string.
                 String name = company == null ? embeddedJob != null ? embeddedJob.getPosterName() : null : company;
-                String name2 = name != null ? (StringsKt.isBlank(name) ? null : name) : null;
-                if (name2 == null) {
-                    name2 = "";
+                String shownName = name != null ? (StringsKt.isBlank(name) ? null : name) : null;
+                if (shownName == null) {
+                    shownName = "";
                 }
-                ((TextView) binding.employerName).setText(name2);
+                ((TextView) binding.employerName).setText(shownName);
                 // applicationStatus takes precedence over status. The raw value, not the
                 // upper-cased one, selects the text color.
                 String status = application.getApplicationStatus();
@@ -93,7 +95,7 @@ public final class ItemAdapter extends app.adapters.ApplicationAdapter {
                 textView.setText(upperCase);
                 textView.setTextColor(Color.parseColor((String) DateUtilsKt.statusStyle(status).getSecond()));
                 String formatted = application.getAppliedDate() != null ? DateUtilsKt.formatDate(application.getAppliedDate()) : "N/A";
-                ((TextView) binding.appliedDate).setText(context.getString(2131886111, formatted));
+                ((TextView) binding.appliedDate).setText(context.getString(R.string.applied_prefix, formatted));
                 // Locale.ROOT keeps case conversion independent of the device language, so
                 // "approved" matches the same way on every device.
                 String lowercase = status.toLowerCase(Locale.ROOT);
@@ -122,7 +124,7 @@ public final class ItemAdapter extends app.adapters.ApplicationAdapter {
                     badge.setVisibility(8);
                 } else {
                     badge.setVisibility(0);
-                    Glide.with(context).load(imageUrl).placeholder(2131165408).error(2131165408).centerCrop().into(badge);
+                    Glide.with(context).load(imageUrl).placeholder(R.drawable.ic_job_placeholder).error(R.drawable.ic_job_placeholder).centerCrop().into(badge);
                 }
                 // Listeners are set on every bind so a recycled card never reports the previous
                 // item. Codes 0 to 3 tell ApplicationClickListener which control fired: the
@@ -139,25 +141,25 @@ public final class ItemAdapter extends app.adapters.ApplicationAdapter {
                 return;
             }
             default: {
-                CardViewHolder3 viewHolder2 = (CardViewHolder3) holder;
+                ChatCardViewHolder chatHolder = (ChatCardViewHolder) holder;
                 Chat chat = (Chat) getItem(position);
-                ItemBinding binding2 = viewHolder2.binding;
-                String jobTitle2 = chat.getJobTitle();
-                // A chat title failing the i0 check counts as missing, just like a null one.
-                if (jobTitle2 != null && StringsKt.isBlank(jobTitle2)) {
-                    jobTitle2 = null;
+                ItemBinding chatBinding = chatHolder.binding;
+                String chatTitle = chat.getJobTitle();
+                // A blank chat title counts as missing, just like a null one.
+                if (chatTitle != null && StringsKt.isBlank(chatTitle)) {
+                    chatTitle = null;
                 }
-                if (jobTitle2 == null) {
-                    jobTitle2 = "Hiring Connection";
+                if (chatTitle == null) {
+                    chatTitle = "Hiring Connection";
                 }
-                ((TextView) binding2.title).setText(jobTitle2);
-                ((TextView) binding2.title).setVisibility(0);
+                chatBinding.title.setText(chatTitle);
+                chatBinding.title.setVisibility(0);
                 // The shown name depends on the exact, case-sensitive role. "employee" prefers the
                 // employer name, and "employer" prefers the worker name. Any other value,
                 // including the default empty role, prefers the employer name and falls back to
                 // "Chat".
                 String chatName = Intrinsics.areEqual((String) this.userRole, "employee") ? chat.getEmployerName() == null ? chat.getWorkerName() == null ? "Employer" : chat.getWorkerName() : chat.getEmployerName() : Intrinsics.areEqual((String) this.userRole, "employer") ? chat.getWorkerName() == null ? chat.getEmployerName() == null ? "Worker" : chat.getEmployerName() : chat.getWorkerName() : chat.getEmployerName() == null ? chat.getWorkerName() == null ? "Chat" : chat.getWorkerName() : chat.getEmployerName();
-                ((TextView) binding2.name).setText(chatName);
+                chatBinding.name.setText(chatName);
                 // Initials from the first two words of the name
                 Iterable parts = CollectionsKt.take(StringsKt.split(chatName, new String[]{" "}, false, 0), 2);
                 // Pieces that yield no first character add nothing. The initials can therefore be
@@ -178,35 +180,35 @@ public final class ItemAdapter extends app.adapters.ApplicationAdapter {
                     }
                 }
                 String initials = CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null);
-                TextView textView2 = (TextView) binding2.initials;
-                textView2.setText(initials);
+                TextView initialsView = chatBinding.initials;
+                initialsView.setText(initials);
                 String lastMessage = chat.getLastMessage();
-                String lastMessage2 = lastMessage != null ? (StringsKt.isBlank(lastMessage) ? null : lastMessage) : null;
-                if (lastMessage2 == null) {
-                    lastMessage2 = "Tap to start conversation";
+                String preview = lastMessage != null ? (StringsKt.isBlank(lastMessage) ? null : lastMessage) : null;
+                if (preview == null) {
+                    preview = "Tap to start conversation";
                 }
-                ((TextView) binding2.preview).setText(lastMessage2);
+                chatBinding.preview.setText(preview);
                 String lastDate = chat.getLastDate();
                 String formatRelative = lastDate != null ? DateUtilsKt.formatRelative(lastDate) : null;
                 if (formatRelative == null) {
                     formatRelative = "";
                 }
-                ((TextView) binding2.time).setText(formatRelative);
-                TextView textView3 = (TextView) binding2.unread;
+                chatBinding.time.setText(formatRelative);
+                TextView unreadView = chatBinding.unread;
                 // The badge shows only for a positive count, and its text is capped: 150 unread
                 // displays as "99".
-                textView3.setVisibility(chat.getUnread() > 0 ? 0 : 8);
+                unreadView.setVisibility(chat.getUnread() > 0 ? 0 : 8);
                 if (chat.getUnread() > 0) {
                     int unread = chat.getUnread();
                     if (unread > 99) {
                         unread = 99;
                     }
-                    textView3.setText(String.valueOf(unread));
+                    unreadView.setText(String.valueOf(unread));
                 }
                 // Tap and long press get separate listeners. Both are rebuilt on each bind around
                 // the current chat.
                 DashboardActionClickListener dashboardActionClickListener = new DashboardActionClickListener(this, 1, chat);
-                View view = (MaterialCardView) binding2.card;
+                View view = chatBinding.card;
                 view.setOnClickListener(dashboardActionClickListener);
                 view.setOnLongClickListener(new ChatLongClickListener(this, chat));
                 return;
@@ -219,35 +221,35 @@ public final class ItemAdapter extends app.adapters.ApplicationAdapter {
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(parent, "p");
-                View inflate = LayoutInflater.from(parent.getContext()).inflate(2131427400, parent, false);
-                // i tracks the id being looked up, so the exception below names the first child
-                // the layout lacks.
-                int i = 2131230867;
-                MaterialButton materialButton = (MaterialButton) inflate.findViewById(2131230867);
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_application, parent, false);
+                // missingId tracks the id being looked up, so the exception below names the first
+                // child the layout lacks.
+                int missingId = R.id.btn_call;
+                MaterialButton materialButton = (MaterialButton) inflate.findViewById(R.id.btn_call);
                 if (materialButton != null) {
-                    i = 2131230872;
-                    MaterialButton materialButton2 = (MaterialButton) inflate.findViewById(2131230872);
+                    missingId = R.id.btn_chat;
+                    MaterialButton materialButton2 = (MaterialButton) inflate.findViewById(R.id.btn_chat);
                     if (materialButton2 != null) {
-                        i = 2131230901;
-                        MaterialButton materialButton3 = (MaterialButton) inflate.findViewById(2131230901);
+                        missingId = R.id.btn_view_details;
+                        MaterialButton materialButton3 = (MaterialButton) inflate.findViewById(R.id.btn_view_details);
                         if (materialButton3 != null) {
-                            i = 2131231152;
-                            ImageView imageView = (ImageView) inflate.findViewById(2131231152);
+                            missingId = R.id.iv_application_job;
+                            ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_application_job);
                             if (imageView != null) {
-                                i = 2131231573;
-                                TextView textView = (TextView) inflate.findViewById(2131231573);
+                                missingId = R.id.tv_date;
+                                TextView textView = (TextView) inflate.findViewById(R.id.tv_date);
                                 if (textView != null) {
-                                    i = 2131231579;
-                                    TextView textView2 = (TextView) inflate.findViewById(2131231579);
+                                    missingId = R.id.tv_employer_name;
+                                    TextView textView2 = (TextView) inflate.findViewById(R.id.tv_employer_name);
                                     if (textView2 != null) {
-                                        i = 2131231594;
-                                        TextView textView3 = (TextView) inflate.findViewById(2131231594);
+                                        missingId = R.id.tv_job_title;
+                                        TextView textView3 = (TextView) inflate.findViewById(R.id.tv_job_title);
                                         if (textView3 != null) {
-                                            i = 2131231657;
-                                            TextView textView4 = (TextView) inflate.findViewById(2131231657);
+                                            missingId = R.id.tv_status;
+                                            TextView textView4 = (TextView) inflate.findViewById(R.id.tv_status);
                                             if (textView4 != null) {
                                                 ItemCardBinding binding = new ItemCardBinding((MaterialCardView) inflate, materialButton, materialButton2, materialButton3, imageView, textView, textView2, textView3, textView4);
-                                                return new ContactRequestViewHolder2(binding);
+                                                return new ApplicationCardViewHolder(binding);
                                             }
                                         }
                                     }
@@ -258,46 +260,46 @@ public final class ItemAdapter extends app.adapters.ApplicationAdapter {
                 }
                 // This is reached only when a lookup returned null. The layout must contain every
                 // child the binding needs.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             }
             default: {
                 Intrinsics.checkNotNullParameter(parent, "p");
-                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(2131427401, parent, false);
-                int i2 = 2131231573;
-                TextView textView6 = (TextView) inflate2.findViewById(2131231573);
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat, parent, false);
+                int missingId = R.id.tv_date;
+                TextView textView6 = (TextView) inflate.findViewById(R.id.tv_date);
                 if (textView6 != null) {
-                    i2 = 2131231590;
-                    TextView textView7 = (TextView) inflate2.findViewById(2131231590);
+                    missingId = R.id.tv_initials;
+                    TextView textView7 = (TextView) inflate.findViewById(R.id.tv_initials);
                     if (textView7 != null) {
-                        i2 = 2131231594;
-                        TextView textView8 = (TextView) inflate2.findViewById(2131231594);
+                        missingId = R.id.tv_job_title;
+                        TextView textView8 = (TextView) inflate.findViewById(R.id.tv_job_title);
                         if (textView8 != null) {
-                            i2 = 2131231597;
-                            TextView textView9 = (TextView) inflate2.findViewById(2131231597);
+                            missingId = R.id.tv_last_message;
+                            TextView textView9 = (TextView) inflate.findViewById(R.id.tv_last_message);
                             if (textView9 != null) {
-                                i2 = 2131231606;
-                                TextView textView10 = (TextView) inflate2.findViewById(2131231606);
+                                missingId = R.id.tv_chat_name;
+                                TextView textView10 = (TextView) inflate.findViewById(R.id.tv_chat_name);
                                 if (textView10 != null) {
-                                    i2 = 2131231670;
-                                    TextView textView11 = (TextView) inflate2.findViewById(2131231670);
+                                    missingId = R.id.tv_unread;
+                                    TextView textView11 = (TextView) inflate.findViewById(R.id.tv_unread);
                                     if (textView11 != null) {
-                                        MaterialCardView card = (MaterialCardView) inflate2;
-                                        ItemBinding binding2 = new ItemBinding();
-                                        binding2.card = card;
-                                        binding2.time = textView6;
-                                        binding2.initials = textView7;
-                                        binding2.title = textView8;
-                                        binding2.preview = textView9;
-                                        binding2.name = textView10;
-                                        binding2.unread = textView11;
-                                        return new CardViewHolder3(binding2);
+                                        MaterialCardView card = (MaterialCardView) inflate;
+                                        ItemBinding chatBinding = new ItemBinding();
+                                        chatBinding.card = card;
+                                        chatBinding.time = textView6;
+                                        chatBinding.initials = textView7;
+                                        chatBinding.title = textView8;
+                                        chatBinding.preview = textView9;
+                                        chatBinding.name = textView10;
+                                        chatBinding.unread = textView11;
+                                        return new ChatCardViewHolder(chatBinding);
                                     }
                                 }
                             }
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i2)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             }
         }
     }

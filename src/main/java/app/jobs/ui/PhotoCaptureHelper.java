@@ -32,17 +32,17 @@ public final class PhotoCaptureHelper {
         Context context = this.context;
         File fileCreateImageFile = null;
         try {
-            String str = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
+            String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
             File externalFilesDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             // Falls back to internal app storage when external storage is unavailable.
             File directory = externalFilesDir == null ? context.getFilesDir() : externalFilesDir;
             // Name pattern PHOTO_yyyyMMdd_HHmmss.jpg; the file is not created here, the camera app
             // writes to it.
-            fileCreateImageFile = new File(directory, "PHOTO_" + str + ".jpg");
+            fileCreateImageFile = new File(directory, "PHOTO_" + timeStamp + ".jpg");
         } catch (Exception unused) {
         }
         if (fileCreateImageFile == null) {
-            Toast.makeText(context, "Cannot create image file", 0).show();
+            Toast.makeText(context, "Cannot create image file", Toast.LENGTH_SHORT).show();
             return;
         }
         // The directory must lie under a path declared for this provider, or no URI can be

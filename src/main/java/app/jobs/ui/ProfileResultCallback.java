@@ -1,5 +1,6 @@
 package app.jobs.ui;
 
+import android.app.Activity;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
@@ -21,8 +22,8 @@ public final class ProfileResultCallback implements ActivityResultCallback {
     public final int kind;
     public final EditProfileFragment fragment;
 
-    public ProfileResultCallback(EditProfileFragment editProfileFragment, int i) {
-        this.kind = i;
+    public ProfileResultCallback(EditProfileFragment editProfileFragment, int kind) {
+        this.kind = kind;
         this.fragment = editProfileFragment;
     }
 
@@ -33,9 +34,8 @@ public final class ProfileResultCallback implements ActivityResultCallback {
             case 0:
                 ActivityResult activityResult = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                // -1 is Activity.RESULT_OK. A cancelled capture, or one without a captured uri,
-                // uploads nothing.
-                if (activityResult.getResultCode() == -1) {
+                // A cancelled capture, or one without a captured uri, uploads nothing.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Uri uri = ((PhotoCaptureHelper) editProfileFragment.photoCaptureHelper.getValue()).capturedUri;
                     if (uri != null) {
                         editProfileFragment.uploadFile(uri);
@@ -44,13 +44,13 @@ public final class ProfileResultCallback implements ActivityResultCallback {
                 }
                 break;
             case 1:
-                Uri uri2 = (Uri) obj;
+                Uri documentUri = (Uri) obj;
                 // A null uri means the picker was dismissed, and the current selection is kept.
-                if (uri2 != null) {
-                    editProfileFragment.selectedUri = uri2;
+                if (documentUri != null) {
+                    editProfileFragment.selectedUri = documentUri;
                     // The document is only remembered and shown here, not uploaded. The remove
                     // button becomes visible (0 is View.VISIBLE).
-                    final String displayName = editProfileFragment.getDisplayName(uri2);
+                    final String displayName = editProfileFragment.getDisplayName(documentUri);
                     EditorBinding editorBinding = editProfileFragment.binding;
                     Intrinsics.checkNotNull(editorBinding);
                     editorBinding.errorView.setText(displayName);
@@ -63,19 +63,19 @@ public final class ProfileResultCallback implements ActivityResultCallback {
                 }
                 break;
             case 2:
-                Boolean bool = (Boolean) obj;
-                Intrinsics.checkNotNullParameter(bool, "granted");
-                if (bool.booleanValue()) {
+                Boolean granted = (Boolean) obj;
+                Intrinsics.checkNotNullParameter(granted, "granted");
+                if (granted.booleanValue()) {
                     ((PhotoCaptureHelper) editProfileFragment.photoCaptureHelper.getValue()).launchCamera(editProfileFragment.takePhotoLauncher);
                     break;
                 } else {
-                    Toast.makeText(editProfileFragment.requireContext(), "Camera permission required", 1).show();
+                    Toast.makeText(editProfileFragment.requireContext(), "Camera permission required", Toast.LENGTH_LONG).show();
                     break;
                 }
             default:
-                Uri uri3 = (Uri) obj;
-                if (uri3 != null) {
-                    editProfileFragment.uploadFile(uri3);
+                Uri photoUri = (Uri) obj;
+                if (photoUri != null) {
+                    editProfileFragment.uploadFile(photoUri);
                     break;
                 }
                 break;

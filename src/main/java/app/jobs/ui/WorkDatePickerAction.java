@@ -1,5 +1,7 @@
 package app.jobs.ui;
 
+import com.nornenia.app.R;
+
 import app.employer.coroutines.DashboardActionClickListener;
 
 import com.nornenia.app.ui.shared.WorkerProfileFragment;
@@ -26,16 +28,16 @@ public final class WorkDatePickerAction implements kotlin.jvm.functions.Function
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         String error = null;
         int pmPeriod = 1;
-        WorkerProfileFragment fragment1 = this.fragment;
+        WorkerProfileFragment fragment = this.fragment;
         switch (mode) {
             case 0:
                 TextFieldHolder textFieldHolder = (TextFieldHolder) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textFieldHolder, "f");
                 TimeZone timeZone = DatePickerHelper.timeZone;
-                androidx.fragment.app.FragmentManager fragmentManager = fragment1.getChildFragmentManager();
+                androidx.fragment.app.FragmentManager fragmentManager = fragment.getChildFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                 String currentDate = textFieldHolder.rawText();
-                // A field that fails C3.f_2.i0 passes null, so the picker opens without a preset
+                // A blank field passes null, so the picker opens without a preset
                 // date.
                 DatePickerHelper.showDatePicker(fragmentManager, "Work date", !kotlin.text.StringsKt.isBlank(currentDate) ? currentDate : null, new TextFieldUpdater(textFieldHolder, 1));
                 return unit;
@@ -43,18 +45,18 @@ public final class WorkDatePickerAction implements kotlin.jvm.functions.Function
                 TextFieldHolder textFieldHolder2 = (TextFieldHolder) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textFieldHolder2, "f");
                 TimeZone timeZone2 = DatePickerHelper.timeZone;
-                androidx.fragment.app.FragmentManager fragmentManager2 = fragment1.getChildFragmentManager();
+                androidx.fragment.app.FragmentManager fragmentManager2 = fragment.getChildFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager2, "getChildFragmentManager(...)");
                 String currentTime = textFieldHolder2.rawText();
                 if (kotlin.text.StringsKt.isBlank(currentTime)) {
                     currentTime = null;
                 }
                 TextFieldUpdater textFieldUpdater = new TextFieldUpdater(textFieldHolder2, 0);
-                // Nothing opens while L() is true or a picker tagged "pc_time_picker" already
+                // Nothing opens while the state is saved or a picker tagged "pc_time_picker" already
                 // exists. This prevents repeated taps from stacking dialogs.
                 if (!fragmentManager2.isStateSaved() && fragmentManager2.findFragmentByTag("pc_time_picker") == null) {
-                    // The default is the current hour (field 11 is HOUR_OF_DAY) at minute 0.
-                    int hour = Calendar.getInstance().get(11);
+                    // The default is the current hour at minute 0.
+                    int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
                     int minute = 0;
                     if (currentTime != null) {
                         List list = FormValidators.frequencies;
@@ -77,7 +79,7 @@ public final class WorkDatePickerAction implements kotlin.jvm.functions.Function
                     // The period comes from the 24-hour value: 0 before noon, 1 from 12:00. For
                     // example, 14:30 sets period 1 and hour 14.
                     com.google.android.material.timepicker.MaterialTimePicker timePicker = new com.google.android.material.timepicker.MaterialTimePicker.Builder()
-                            .setHour(hour).setMinute(minute).setTitleText("Work time").setTheme(2131952378).build();
+                            .setHour(hour).setMinute(minute).setTitleText("Work time").setTheme(R.style.ThemeOverlay_Passion_TimePicker).build();
                     DashboardActionClickListener dashboardActionClickListener = new DashboardActionClickListener(textFieldUpdater, 7, timePicker);
                     // The listener holding the field updater is attached before the picker is
                     // shown.

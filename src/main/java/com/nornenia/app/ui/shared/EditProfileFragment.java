@@ -51,9 +51,9 @@ import dagger.hilt.internal.UnsafeCasts;
 import app.jobs.ui.EditProfileClickListener;
 import app.jobs.ui.ProfileResultCallback;
 import app.jobs.ui.FragmentOwnerLambda;
-import app.jobs.ui.ProfilePhotoUpload2;
+import app.jobs.ui.ProfilePhotoUploadCoroutine;
 import app.jobs.ui.EditProfileEntryPoint;
-import app.jobs.ui.ChatActionCallback;
+import app.jobs.ui.PhotoHelperSupplier;
 
 import app.di.FragmentComponentImpl;
 
@@ -112,7 +112,7 @@ public final class EditProfileFragment extends Fragment implements GeneratedComp
         // producers were created in. Swapping extrasProducer and factoryProducer here would pass
         // the wrong producer.
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        final ChatActionCallback photoCaptureHelperProvider = new ChatActionCallback(1, this);
+        final PhotoHelperSupplier photoCaptureHelperProvider = new PhotoHelperSupplier(1, this);
         this.photoCaptureHelper = LazyKt.lazy(photoCaptureHelperProvider);
         this.pickPdfLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocument(), new ProfileResultCallback(this, 1));
         ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
@@ -373,7 +373,7 @@ public final class EditProfileFragment extends Fragment implements GeneratedComp
         Intrinsics.checkNotNull(editorBinding4);
         // Confirm stays disabled during the upload, and nothing in this method turns it back on.
         editorBinding4.confirmButton.setEnabled(false);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfilePhotoUpload2(uri, this));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfilePhotoUploadCoroutine(uri, this));
     }
 
     @Override
