@@ -947,7 +947,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
         LifecycleOwner userOwner = getViewLifecycleOwner();
         CallbackDispatcher userCallback = new CallbackDispatcher(this, 6, userRef);
         CallbackObserver userObserver = new CallbackObserver(1, userCallback);
-        // All three observers use p() as their owner, so their lifetime follows that owner rather
+        // All three observers use getViewLifecycleOwner() as their owner, so their lifetime follows that owner rather
         // than the fragment's.
         authViewModel.user.observe(userOwner, userObserver);
         JobRequestViewModel notificationsViewModel = getDashboardViewModel();
@@ -1010,7 +1010,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
     }
 
     /**
-     * approve and requestId go straight to HandleContactDecision on the p() scope. The outcome is
+     * approve and requestId go straight to HandleContactDecision in the view lifecycle scope. The outcome is
      * handled there, not here.
      */
     public final void handleContactDecision(String requestId, boolean approve) {
@@ -1018,7 +1018,7 @@ public final class WorkerDashboardFragment extends BaseHiltFragment {
     }
 
     /**
-     * workersLoadJob always holds the latest load. The one before is passed to a(null) first, so a
+     * workersLoadJob always holds the latest load. The one before is cancelled first, so a
      * slow older result is not tracked alongside the new one.
      */
     public final void loadWorkers(int page, String sort) {
