@@ -99,14 +99,14 @@ public final class DashboardActionClickListener implements View.OnClickListener 
         } else if (mode == 10) {
             ((androidx.appcompat.app.AlertDialog) target).dismiss();
             WorkerDashboardFragment fragment = (WorkerDashboardFragment) item;
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> app.worker.fragment.ClearNotificationsTaskKt.ClearNotificationsTask(fragment, c));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> app.worker.fragment.ClearNotificationsTaskKt.clearNotificationsTask(fragment, c));
         } else if (mode == 11) {
             ((android.app.AlertDialog) target).dismiss();
             WorkerDashboardFragment fragment = (WorkerDashboardFragment) item;
             Intrinsics.checkNotNull(fragment.binding);
             // Disabled before the deletion is launched, so a second tap cannot start another.
             fragment.binding.availabilityButton.setEnabled(false);
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> app.worker.fragment.DeleteAvailabilityTaskKt.DeleteAvailabilityTask(fragment, c));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> app.worker.fragment.DeleteAvailabilityTaskKt.deleteAvailabilityTask(fragment, c));
         } else {
             // Runs the wrapped action, then dismisses the bar.
             com.google.android.material.snackbar.Snackbar snackbar = (com.google.android.material.snackbar.Snackbar) target;

@@ -3,7 +3,7 @@ package app.worker.fragment
 import com.nornenia.app.ui.worker.WorkerDashboardFragment
 
 /**
- * The caller chooses the dispatcher. ClearNotificationsTask runs this on IO.
+ * The caller chooses the dispatcher. clearNotificationsTask runs this on IO.
  */
 internal suspend fun clearNotificationsCall(
     fragment: WorkerDashboardFragment,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
-internal suspend fun ClearNotificationsTask(fragment: WorkerDashboardFragment) {
+internal suspend fun clearNotificationsTask(fragment: WorkerDashboardFragment) {
     try {
             val outcome = withContext(Dispatchers.IO) {
                 clearNotificationsCall(fragment)

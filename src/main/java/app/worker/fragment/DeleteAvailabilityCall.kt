@@ -3,7 +3,7 @@ package app.worker.fragment
 import com.nornenia.app.ui.worker.WorkerDashboardFragment
 
 /**
- * The caller chooses the dispatcher. DeleteAvailabilityTask runs this on IO.
+ * The caller chooses the dispatcher. deleteAvailabilityTask runs this on IO.
  */
 internal suspend fun deleteAvailabilityCall(
     fragment: WorkerDashboardFragment,

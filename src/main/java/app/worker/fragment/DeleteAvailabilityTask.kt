@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
-internal suspend fun DeleteAvailabilityTask(fragment: WorkerDashboardFragment) {
+internal suspend fun deleteAvailabilityTask(fragment: WorkerDashboardFragment) {
     try {
             val outcome = withContext(Dispatchers.IO) {
                 deleteAvailabilityCall(fragment)
